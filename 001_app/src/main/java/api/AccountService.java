@@ -1,0 +1,14 @@
+package api;
+
+import app.callback.ConfigMarker;
+import com.toolkit.core.BaseApplication;
+import app.ui.base.BaseModel;
+
+public class AccountService extends BaseModel implements ConfigMarker {
+
+    /**
+     * Built once per instance, so every AccountService holds its own AccountApi proxy.
+     */
+    public final AccountApi api = BaseApplication.instance.create(AccountApi.class);
+
+}

@@ -1,0 +1,14 @@
+package api;
+
+import app.callback.TagMarker;
+import com.toolkit.core.BaseApplication;
+import app.ui.base.BaseModel;
+
+public class ComicShelfService extends BaseModel implements TagMarker {
+
+    /**
+     * Built once per instance, so every ComicShelfService holds its own ComicShelfApi proxy.
+     */
+    public final ComicShelfApi api = BaseApplication.instance.create(ComicShelfApi.class);
+
+}

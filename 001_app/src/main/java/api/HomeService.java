@@ -1,0 +1,14 @@
+package api;
+
+import app.callback.TrackMarker;
+import com.toolkit.core.BaseApplication;
+import app.ui.base.BaseModel;
+
+public class HomeService extends BaseModel implements TrackMarker {
+
+    /**
+     * Built once per instance, so every HomeService holds its own HomeApi proxy.
+     */
+    public final HomeApi api = BaseApplication.instance.create(HomeApi.class);
+
+}

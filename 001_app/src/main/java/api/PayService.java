@@ -1,0 +1,14 @@
+package api;
+
+import app.callback.StatusMarker;
+import com.toolkit.core.BaseApplication;
+import app.ui.base.BaseModel;
+
+public class PayService extends BaseModel implements StatusMarker {
+
+    /**
+     * Built once per instance, so every PayService holds its own PayApi proxy.
+     */
+    public final PayApi api = BaseApplication.instance.create(PayApi.class);
+
+}

@@ -1,0 +1,14 @@
+package api;
+
+import app.callback.SessionMarker;
+import com.toolkit.core.BaseApplication;
+import app.ui.base.BaseModel;
+
+public class UserTaskService extends BaseModel implements SessionMarker {
+
+    /**
+     * Built once per instance, so every UserTaskService holds its own UserTaskApi proxy.
+     */
+    public final UserTaskApi api = BaseApplication.instance.create(UserTaskApi.class);
+
+}

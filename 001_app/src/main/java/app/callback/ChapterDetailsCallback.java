@@ -1,0 +1,20 @@
+package app.callback;
+
+import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Three differently named methods all carry ChapterDetails, one for each way the details were
+ * obtained; saving reports separately, and errors from any of them go to onError.
+ */
+public interface ChapterDetailsCallback {
+    void onDetailsLoaded(Bean<ChapterDetails> bean);
+
+    void onDetailsFetched(Bean<ChapterDetails> bean);
+
+    void onDetailsRefreshed(Bean<ChapterDetails> bean);
+
+    void onSaved(Bean bean);
+
+    void onError(Throwable e);
+}

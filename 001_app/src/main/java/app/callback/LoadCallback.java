@@ -1,0 +1,11 @@
+package app.callback;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Delivers a load result, or the error that ended it.
+ */
+public interface LoadCallback {
+    void onLoad(Bean bean);
+    void onError(Throwable throwable);
+}

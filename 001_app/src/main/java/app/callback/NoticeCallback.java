@@ -1,0 +1,11 @@
+package app.callback;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Delivers a notice result, or the error that ended it.
+ */
+public interface NoticeCallback {
+    void onNotice(Bean bean);
+    void onError(Throwable throwable);
+}

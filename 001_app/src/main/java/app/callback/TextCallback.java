@@ -1,0 +1,14 @@
+package app.callback;
+
+import com.melvitix.tool.bean.Bean;
+
+/**
+ * Two string results arrive through separate methods; errors go to onError2.
+ */
+public interface TextCallback {
+    void onString(Bean<String> bean);
+
+    void onTextReceived(Bean<String> text);
+
+    void onError2(Throwable error);
+}

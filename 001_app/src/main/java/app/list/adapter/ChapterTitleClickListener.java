@@ -1,0 +1,28 @@
+package app.list.adapter;
+
+import android.view.View;
+
+import com.seldetia.mh.mvvm.model.bean.ChapterList;
+
+import app.ui.binding.SingleTextBinding;
+
+public class ChapterTitleClickListener implements View.OnClickListener {
+    public final ChapterTitleAdapter adapter;
+    public final SingleTextBinding binding;
+    public final ChapterList chapter;
+    public final int position;
+
+    public ChapterTitleClickListener(ChapterTitleAdapter adapter, SingleTextBinding binding, ChapterList chapter, int position) {
+        this.adapter = adapter;
+        this.binding = binding;
+        this.chapter = chapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(v, binding, chapter, position);
+        }
+    }
+}

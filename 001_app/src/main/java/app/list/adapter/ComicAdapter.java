@@ -1,0 +1,78 @@
+package app.list.adapter;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldetia.mh.R;
+import com.seldetia.mh.mvvm.model.bean.Comic;
+
+import app.glide.GlideManager;
+import app.glide.ImageRequest;
+import app.ui.base.BaseRecyclerAdapter;
+import app.ui.binding.TaggedCardBaseBinding;
+import app.ui.tag.CategoryTag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ComicAdapter extends BaseRecyclerAdapter {
+    public int headerCount;
+
+    public ComicAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewBinding, Object item, int position) {
+        TaggedCardBaseBinding binding = (TaggedCardBaseBinding) viewBinding;
+        Comic comic = (Comic) item;
+
+        ImageRequest request = GlideManager.with(context).load(comic.getvThumb());
+        request.placeholderId = R.drawable.img;
+        request.into(binding.coverImage);
+        binding.subtitleText.setText(comic.getTitle());
+        binding.titleText.setText(comic.getDescribe());
+
+        List<String> tags = comic.getCategories();
+        if (tags != null) {
+            List<CategoryTag> tagList = new ArrayList<>();
+            for (int i = 0; i < tags.size(); i++) {
+                CategoryTag tag = new CategoryTag(tags.get(i));
+                switch (i % 3) {
+                    case 1:
+                        tag.color = ContextCompat.getColor(context, R.color.color71d39c);
+                        tag.backgroundRes = R.drawable.shape_tag_greenspun;
+                        break;
+                    case 2:
+                        tag.color = ContextCompat.getColor(context, R.color.color49bae2);
+                        tag.backgroundRes = R.drawable.shape_tag_blue;
+                        break;
+                    case 0:
+                        tag.color = ContextCompat.getColor(context, R.color.colorfc5a7c);
+                        tag.backgroundRes = R.drawable.shape_tag_redspun;
+                        break;
+                }
+                tagList.add(tag);
+            }
+            binding.tagBar.setTags(tagList);
+        }
+        binding.rootLayout.setOnClickListener(new ComicClickListener(this, binding, comic, position));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.card_tags_fixed;
+    }
+
+    @Override
+    public void addData(List items) {
+        int itemCount = getItemCount();
+        super.addData(items);
+        if (headerCount > 0) {
+            // refresh the items that were at the end of the list before appending
+            notifyItemRangeChanged(itemCount - headerCount, itemCount - 1);
+        }
+    }
+}

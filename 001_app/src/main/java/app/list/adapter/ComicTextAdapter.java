@@ -1,0 +1,46 @@
+package app.list.adapter;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.seldetia.mh.R;
+import com.seldetia.mh.mvvm.model.bean.Comic;
+
+import app.glide.GlideManager;
+import app.glide.ImageRequest;
+import app.ui.base.BaseRecyclerAdapter;
+import app.ui.binding.RatioItemBase;
+
+public class ComicTextAdapter extends BaseRecyclerAdapter {
+
+    public ComicTextAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewBinding, Object item, int position) {
+        RatioItemBase binding = (RatioItemBase) viewBinding;
+        Comic comic = (Comic) item;
+
+        ImageRequest request = GlideManager.with(context).load(comic.getvThumb());
+        request.placeholderId = R.drawable.img;
+        request.into(binding.image);
+        binding.textSecond.setText(comic.getTitle());
+        if (comic.getCategories() != null && comic.getCategories().size() > 0) {
+            StringBuilder categoryBuilder = new StringBuilder((String) comic.getCategories().get(0));
+            for (int y = 1; y < comic.getCategories().size(); y++) {
+                categoryBuilder.append(" ");
+                categoryBuilder.append((String) comic.getCategories().get(y));
+            }
+            binding.textFirst.setText(categoryBuilder.toString());
+        }
+
+        binding.layout.setOnClickListener(new ComicTextClickListener(this, binding, comic, position));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.card_hot;
+    }
+}

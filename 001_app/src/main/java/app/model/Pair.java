@@ -1,0 +1,14 @@
+package app.model;
+
+/**
+ * Plain mutable holder that ties a value to an integer position.
+ */
+public class Pair<T> {
+    public int index;
+    public T value;
+
+    public Pair(int i, T t) {
+        this.index = i;
+        this.value = t;
+    }
+}

@@ -1,0 +1,49 @@
+package app.mvp.presenter;
+
+import com.seldetia.mh.mvvm.model.bean.AD;
+import com.melvitix.tool.bean.Bean;
+
+import api.AdService;
+import app.callback.AdListCallback;
+import app.callback.ErrorMarker;
+import app.callback.TextListener;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import core.tool.app.base.LiveEvent;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+import java.util.List;
+
+/**
+ * Presenter - 广告
+ */
+public class ADPresenter extends BaseViewModel<AdListCallback, ErrorMarker> implements TextListener {
+
+    public LiveEvent<Bean<List<AD>>> adResult;
+
+    @Override
+    public BaseModel createModel() {
+        // 监听请求状态
+        adResult = new LiveEvent<>();
+        adResult.observe(owner, data -> runTask(() -> view.onAds(data)));
+        return new AdService();
+    }
+
+    @Override
+    public void onText(String type) {
+        // 获取广告
+        ViewModelHelper.execute(context, ((AdService) model).api.getAds(type), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean<List<AD>> gson = (Bean<List<AD>>) data;
+                adResult.postValue(gson);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

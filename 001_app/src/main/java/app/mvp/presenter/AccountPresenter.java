@@ -1,0 +1,68 @@
+package app.mvp.presenter;
+
+import com.melvitix.tool.bean.Bean;
+
+import app.callback.ConfigMarker;
+import app.callback.SaveCallback;
+import app.callback.TagListener;
+import api.AccountService;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import app.ui.base.ResultCallback;
+import app.tool.core.base.ResultLiveData;
+import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+
+/**
+ * Saves a tag or checks a tag's status and sends the result to onSave or onCheck.
+ */
+public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> implements TagListener {
+    public ResultLiveData<Bean> accountResult, accountStatusResult;
+
+    /**
+     * Create corresponding Model.
+     */
+    @Override
+    public BaseModel createModel() {
+        // Raw Bean type, so the view receives the result without a typed payload.
+        accountResult = new ResultLiveData<>();
+        accountResult.observe(owner, bean -> runTask(() -> view.onSave(bean)));
+        accountStatusResult = new ResultLiveData<>();
+        accountStatusResult.observe(owner, bean -> runTask(() -> view.onCheck(bean)));
+        return new AccountService();
+    }
+
+
+    @Override
+    public void onHint(String tag) {
+        AccountService model = (AccountService) this.model;
+        ViewModelHelper.execute(context, model.api.saveTag(tag),
+                new ResultCallback<Bean>() {
+                    @Override
+                    public void onSuccess(Bean result) {
+                        accountResult.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable error) {
+                        view.onError(error);
+                    }
+                });
+    }
+
+    @Override
+    public void onTagged(String tab, int type, String position) {
+        AccountService model = (AccountService) this.model;
+        ViewModelHelper.execute(context, model.api.checkTag(tab, type, position),
+                new ResultCallback<Bean>() {
+                    @Override
+                    public void onSuccess(Bean result) {
+                        accountStatusResult.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable error) {
+                        view.onError(error);
+                    }
+                });
+    }
+}

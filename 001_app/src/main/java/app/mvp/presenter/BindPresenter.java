@@ -1,0 +1,50 @@
+package app.mvp.presenter;
+
+import com.melvitix.tool.bean.Bean;
+
+import app.callback.CompleteCallback;
+import app.callback.ConfigMarker;
+import app.callback.TripleListener;
+import api.AccountService;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import app.ui.base.ResultCallback;
+import app.tool.core.base.ResultLiveData;
+import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+
+/**
+ * Sends a single bind request and passes the result to onFinished.
+ */
+public class BindPresenter extends BaseViewModel<CompleteCallback, ConfigMarker> implements TripleListener {
+    public ResultLiveData<Bean> bindResult;
+
+    /**
+     * Create corresponding Model.
+     */
+    @Override
+    public BaseModel createModel() {
+        bindResult = new ResultLiveData<>();
+        bindResult.observe(owner, bean -> runTask(() -> view.onFinished(bean)));
+        return new AccountService();
+    }
+
+    @Override
+
+    public void onTriple(String tab, String type, String pass) {
+        AccountService model = (AccountService) this.model;
+        ViewModelHelper.execute(context, model.api.bind(tab, type, pass),
+                new ResultCallback<Bean>() {
+                    @Override
+                    public void onSuccess(Bean result) {
+                        bindResult.postValue(result);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable error) {
+                        // A failed bind never reaches bindResult, so onFinished runs only on
+                        // success.
+                        view.onError(error);
+                    }
+                });
+    }
+}

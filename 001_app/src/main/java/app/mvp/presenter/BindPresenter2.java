@@ -1,0 +1,41 @@
+package app.mvp.presenter;
+
+import com.melvitix.tool.bean.Bean;
+
+import api.AccountService;
+import app.callback.ConfigMarker;
+import app.callback.EventCallback;
+import app.callback.ValuesListener;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import core.tool.app.base.LiveEvent;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+public class BindPresenter2 extends BaseViewModel<EventCallback, ConfigMarker> implements ValuesListener {
+
+    public LiveEvent<Bean> bindResult;
+
+    @Override
+    public BaseModel createModel() {
+        bindResult = new LiveEvent<>();
+        bindResult.observe(owner, data -> runTask(() -> view.onEvent2(data)));
+        return new AccountService();
+    }
+
+    @Override
+    public void onValues(String phone, String openId, String code) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.bindAccount(phone, openId, code), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                bindResult.postValue(gson);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,46 @@
+package app.mvp.presenter;
+
+import com.melvitix.tool.bean.Bean;
+
+import api.AccountService;
+import app.callback.Cancellable;
+import app.callback.ConfigMarker;
+import app.callback.QueryCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import core.tool.app.base.LiveEvent;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+/**
+ * Presenter - 注销
+ */
+public class CancelPresenter extends BaseViewModel<QueryCallback, ConfigMarker> implements Cancellable {
+
+    public LiveEvent<Bean> cancelResult;
+
+    @Override
+    public BaseModel createModel() {
+        // 监听请求状态
+        cancelResult = new LiveEvent<>();
+        cancelResult.observe(owner, data -> runTask(() -> view.onQuery(data)));
+        return new AccountService();
+    }
+
+    @Override
+    public void cancel() {
+        // 注销
+        ViewModelHelper.execute(context, ((AccountService) model).api.cancel(), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                cancelResult.postValue(gson);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package app.mvp.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
+import com.melvitix.tool.bean.Bean;
+
+public class ChapterNextToken extends TypeToken<Bean<ChapterDetails>> {}

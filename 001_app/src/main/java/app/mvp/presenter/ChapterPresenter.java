@@ -1,0 +1,122 @@
+package app.mvp.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
+import com.melvitix.tool.bean.Bean;
+
+import core.support.text.util.StrUtils;
+import api.ComicService;
+import core.comic.app.binding.AppState;
+import app.callback.AccountListener;
+import app.callback.ChapterDetailsCallback;
+import app.callback.EmptyMarker;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import core.tool.app.base.LiveEvent;
+import app.ui.base.ResultCallback;
+import app.util.JsonUtils;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+/**
+ * Presenter - 加载章节详情
+ */
+public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, EmptyMarker>
+        implements AccountListener {
+
+    public LiveEvent<Bean<ChapterDetails>> chapterResult;
+    public LiveEvent<Bean<ChapterDetails>> chapterPrevResult;
+    public LiveEvent<Bean<ChapterDetails>> chapterNextResult;
+    public LiveEvent<Bean> chapterReadResult;
+
+    @Override
+    public BaseModel createModel() {
+        // 监听请求状态
+        chapterResult = new LiveEvent<>();
+        chapterResult.observe(owner, data -> runTask(() -> view.onDetailsRefreshed(data)));
+        chapterPrevResult = new LiveEvent<>();
+        chapterPrevResult.observe(owner, data -> runTask(() -> view.onDetailsLoaded(data)));
+        chapterNextResult = new LiveEvent<>();
+        chapterNextResult.observe(owner, data -> runTask(() -> view.onDetailsFetched(data)));
+        chapterReadResult = new LiveEvent<>();
+        chapterReadResult.observe(owner, data -> runTask(() -> view.onSaved(data)));
+        return new ComicService();
+    }
+
+    @Override
+    public void onAccountChange(String path, String name) {
+        // 获取单个章节页面，优先读缓存
+        String key = StrUtils.join(path, "", name);
+        Bean gson = AppState.chapterCache.get(key);
+        if (gson != null) {
+            chapterResult.postValue(JsonUtils.convertObjectByType(gson, new TypeToken<Bean<ChapterDetails>>() {}));
+        } else {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetails(path, name), new ResultCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    Bean gson = (Bean) data;
+                    if (gson.getCode() == 200) {
+                        AppState.chapterCache.put(key, gson);
+                    }
+                    chapterResult.postValue(JsonUtils.convertObjectByType(gson, new ChapterSingleToken()));
+                }
+
+                @Override
+                public void onFailure(Throwable error) {
+                    view.onError(error);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onAccountRemoved(String path, String name) {
+        // 获取单个章节页面，优先读缓存
+        String key = StrUtils.join(path, "", name);
+        Bean gson = AppState.chapterCache.get(key);
+        if (gson != null) {
+            chapterPrevResult.postValue(JsonUtils.convertObjectByType(gson, new TypeToken<Bean<ChapterDetails>>() {}));
+        } else {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetails(path, name), new ResultCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    Bean gson = (Bean) data;
+                    if (gson.getCode() == 200) {
+                        AppState.chapterCache.put(key, gson);
+                    }
+                    chapterPrevResult.postValue(JsonUtils.convertObjectByType(gson, new ChapterPageToken()));
+                }
+
+                @Override
+                public void onFailure(Throwable error) {
+                    view.onError(error);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onAccountSwitch(String path, String name) {
+        // 获取单个章节页面，优先读缓存
+        String key = StrUtils.join(path, "", name);
+        Bean gson = AppState.chapterCache.get(key);
+        if (gson != null) {
+            chapterNextResult.postValue(JsonUtils.convertObjectByType(gson, new TypeToken<Bean<ChapterDetails>>() {}));
+        } else {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetails(path, name), new ResultCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    Bean gson = (Bean) data;
+                    if (gson.getCode() == 200) {
+                        AppState.chapterCache.put(key, gson);
+                    }
+                    chapterNextResult.postValue(JsonUtils.convertObjectByType(gson, new ChapterNextToken()));
+                }
+
+                @Override
+                public void onFailure(Throwable error) {
+                    view.onError(error);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.mvp.presenter;
+
+import com.seldetia.mh.mvvm.model.bean.UserInfo;
+import com.melvitix.tool.bean.Bean;
+
+import api.AccountService;
+import core.comic.app.binding.AppState;
+import app.callback.CommandListener;
+import app.callback.ConfigMarker;
+import app.callback.LoginCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import core.tool.app.base.LiveEvent;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarker> implements CommandListener {
+
+    public LiveEvent<Bean<String>> codeResult;
+
+    @Override
+    public BaseModel createModel() {
+        // 监听请求结果
+        codeResult = new LiveEvent<>();
+        codeResult.observe(owner, data -> runTask(() -> view.onToken(data)));
+        // 监听用户信息的改变，用于通知 View 层
+        AppState.userLiveData.observe(owner, data -> runTask(() -> view.onUserInfo2(data)));
+        return new AccountService();
+    }
+
+    @Override
+    public void onExecuteWith(String cmd) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.getToken(cmd), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean<String> gson = (Bean<String>) data;
+                codeResult.postValue(gson);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+
+    @Override
+    public void onExecute() {
+        // 登录
+        ViewModelHelper.execute(context, ((AccountService) model).api.quickLogin(), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                if (gson != null) {
+                    if (gson.getCode() == 200 && gson.getData() != null) {
+                        AppState.userId = ((UserInfo) gson.getData()).getId();
+                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) gson.getData();
+                        AppState.userLiveData.postValue(gson);
+                    } else {
+                        view.onError(new Throwable(gson.getMsg()));
+                    }
+                } else {
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

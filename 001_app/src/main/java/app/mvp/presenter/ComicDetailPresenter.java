@@ -1,0 +1,70 @@
+package app.mvp.presenter;
+
+import com.seldetia.mh.mvvm.model.bean.ChapterList;
+import com.seldetia.mh.mvvm.model.bean.Comic;
+import com.melvitix.tool.bean.Bean;
+
+import api.ComicService;
+import app.callback.ComicCallback;
+import app.callback.EmptyMarker;
+import app.callback.KeyValueListener;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import core.tool.app.base.LiveEvent;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+import java.util.List;
+
+/**
+ * Presenter - 漫画详情
+ */
+public class ComicDetailPresenter extends BaseViewModel<ComicCallback, EmptyMarker> implements KeyValueListener {
+
+    public LiveEvent<Bean<Comic>> comicResult;
+    public LiveEvent<Bean<List<ChapterList>>> chaptersResult;
+
+    @Override
+    public BaseModel createModel() {
+        // 监听请求状态
+        comicResult = new LiveEvent<>();
+        comicResult.observe(owner, data -> runTask(() -> view.onComic(data)));
+        chaptersResult = new LiveEvent<>();
+        chaptersResult.observe(owner, data -> runTask(() -> view.onChapters(data)));
+        return new ComicService();
+    }
+
+    @Override
+    public void onKey(String id) {
+        // 获取漫画详情
+        ViewModelHelper.execute(context, ((ComicService) model).api.getComic(id), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean<Comic> gson = (Bean<Comic>) data;
+                comicResult.postValue(gson);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+
+    @Override
+    public void onValue(String id) {
+        // 获取话列表
+        ViewModelHelper.execute(context, ((ComicService) model).api.getChapterList(id), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean<List<ChapterList>> gson = (Bean<List<ChapterList>>) data;
+                chaptersResult.postValue(gson);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

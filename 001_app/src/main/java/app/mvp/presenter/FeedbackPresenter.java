@@ -1,0 +1,42 @@
+package app.mvp.presenter;
+
+import com.melvitix.tool.bean.Bean;
+
+import api.AccountService;
+import app.callback.ConfigMarker;
+import app.callback.LoadCallback;
+import app.callback.MessageListener;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import core.tool.app.base.LiveEvent;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+public class FeedbackPresenter extends BaseViewModel<LoadCallback, ConfigMarker> implements MessageListener {
+
+    public LiveEvent<Bean> feedbackResult;
+
+    @Override
+    public BaseModel createModel() {
+        // 监听请求状态
+        feedbackResult = new LiveEvent<>();
+        feedbackResult.observe(owner, data -> runTask(() -> view.onLoad(data)));
+        return new AccountService();
+    }
+
+    @Override
+    public void onMessage(String message) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.submitMessage(message), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                feedbackResult.postValue(gson);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

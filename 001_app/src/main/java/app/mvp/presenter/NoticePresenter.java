@@ -1,0 +1,42 @@
+package app.mvp.presenter;
+
+import com.melvitix.tool.bean.Bean;
+
+import api.AccountService;
+import app.callback.ConfigMarker;
+import app.callback.CredentialsListener;
+import app.callback.NoticeCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import core.tool.app.base.LiveEvent;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+public class NoticePresenter extends BaseViewModel<NoticeCallback, ConfigMarker> implements CredentialsListener {
+
+    public LiveEvent<Bean> noticeResult;
+
+    @Override
+    public BaseModel createModel() {
+        // 监听请求结果
+        noticeResult = new LiveEvent<>();
+        noticeResult.observe(owner, data -> runTask(() -> view.onNotice(data)));
+        return new AccountService();
+    }
+
+    @Override
+    public void onCredentials(String name, String notice) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.submitCredentials(name, notice), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                noticeResult.postValue(gson);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

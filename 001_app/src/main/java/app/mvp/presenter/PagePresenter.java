@@ -1,0 +1,70 @@
+package app.mvp.presenter;
+
+import com.seldetia.mh.mvvm.model.bean.Page;
+import com.melvitix.tool.bean.Bean;
+
+import app.callback.PageCallback;
+import app.callback.SizeListener;
+import app.callback.TagMarker;
+import api.ComicShelfService;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import app.ui.base.ResultCallback;
+import app.tool.core.base.ResultLiveData;
+import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+
+/**
+ * Loads pages by limit and offset, and posts text through the same model.
+ */
+public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implements SizeListener {
+    public ResultLiveData<Bean<Page>> pageResult;
+    public ResultLiveData<Bean<String>> searchResult;
+
+    /**
+     * Create corresponding Model.
+     */
+    @Override
+    public BaseModel createModel() {
+        pageResult = new ResultLiveData<>();
+        pageResult.observe(owner, bean -> runTask(() -> view.onPage(bean)));
+        searchResult = new ResultLiveData<>();
+        searchResult.observe(owner, bean -> runTask(() -> view.onString(bean)));
+        return new ComicShelfService();
+    }
+
+
+    @Override
+    public void onSize(int limit, int offset) {
+        ComicShelfService model = (ComicShelfService) this.model;
+        ViewModelHelper.execute(context, model.api.getPage(limit, offset), new ResultCallback<Bean<Page>>() {
+            @Override
+            public void onSuccess(Bean<Page> result) {
+                // Every page result replaces the previous one. With postValue, a page posted
+                // quickly after another can be lost.
+                pageResult.postValue(result);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+
+    @Override
+    public void onText(String text) {
+        ComicShelfService model = (ComicShelfService) this.model;
+        // Text results are sent to view.onString, not to onPage.
+        ViewModelHelper.execute(context, model.api.postText(text), new ResultCallback<Bean<String>>() {
+            @Override
+            public void onSuccess(Bean<String> result) {
+                searchResult.postValue(result);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

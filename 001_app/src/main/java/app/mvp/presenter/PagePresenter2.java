@@ -1,0 +1,41 @@
+package app.mvp.presenter;
+
+import com.melvitix.tool.bean.Bean;
+
+import api.AccountService;
+import app.callback.ConfigMarker;
+import app.callback.ItemListener;
+import app.callback.MessageCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import core.tool.app.base.LiveEvent;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+public class PagePresenter2 extends BaseViewModel<MessageCallback, ConfigMarker> implements ItemListener {
+
+    public LiveEvent<Bean> pageResult;
+
+    @Override
+    public BaseModel createModel() {
+        pageResult = new LiveEvent<>();
+        pageResult.observe(owner, data -> runTask(() -> view.onMessageRead(data)));
+        return new AccountService();
+    }
+
+    @Override
+    public void onItem(String id, int position) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.readMessage(id, position), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                pageResult.postValue(gson);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

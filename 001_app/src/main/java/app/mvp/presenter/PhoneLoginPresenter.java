@@ -1,0 +1,85 @@
+package app.mvp.presenter;
+
+import com.seldetia.mh.mvvm.model.bean.UserInfo;
+import com.melvitix.tool.bean.Bean;
+
+import api.AccountService;
+import core.comic.app.binding.AppState;
+import app.callback.ConfigMarker;
+import app.callback.PairListener;
+import app.callback.UserCallback;
+import app.model.Pair;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+/**
+ * Presenter - 手机登录
+ */
+public class PhoneLoginPresenter extends BaseViewModel<UserCallback, ConfigMarker> implements PairListener {
+
+    @Override
+    public BaseModel createModel() {
+        // 监听用户信息的改变，用于通知 View 层
+        AppState.userLiveData.observe(owner, data -> runTask(() -> view.onUser(data)));
+        return new AccountService();
+    }
+
+    @Override
+    public void onSecond(String phone, String code) {
+        // 登录
+        ViewModelHelper.execute(context, ((AccountService) model).api.loginByPhone(phone, code), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                if (gson != null) {
+                    if (gson.getCode() == 200 && gson.getData() != null) {
+                        AppState.userId = ((UserInfo) gson.getData()).getId();
+                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) gson.getData();
+                        AppState.userLiveData.postValue(gson);
+                        ViewModelHelper.postEvent(new Pair(103, "PHONE"));
+                    } else {
+                        view.onError(new Throwable(gson.getMsg()));
+                    }
+                } else {
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+
+    @Override
+    public void onFirst(String phone, String openId) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.loginWithOpenId(phone, openId), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                if (gson != null) {
+                    if (gson.getCode() == 200 && gson.getData() != null) {
+                        AppState.userId = ((UserInfo) gson.getData()).getId();
+                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) gson.getData();
+                        AppState.userLiveData.postValue(gson);
+                        ViewModelHelper.postEvent(new Pair(103, "PHONE"));
+                    } else {
+                        view.onError(new Throwable(gson.getMsg()));
+                    }
+                } else {
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

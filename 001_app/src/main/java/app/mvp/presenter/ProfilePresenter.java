@@ -1,0 +1,66 @@
+package app.mvp.presenter;
+
+import com.melvitix.tool.bean.Bean;
+
+import app.callback.RefreshListener;
+import app.callback.SessionMarker;
+import app.callback.UpdateCallback;
+import api.UserTaskService;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import app.ui.base.ResultCallback;
+import app.tool.core.base.ResultLiveData;
+import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+
+/**
+ * Loads user info on refresh and sends the result to view.onUpdate.
+ */
+public class ProfilePresenter extends BaseViewModel<UpdateCallback, SessionMarker> implements RefreshListener {
+    public ResultLiveData<Bean> userInfo;
+
+    /**
+     * Create corresponding Model.
+     */
+    @Override
+    public BaseModel createModel() {
+        // The live data must exist before the model is returned, because onRefresh posts into it.
+        userInfo = new ResultLiveData<>();
+        // runTask wraps delivery to the view for each value the observer receives.
+        userInfo.observe(owner, bean -> runTask(() ->
+                view.onUpdate(bean)
+        ));
+        return new UserTaskService();
+    }
+
+    /**
+     * 刷新
+     */
+    @Override
+    public void onRefresh() {
+        UserTaskService model = (UserTaskService) this.model;
+        ViewModelHelper.execute(context, model.api.getUserInfo(), new ResultCallback<Bean>() {
+            /**
+             * 加载 完成
+             *
+             * @param result 结果
+             */
+            @Override
+            public void onSuccess(Bean result) {
+                // postValue can be called from a background thread. If several values are posted
+                // quickly, the observer may see only the latest one.
+                userInfo.postValue(result);
+            }
+
+            /**
+             * 处理异常
+             *
+             * @param error 错误
+             */
+            @Override
+            public void onFailure(Throwable error) {
+                // Failures go straight to the view and skip the live data.
+                view.onError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,92 @@
+package app.mvp.presenter;
+
+import com.melvitix.tool.bean.Bean;
+
+import app.callback.SearchListener;
+import app.callback.TagMarker;
+import app.callback.TextCallback;
+import api.ComicShelfService;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import app.ui.base.ResultCallback;
+import app.tool.core.base.ResultLiveData;
+import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+
+/**
+ * onSearch and onInput both return string beans but reach the view through different callbacks.
+ */
+public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> implements SearchListener {
+    /**
+     * Both fields stay null until createModel runs.
+     */
+    public ResultLiveData<Bean<String>> submitResult, replyResult;
+
+
+    @Override
+    public void onSearch(String keywords) {
+        ComicShelfService model = (ComicShelfService) this.model;
+        // Search results feed replyResult, which the view receives as onString.
+        ViewModelHelper.execute(context, model.api.search(keywords), new ResultCallback<Bean<String>>() {
+            /**
+             * 加载 完成
+             *
+             * @param result 结果
+             */
+            @Override
+            public void onSuccess(Bean<String> result) {
+                replyResult.postValue(result);
+            }
+
+            /**
+             * 处理异常
+             *
+             * @param error 错误
+             */
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+
+    /**
+     * Create corresponding Model.
+     */
+    @Override
+    public BaseModel createModel() {
+        submitResult = new ResultLiveData<>();
+        // Input submissions go to onTextReceived.
+        submitResult.observe(owner, bean -> runTask(() -> view.onTextReceived(bean)));
+        replyResult = new ResultLiveData<>();
+        replyResult.observe(owner, bean -> runTask(() -> view.onString(bean)));
+        return new ComicShelfService();
+    }
+
+
+    @Override
+    public void onInput(String text) {
+        ComicShelfService model = (ComicShelfService) this.model;
+        // Each call sends the text once; there is no deduplication.
+        ViewModelHelper.execute(context, model.api.postInput(text), new ResultCallback<Bean<String>>() {
+            /**
+             * 加载 完成
+             *
+             * @param result 结果
+             */
+            @Override
+            public void onSuccess(Bean<String> result) {
+                submitResult.postValue(result);
+            }
+
+            /**
+             * 处理异常
+             *
+             * @param error 错误
+             */
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,89 @@
+package app.mvp.presenter;
+
+import com.seldetia.mh.mvvm.model.bean.SignIn;
+import com.melvitix.tool.bean.Bean;
+
+import app.callback.SessionMarker;
+import app.callback.SignInCallback;
+import app.callback.StateListener;
+import api.UserTaskService;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import app.ui.base.ResultCallback;
+import app.tool.core.base.ResultLiveData;
+import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+
+/**
+ * Two flows: onStart checks the sign-in info, and onFinish performs the sign-in.
+ */
+public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker> implements StateListener {
+    public ResultLiveData<Bean<SignIn>> signInResult, signInStatus;
+
+    @Override
+    public BaseModel createModel() {
+        signInResult = new ResultLiveData<>();
+        // The check result goes to onSignInCheck and the actual sign-in goes to onSignIn. The two
+        // names are easy to swap by mistake.
+        signInResult.observe(owner, bean -> runTask(() -> view.onSignInCheck(bean)));
+        signInStatus = new ResultLiveData<>();
+        signInStatus.observe(owner, bean -> runTask(() -> view.onSignIn(bean)));
+        return new UserTaskService();
+    }
+
+
+    @Override
+    public void onStart() {
+        UserTaskService model = (UserTaskService) this.model;
+        // This fetches the current sign-in state only; it does not sign the user in.
+        ViewModelHelper.execute(context, model.api.getSignInInfo(), new ResultCallback<Bean<SignIn>>() {
+            /**
+             * 加载 完成
+             *
+             * @param result 结果
+             */
+            @Override
+            public void onSuccess(Bean<SignIn> result) {
+                signInResult.postValue(result);
+            }
+
+            /**
+             * 处理异常
+             *
+             * @param error 错误
+             */
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+
+    @Override
+    public void onFinish() {
+        UserTaskService model = (UserTaskService) this.model;
+        // This is the call that performs the sign-in. Calling it again sends another request, and
+        // nothing here guards against that.
+        ViewModelHelper.execute(context, model.api.signIn(), new ResultCallback<Bean<SignIn>>() {
+            /**
+             * 加载 完成
+             *
+             * @param result 结果
+             */
+            @Override
+            public void onSuccess(Bean<SignIn> result) {
+                // The result is posted to signInStatus, which the view receives through onSignIn.
+                signInStatus.postValue(result);
+            }
+
+            /**
+             * 处理异常
+             *
+             * @param error 错误
+             */
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,87 @@
+package app.mvp.presenter;
+
+import com.seldetia.mh.mvvm.model.bean.UserInfo;
+import com.melvitix.tool.bean.Bean;
+
+import api.AccountService;
+import core.comic.app.binding.AppState;
+import app.callback.ConfigMarker;
+import app.callback.TitleListener;
+import app.callback.UserInfoCallback;
+import app.model.Pair;
+import app.ui.base.BaseModel;
+import app.ui.base.BaseViewModel;
+import app.ui.base.ResultCallback;
+import core.comic.app.mvp.data.helper.ViewModelHelper;
+
+/**
+ * Presenter - 三方登录
+ */
+public class ThirdLoginPresenter extends BaseViewModel<UserInfoCallback, ConfigMarker>
+        implements TitleListener {
+
+    @Override
+    public BaseModel createModel() {
+        // 监听用户信息的改变，用于通知 View 层
+        AppState.userLiveData.observe(owner, data -> runTask(() -> view.onUserInfo(data)));
+        return new AccountService();
+    }
+
+    @Override
+    public void onTitle(String token) {
+        // SHANYAN 登录
+        ViewModelHelper.execute(context, ((AccountService) model).api.shanyanLogin(token), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                if (gson != null) {
+                    if (gson.getCode() == 200 && gson.getData() != null) {
+                        AppState.userId = ((UserInfo) gson.getData()).getId();
+                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) gson.getData();
+                        AppState.userLiveData.postValue(gson);
+                        ViewModelHelper.postEvent(new Pair(103, "SHANYAN"));
+                    } else {
+                        view.onError(new Throwable(gson.getMsg()));
+                    }
+                } else {
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+
+    @Override
+    public void onPair(String openId, String code) {
+        // 微信/QQ登录
+        ViewModelHelper.execute(context, ((AccountService) model).api.thirdPartyLogin(openId, code), new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Bean gson = (Bean) data;
+                if (gson != null) {
+                    if (gson.getCode() == 200 && gson.getData() != null) {
+                        AppState.userId = ((UserInfo) gson.getData()).getId();
+                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) gson.getData();
+                        AppState.userLiveData.postValue(gson);
+                        ViewModelHelper.postEvent(new Pair(103, openId == null ? "QQ" : "WEIXIN"));
+                    } else {
+                        view.onError(new Throwable(gson.getMsg()));
+                    }
+                } else {
+                    view.onError(new Throwable());
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                view.onError(error);
+            }
+        });
+    }
+}

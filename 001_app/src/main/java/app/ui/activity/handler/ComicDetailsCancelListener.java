@@ -1,0 +1,23 @@
+package app.ui.activity.handler;
+
+import android.view.View;
+
+import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
+import app.ui.DialogBuilder;
+
+public class ComicDetailsCancelListener implements View.OnClickListener {
+
+    public final DialogBuilder dialog;
+
+    /**
+     * The activity argument is accepted but not stored.
+     */
+    public ComicDetailsCancelListener(ComicDetailsActivity ignore, DialogBuilder dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dialog.dismiss();
+    }
+}

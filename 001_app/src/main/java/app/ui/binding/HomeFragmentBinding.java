@@ -1,0 +1,141 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.melvitix.tool.widget.RatioImageView;
+import com.melvitix.tool.widget.banner.Banner;
+import com.melvitix.tool.widget.tagbar.TagBar;
+
+/**
+ * Home screen binding with a constraint layout root. It exposes rootLayout2 separately from the
+ * parent's rootLayout, which comes from slot 15.
+ */
+public class HomeFragmentBinding extends HomeBannerBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    public static final SparseIntArray idMap;
+    public long dirtyFlags;
+    @NonNull
+    public final ConstraintLayout rootLayout2;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idMap = sparseIntArray;
+        // Thirty-seven ids fill slots 1 to 37. Slot 0 is the root. Each index must match a cast in
+        // the private constructor, or the wrong view is bound.
+        sparseIntArray.put(2131231138, 1);
+        idMap.put(2131231041, 2);
+        idMap.put(2131230993, 3);
+        idMap.put(2131231462, 4);
+        idMap.put(2131230867, 5);
+        idMap.put(2131230954, 6);
+        idMap.put(2131231390, 7);
+        idMap.put(2131231379, 8);
+        idMap.put(2131231157, 9);
+        idMap.put(2131231397, 10);
+        idMap.put(2131230869, 11);
+        idMap.put(2131231012, 12);
+        idMap.put(2131231394, 13);
+        idMap.put(2131231437, 14);
+        idMap.put(2131230840, 15);
+        idMap.put(2131231450, 16);
+        idMap.put(2131230963, 17);
+        idMap.put(2131231069, 18);
+        idMap.put(2131231411, 19);
+        idMap.put(2131230868, 20);
+        idMap.put(2131230806, 21);
+        idMap.put(2131231013, 22);
+        idMap.put(2131230939, 23);
+        idMap.put(2131231375, 24);
+        idMap.put(2131231071, 25);
+        idMap.put(2131230912, 26);
+        idMap.put(2131230942, 27);
+        idMap.put(2131231446, 28);
+        idMap.put(2131230986, 29);
+        idMap.put(2131230913, 30);
+        idMap.put(2131230943, 31);
+        idMap.put(2131230987, 32);
+        idMap.put(2131231005, 33);
+        idMap.put(2131231022, 34);
+        idMap.put(2131230988, 35);
+        idMap.put(2131231432, 36);
+        idMap.put(2131231426, 37);
+    }
+
+    public HomeFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // Thirty-eight slots: the root plus thirty-seven mapped ids.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 38, includes, idMap));
+    }
+
+    // Receives the views mapped once from the layout
+    private HomeFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // The order follows the parent parameter list, not slot order. For example, banner is slot
+        // 21, the refresh layout slot 1 and the scroll view slot 2. Reordering either list without
+        // the other silently misbinds views or throws ClassCastException.
+        super(dataBindingComponent, view, 0, (Banner) bindings[21], (ConstraintLayout) bindings[15], (CardView) bindings[5], (CardView) bindings[20], (CardView) bindings[11], (FrameLayout) bindings[26], (FrameLayout) bindings[30], (ImageView) bindings[23], (ImageView) bindings[27], (ImageView) bindings[31], (RatioImageView) bindings[6], (ImageView) bindings[17], (ImageView) bindings[29], (ImageView) bindings[32], (ImageView) bindings[35], (ImageView) bindings[3], (LinearLayout) bindings[33], (LinearLayout) bindings[12], (LinearLayout) bindings[22], (LinearLayout) bindings[34], (NestedScrollView) bindings[2], (RecyclerView) bindings[18], (RecyclerView) bindings[25], (SmartRefreshLayout) bindings[1], (TagBar) bindings[9], (TextView) bindings[24], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[19], (TextView) bindings[37], (TextView) bindings[36], (TextView) bindings[14], (TextView) bindings[28], (TextView) bindings[16], (FrameLayout) bindings[4]);
+        this.dirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout2 = constraintLayout;
+        // Clears the root tag before setRootTag attaches this binding.
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        // Requests the first rebind at construction.
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound, so only the pending flag is cleared.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // A single bit marks the whole layout dirty.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // There are no observed fields, so this always returns false.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Every variable id is accepted and ignored.
+        return true;
+    }
+}

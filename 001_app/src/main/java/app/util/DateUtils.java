@@ -1,0 +1,28 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+@SuppressLint("SimpleDateFormat")
+public class DateUtils {
+    /**
+     * Formats the epoch milliseconds in j with pattern str and returns the text that pattern
+     * produces for it.
+     */
+    public static String formatDate(long j, String str) {
+        Date date = new Date(j);
+        new SimpleDateFormat(str).format(date);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str);
+        Date date2 = null;
+        try {
+            // On a parse failure date2 stays null and the final format call throws.
+            date2 = simpleDateFormat.parse(simpleDateFormat.format(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return new SimpleDateFormat(str).format(date2);
+    }
+}

@@ -1,0 +1,38 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.text.StrUtils;
+
+/**
+ * Returns true only when every permission is already granted; otherwise it starts one request and
+ * returns false.
+ */
+public class PermissionUtils {
+    public static final String[] requiredPermissions = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    public static boolean requestPermissions(Activity activity, String[] strArr, int i) {
+        for (String str : strArr) {
+            // WRITE_SETTINGS cannot be requested at runtime and needs the system settings screen
+            // for this package.
+            if (str.equals("android.permission.WRITE_SETTINGS")) {
+                if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+                    activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse(StrUtils.newBuilder("package:").append(activity.getPackageName()).toString())), i);
+                    return false;
+                }
+            } else if (ContextCompat.checkSelfPermission(activity, str) != 0) {
+                // Requests the whole array at once, even entries that are already granted.
+                ActivityCompat.requestPermissions(activity, strArr, i);
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,113 @@
+package com.seldetia.mh.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the SMS login layout: ten mapped views, including three LinearLayouts, under a
+ * ConstraintLayout root passed to the superclass.
+ */
+public class ActivityLoginSmsBindingImpl extends ActivityLoginSmsBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    // view ids mapped to their binding index
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131230992, 1);
+        sViewsWithIds.put(2131231047, 2);
+        sViewsWithIds.put(2131230974, 3);
+        sViewsWithIds.put(2131231056, 4);
+        sViewsWithIds.put(2131232087, 5);
+        sViewsWithIds.put(2131232018, 6);
+        sViewsWithIds.put(2131231628, 7);
+        sViewsWithIds.put(2131231629, 8);
+        sViewsWithIds.put(2131231627, 9);
+        sViewsWithIds.put(2131232079, 10);
+    }
+
+    public ActivityLoginSmsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 slots cover map indices 1 to 10 plus the root at 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityLoginSmsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The LinearLayouts go in as indices 9, 7 and 8, matching the superclass parameter order
+        // rather than the map order.
+        super(bindingComponent, root, 0
+            ,  (ConstraintLayout) bindings[0]
+            , (EditText) bindings[3]
+            , (FrameLayout) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[4]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (TextView) bindings[6]
+            , (TextView) bindings[10]
+            , (TextView) bindings[5]
+        );
+        // rootLayout is set by the superclass constructor, so its tag is cleared only after super
+        // returns.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    /**
+     * With zero local fields passed to the superclass, nothing is observed and no change is ever
+     * reported.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

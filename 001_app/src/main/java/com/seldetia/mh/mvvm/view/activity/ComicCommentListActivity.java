@@ -1,0 +1,331 @@
+package com.seldetia.mh.mvvm.view.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.ActivityComicCommentListBinding;
+import com.seldetia.mh.mvvm.model.bean.Comic;
+import com.seldetia.mh.mvvm.model.bean.UserInfo;
+import com.seldetia.mh.mvvm.model.bean.comment.Comment;
+import com.seldetia.mh.mvvm.model.bean.comment.CommentList;
+import com.seldetia.mh.mvvm.view.adapter.ComicDetailsCommentAdapter;
+import com.seldetia.mh.mvvm.viewmodel.CommentListViewModel;
+import com.melvitix.tool.base.BaseActivity;
+import com.melvitix.tool.bean.Bean;
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+
+import lib.text.outline.builder.AppData;
+import lib.image.load.RequestBuilder;
+import lib.image.load.RequestManagerUtils;
+import lib.widget.toast.util.ToastUtils;
+import lib.app.core.config.AppConfig;
+import lib.app.core.config.login.LoginHelper;
+import lib.app.core.mvvm.contract.CommentModel;
+import lib.app.core.mvvm.contract.CommentView;
+import lib.app.core.mvvm.view.keyboard.KeyboardHelper;
+import lib.app.core.mvvm.view.util.ViewUtils;
+import lib.tool.common.event.EventMessage;
+import lib.tool.common.util.JsonUtils;
+import lib.tool.common.widget.tag.TagItem;
+
+import transform.image.effect.blur.BlurTransformation;
+
+import bus.event.annotation.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 描述：漫画评论页
+ */
+public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentListBinding> implements CommentView {
+
+    public Comic comic;
+    public ComicDetailsCommentAdapter adapter;
+    public CommentModel viewModel;
+
+    public int commentType;
+    public int page;
+    public boolean keyboardShown;
+    public String commentText;
+    public UserInfo userInfo;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_comic_comment_list;
+    }
+
+    @Override
+    public void initView() {
+        AppConfig.userInfo.observe(this, new Observer<Bean<UserInfo>>() {
+            @Override
+            public void onChanged(Bean<UserInfo> userInfoBean) {
+                userInfo = userInfoBean.getData();
+                adapter.setUserInfo(userInfo);
+            }
+        });
+
+        ViewUtils.fitStatusBar(context, binding.toolbar);
+
+        binding.header.setMinimumHeight((int) (ViewUtils.dp2px(context, 57) +
+                ViewUtils.getStatusBarHeight(context)));
+        binding.header.setPadding(0, (int) (ViewUtils.dp2px(context, 70) +
+                ViewUtils.getStatusBarHeight(context)), 0, 0);
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            String data = bundle.getString("comic");
+            if (data != null) {
+                comic = JsonUtils.fromJson(data, Comic.class);
+                RequestBuilder requestBuilder = RequestManagerUtils.with(getActivity())
+                        .load(comic.gethThumb());
+                requestBuilder.transform(new BlurTransformation(context, 25, 5));
+                requestBuilder.into(binding.blurBackground);
+                binding.title.setText(comic.getTitle());
+                binding.toolbarTitle.setText(comic.getTitle());
+                List<String> tags = comic.getCategories();
+                if (tags != null) {
+                    List<TagItem> list = new ArrayList<>();
+                    for (int i = 0; i < tags.size(); i++) {
+                        TagItem tagItem = new TagItem(tags.get(i));
+                        tagItem.backgroundRes = 2131165354;
+                        tagItem.textColor = ContextCompat.getColor(context, 2131034570);
+                        list.add(tagItem);
+                    }
+                    binding.tagLayout.setTags(list);
+                }
+                binding.heat.setText(AppData
+                        .newBuilder("")
+                        .append(ToastUtils.formatNumber(comic.getHeat()))
+                        .toString());
+                binding.describe.setText(comic.getDescribe());
+            }
+        }
+
+        adapter = new ComicDetailsCommentAdapter(context);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setItemAnimator(null);
+
+        viewModel = ViewUtils.createViewModel(this, CommentListViewModel.class);
+
+        commentType = 2;
+        loadComments();
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void initListener() {
+        binding.back.setOnClickListener(this);
+
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                binding.header.setAlpha(1 - Math.abs(1.0f * i) / (binding.appBar.getHeight() / 3.0f));
+                binding.toolbarTitle.setAlpha(1 - (1 - Math.abs(1.0f * i) / (binding.appBar.getHeight() / 2.0f)));
+                binding.blurBackground.setTranslationY(i / 2.0f);
+                binding.cover.setTranslationY(i / 2.0f);
+            }
+        });
+
+        binding.hotComment.setOnClickListener(this);
+        binding.newComment.setOnClickListener(this);
+
+        binding.springLayout.setRefreshEnabled(true);
+        binding.springLayout.setLoadMoreEnabled(true);
+        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
+
+            @Override
+            public void onRefresh() {
+                loadComments();
+            }
+
+            @Override
+            public void onLoadMore() {
+                page++;
+                viewModel.fetchComments(comic.getId(), commentType, page, AppConfig.pageSize);
+            }
+        });
+
+        binding.rootLayout.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    if (keyboardShown) {
+                        ViewUtils.hideKeyboard(binding.commentInput);
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+
+        KeyboardHelper keyboardHelper = new KeyboardHelper(context, binding.rootLayout);
+        keyboardHelper.listeners.add(new KeyboardHelper.KeyboardListener() {
+
+            @Override
+            public void onKeyboardShown(int height) {
+                binding.inputMask.animate().alpha(1.0f).start();
+                keyboardShown = true;
+            }
+
+            @Override
+            public void onKeyboardHidden() {
+                binding.inputMask.animate().alpha(0.0f).start();
+                keyboardShown = false;
+            }
+        });
+        binding.post.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.new_comment:
+                switchTab(1);
+                break;
+            case R.id.hot_comment:
+                switchTab(2);
+                break;
+            case R.id.post:
+                if (userInfo != null) {
+                    commentText = binding.commentInput.getText().toString().trim();
+                    if (!commentText.equals("")) {
+                        viewModel.postComment(comic.getId(), null, commentText);
+                        binding.commentInput.setText("");
+                        ViewUtils.hideKeyboard(binding.commentInput);
+                    } else ToastUtils.showError("评论不能为空");
+                } else {
+                    LoginHelper.login(context);
+                }
+                break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage event) {
+        switch (event.type) {
+            case 103:
+                loadComments();
+                break;
+            case 126:
+                int idx = adapter.findPositionById((String) event.data);
+                Comment comment = getCommentAt(idx);
+                if (comment != null) {
+                    comment.setIsLike(1);
+                    comment.setLikeCount(comment.getLikeCount() + 1);
+                    adapter.notifyItemChanged(idx);
+                }
+                break;
+            case 127:
+                idx = adapter.findPositionById((String) event.data);
+                comment = getCommentAt(idx);
+                if (comment != null) {
+                    comment.setIsLike(0);
+                    comment.setLikeCount(Math.max(comment.getLikeCount() - 1, 0));
+                    adapter.notifyItemChanged(idx);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onResult(Bean<Object> result) {
+
+    }
+
+    @Override
+    public void onCommentListLoaded(Bean<List<CommentList>> result) {
+        if (result != null && result.getCode() == 200) {
+            if (result.getData() != null && result.getData().size() > 0) {
+                if (page == 1) {
+                    adapter.setData(result.getData());
+                } else {
+                    adapter.addData(result.getData());
+                }
+                binding.emptyView.setVisibility(View.GONE);
+            } else {
+                if (page == 1) {
+                    adapter.clear();
+                    binding.emptyView.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCommentPosted(Bean<Object> result) {
+        if (result != null) {
+            if (result.getCode() == 200) {
+                ToastUtils.showSuccess("评论发送成功");
+                loadComments();
+            } else {
+                binding.commentInput.setText(commentText);
+                binding.commentInput.setSelection(commentText.length());
+                ToastUtils.showError(result.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    public final void loadComments() {
+        page = 1;
+        viewModel.fetchComments(comic.getId(), commentType, page, AppConfig.pageSize);
+    }
+
+    public final void switchTab(int commentType) {
+        if (this.commentType != commentType) {
+            switch (commentType) {
+                case 2:
+                    binding.hotText.setTextColor(ContextCompat.getColor(context, 2131034460));
+                    binding.hotText.setTextSize(19);
+                    binding.hotText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    binding.hotIndicator.setVisibility(View.VISIBLE);
+                    binding.newText.setTextColor(ContextCompat.getColor(context, 2131034461));
+                    binding.newText.setTextSize(17);
+                    binding.newText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    binding.newIndicator.setVisibility(View.GONE);
+                    break;
+                case 1:
+                    binding.hotText.setTextColor(ContextCompat.getColor(context, 2131034461));
+                    binding.hotText.setTextSize(17);
+                    binding.hotText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    binding.hotIndicator.setVisibility(View.GONE);
+                    binding.newText.setTextColor(ContextCompat.getColor(context, 2131034460));
+                    binding.newText.setTextSize(19);
+                    binding.newText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    binding.newIndicator.setVisibility(View.VISIBLE);
+                    break;
+            }
+            this.commentType = commentType;
+            adapter.clear();
+            loadComments();
+        }
+    }
+
+    public final Comment getCommentAt(int idx) {
+        if (idx >= 0) {
+            CommentList commentList = (CommentList) adapter.getItem(idx);
+            if (commentList != null) return commentList.getComment();
+        }
+        return null;
+    }
+}

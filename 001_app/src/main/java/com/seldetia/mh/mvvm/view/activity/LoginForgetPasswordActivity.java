@@ -1,0 +1,227 @@
+package com.seldetia.mh.mvvm.view.activity;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.melvitix.tool.bean.Bean;
+
+import app.ui.binding.EditFormBaseBinding;
+import lib.comic.app.global.AppState;
+import app.login.LoginMode;
+import lib.comic.app.global.util.BarUtils;
+import app.callback.CompleteCallback;
+import app.callback.ItemListener;
+import app.callback.MessageCallback;
+import app.callback.TripleListener;
+import lib.comic.app.mvvm.view.util.ViewModelHelper;
+import app.mvp.presenter.BindPresenter;
+import lib.comic.app.mvvm.viewmodel.SendCodePresenter;
+import lib.support.common.helper.Helpers;
+import app.ui.base.BaseBindingActivity;
+
+/**
+ * <pre>
+ * desc    : 找回密码
+ * </pre>
+ */
+public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBaseBinding>
+        implements MessageCallback, CompleteCallback {
+
+    public String mMobile;
+    public boolean mCodeValid, mPasswordValid, mSubmiting;
+    public ItemListener mCodePresenter;
+    public TripleListener mResetPresenter;
+    public CountDownTimer mCountDownTimer;
+    /**
+     * Resend cooldown of 60 s; it also marks a fresh send inside startCountDown.
+     */
+    public long mCountDownMillis = 60000L;
+
+    public static void enableSendCode(LoginForgetPasswordActivity context) {
+        context.binding.actionText.setEnabled(true);
+        context.binding.actionText.setText("重新发送");
+        context.binding.actionText.setTextColor(ContextCompat.getColor(context, 2131034405));
+    }
+
+    public static void updateSubmitButton(LoginForgetPasswordActivity context) {
+        if (context.mCodeValid && context.mPasswordValid) {
+            context.binding.titleText.setBackgroundResource(2131165298);
+            context.binding.titleText.setTextColor(ContextCompat.getColor(context.getActivity(), 2131034405));
+            context.binding.titleText.setEnabled(true);
+        } else {
+            context.binding.titleText.setBackgroundResource(2131165296);
+            context.binding.titleText.setTextColor(ContextCompat.getColor(context.getActivity(), 2131034407));
+            context.binding.titleText.setEnabled(false);
+        }
+    }
+
+    public static ViewDataBinding bindingOf(LoginForgetPasswordActivity context) {
+        return context.binding;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427361;
+    }
+
+    @Override
+    public void initView() {
+        setDarkStatusBar(true);
+        BarUtils.fitStatusBar(this, binding.container);
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            mMobile = bundle.getString("mobile");
+            binding.subtitleText.setText(mMobile);
+        }
+        mCodePresenter = ViewModelHelper.of(this, SendCodePresenter.class);
+        mResetPresenter = ViewModelHelper.of(this, BindPresenter.class);
+        BarUtils.setupEditText(binding.secondEditText);
+        long currentTime = System.currentTimeMillis();
+        long waitTime = currentTime - AppState.lastSendTime;
+        // Reopening the screen for the same number within the cooldown resumes the remaining time
+        // without sending again; e.g. 20 s after a send, the timer restarts at 40 s.
+        if (mMobile.equals(AppState.lastMobile) && waitTime <= mCountDownMillis) {
+            startCountDown(mCountDownMillis - waitTime);
+        } else {
+            mCodePresenter.onItem(mMobile, LoginMode.FIND_PASSWORD.value);
+            startCountDown(mCountDownMillis);
+        }
+    }
+
+    @Override
+    public void initData() {
+        binding.leftIcon.setOnClickListener(this);
+        binding.secondEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String code = s.toString();
+                // A code of 4 or more characters counts as valid; the content is not checked.
+                mCodeValid = code.length() >= 4;
+                updateSubmitButton(LoginForgetPasswordActivity.this);
+            }
+        });
+        binding.firstEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String password = s.toString();
+                mPasswordValid = password.length() >= 6;
+                if (password.length() > 0) {
+                    binding.rightIcon.setVisibility(View.VISIBLE);
+                } else {
+                    binding.rightIcon.setVisibility(View.GONE);
+                }
+                updateSubmitButton(LoginForgetPasswordActivity.this);
+            }
+        });
+        binding.actionText.setOnClickListener(this);
+        binding.rightIcon.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131231427:
+                mCodePresenter.onItem(mMobile, LoginMode.FIND_PASSWORD.value);
+                startCountDown(mCountDownMillis);
+                break;
+            case 2131230941:
+                finish();
+                break;
+            case 2131230978:
+                binding.firstEditText.setText("");
+                break;
+            case 2131231400:
+                // Blocks repeated submits until onFinished or onError clears the flag.
+                if (!mSubmiting) {
+                    mResetPresenter.onTriple(mMobile,
+                            binding.firstEditText.getText().toString(),
+                            binding.secondEditText.getText().toString());
+                    mSubmiting = true;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onMessageRead(Bean bean) {
+        if (bean != null && bean.getCode() == 200) {
+            Helpers.Common.showToast(this, "叮咚！验证码已发送，注意查收哦！");
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        mSubmiting = false;
+    }
+
+    @Override
+    public void onFinished(Bean bean) {
+        mSubmiting = false;
+        if (bean != null) {
+            if (bean.getCode() == 200) {
+                Helpers.Common.showToast(this, "密码设置成功！千万要记住密码哟！");
+                finish();
+            } else {
+                Helpers.Common.showToast(this, bean.getMsg());
+            }
+        }
+    }
+
+    /**
+     * 开始倒数
+     *
+     * @param time 倒数毫秒
+     */
+    public final void startCountDown(long time) {
+        // Only a full-length countdown means a new code was just sent, so only then are the number
+        // and send time recorded; a resumed countdown keeps the original send time.
+        if (time == mCountDownMillis) {
+            AppState.lastMobile = mMobile;
+            AppState.lastSendTime = System.currentTimeMillis();
+        }
+        mCountDownTimer = new CountDownTimer(time, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Rounds up so the label shows 60s at the start and 1s, not 0s, in the last
+                // second.
+                long millis = millisUntilFinished / 1000 + 1;
+                String text = millis + "s";
+                ((EditFormBaseBinding) bindingOf(LoginForgetPasswordActivity.this)).actionText.setText(text);
+            }
+
+            @Override
+            public void onFinish() {
+                enableSendCode(LoginForgetPasswordActivity.this);
+            }
+        };
+        // The send button stays disabled until onFinish re-enables it.
+        binding.actionText.setEnabled(false);
+        binding.actionText.setTextColor(ContextCompat.getColor(this, 2131034407));
+        mCountDownTimer.start();
+    }
+}

@@ -1,0 +1,80 @@
+package com.seldetia.mh.mvvm.view.activity;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.ActivityMessageDetailsBinding;
+import com.seldetia.mh.mvvm.model.bean.message.SystemMessage;
+import com.melvitix.tool.base.BaseActivity;
+
+import lib.image.load.DrawableRequestBuilder;
+import lib.image.load.RequestManagerUtils;
+import lib.app.core.mvvm.view.util.ViewUtils;
+import lib.tool.common.util.DateUtils;
+import lib.tool.common.util.JsonUtils;
+
+/**
+ * 描述：系统消息详情页
+ */
+public class MessageDetailsActivity extends BaseActivity<ActivityMessageDetailsBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_message_details;
+    }
+
+    @Override
+    public void initView() {
+        ViewUtils.fitStatusBar(context, binding.toolbar);
+        setStatusBarDarkMode(true);
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            String data = bundle.getString("data");
+            if (data != null) {
+                SystemMessage message = JsonUtils.fromJson(data, SystemMessage.class);
+                DrawableRequestBuilder requestBuilder = RequestManagerUtils.with(context)
+                        .load(message.getAvatar());
+                requestBuilder.placeholderId = 2131493137;
+                requestBuilder.into(binding.avatar);
+                binding.title.setText(message.getTitle());
+                RequestManagerUtils.with(context)
+                        .load(message.getIcon())
+                        .into(binding.icon);
+                binding.time.setText(DateUtils.formatTime(message.getTime()));
+
+                SpannableString spannableString = new SpannableString(message.getContent());
+                if (message.getHighlights() != null && message.getHighlights().size() > 0) {
+                    for (String str : message.getHighlights()) {
+                        int startIndex = message.getContent().indexOf(str);
+                        spannableString.setSpan(new ForegroundColorSpan(
+                                        ContextCompat.getColor(context, 2131034130)),
+                                startIndex, startIndex + str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
+                }
+
+                binding.content.setText(spannableString);
+            }
+        }
+    }
+
+    @Override
+    public void initListener() {
+        binding.back.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back:
+                finish();
+                break;
+        }
+    }
+}

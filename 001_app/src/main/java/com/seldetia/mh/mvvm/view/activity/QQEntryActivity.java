@@ -1,0 +1,33 @@
+package com.seldetia.mh.mvvm.view.activity;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.seldetia.mh.app.App;
+import com.melvitix.tool.base.BaseLauncherActivity;
+import com.tencent.tauth.Tencent;
+
+import lib.app.core.mvvm.view.util.ViewUtils;
+
+/**
+ * 描述：吊起QQ登录的Activity
+ */
+public class QQEntryActivity extends BaseLauncherActivity {
+
+    @Override
+    public void init() {
+        ViewUtils.setLightStatusBar(this, true);
+        App.tencent.login(getActivity(), "all", App.loginListener);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // QQ 登录的请求码
+        if (requestCode == 11101) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.loginListener);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+        finish();
+    }
+}

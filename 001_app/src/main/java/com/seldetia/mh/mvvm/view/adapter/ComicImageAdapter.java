@@ -1,0 +1,96 @@
+package com.seldetia.mh.mvvm.view.adapter;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
+import cn.zalretro.adsuyi.ad.data.ADSuyiNativeExpressAdInfo;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiAdSize;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
+
+import com.seldetia.mh.databinding.ItemComicImageBinding;
+import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import common.main.app.config.AppConfig;
+import common.main.app.mvvm.view.listener.ChapterAdListener;
+import e.c.a.c_2;
+import e.c.a.g_2;
+import e.c.a.h_2;
+import e.c.a.j_2;
+import e.c.a.n;
+
+public class ComicImageAdapter extends BaseRecyclerViewAdapter {
+
+    public Activity activity;
+    public ADSuyiNativeExpressAdInfo adInfo;
+
+    public ComicImageAdapter(Activity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427455;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binder, Object object, int position) {
+        bindContent((ItemComicImageBinding) binder, (ChapterDetails.Content) object);
+    }
+
+    public void bindContent(ItemComicImageBinding binder, ChapterDetails.Content item) {
+        if (item.getType() == 1) {
+            if (AppConfig.adConfig.getAdStatus() == 1 && AppConfig.adConfig.getAdDisplay().getChapter() == 1) {
+                binder.image.setVisibility(View.GONE);
+                binder.container.setVisibility(View.VISIBLE);
+                int height = 1;
+                ADSuyiNativeAd nativeAd = new ADSuyiNativeAd(activity);
+                ADSuyiAdSize adSuyiAdSize = new ADSuyiAdSize(activity.getResources().getDisplayMetrics().widthPixels, (int) (activity.getResources().getDisplayMetrics().widthPixels / 6f * 4));
+                nativeAd.setLocalExtraParams(new ADSuyiExtraParams.Builder().adSize(adSuyiAdSize).build());
+                nativeAd.setListener(new ChapterAdListener(this, binder));
+                nativeAd.loadAd("", height);
+            } else {
+                binder.image.setVisibility(View.GONE);
+                binder.container.setVisibility(View.GONE);
+            }
+        } else {
+            binder.image.setVisibility(View.VISIBLE);
+            binder.container.setVisibility(View.GONE);
+            binder.image.setImageResource(2131493138);
+            int height = (int) (AppConfig.screenWidth * 1.0f / item.getWidth() * item.getHeight());
+            binder.image.getLayoutParams().height = height;
+            loadImage(binder.image, item.getUrl());
+        }
+    }
+
+    public final void loadImage(ImageView imageView, String url) {
+        // 以 Bitmap 方式加载，使高度按图片比例计算
+        n manager = j_2.b(getContext());
+        g_2 request = manager.a(url);
+        n.c_2 optionsApplier = request.E;
+        h_2 bitmapRequest = new c_2<>(request, request.C, request.D, optionsApplier);
+        n.b(manager);
+        bitmapRequest.a(new e.c.a.w.f.g_2<Bitmap>() {
+            @Override
+            public void a(Bitmap aBitmap, e.c.a.w.e.c_2<? super Bitmap> transition) {
+                ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                int height = (int) (AppConfig.screenWidth * 1.0f / aBitmap.getWidth() * aBitmap.getHeight());
+                params.height = height;
+                imageView.setImageBitmap(aBitmap);
+            }
+
+            @Override
+            public void a(Exception exception, Drawable drawable) {
+                loadImage(imageView, url);
+            }
+        });
+    }
+}

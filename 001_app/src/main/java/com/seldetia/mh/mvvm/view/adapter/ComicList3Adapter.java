@@ -1,0 +1,43 @@
+package com.seldetia.mh.mvvm.view.adapter;
+
+import android.content.Context;
+
+import com.seldetia.mh.databinding.ItemComicList3Binding;
+import com.seldetia.mh.mvvm.model.bean.Comic;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import e.c.a.g_2;
+import e.c.a.j_2;
+
+public class ComicList3Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicList3Binding> {
+
+    public ComicList3Adapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427457;
+    }
+
+    @Override
+    public void bindItem(ItemComicList3Binding binding, Comic item, int position) {
+        g_2 request = j_2.b(getContext()).a(item.getvThumb());
+        request.k = 2131493203;
+        request.a(binding.cover);
+        binding.subtitleText.setText(item.getTitle());
+        if (item.getCategories() != null && item.getCategories().size() > 0) {
+            StringBuilder sb = new StringBuilder(item.getCategories().get(0));
+            for (int i = 1; i < item.getCategories().size(); i++) {
+                sb.append(" ");
+                sb.append(item.getCategories().get(i));
+            }
+            binding.titleText.setText(sb.toString());
+        }
+        binding.container.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, binding, item, position);
+            }
+        });
+    }
+}

@@ -1,0 +1,78 @@
+package com.seldetia.mh.mvvm.view.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.ItemHomeRecommendListRankingChildBinding;
+import com.seldetia.mh.mvvm.model.bean.BannerInfo;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import app.tool.common.widget.tag.TagItem;
+import e.c.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 类描述：排行榜列表adapter
+ */
+public class HomeListRankingChildAdapter extends BaseRecyclerViewAdapter<BannerInfo, ItemHomeRecommendListRankingChildBinding> {
+
+    public HomeListRankingChildAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void bind(ItemHomeRecommendListRankingChildBinding binding, BannerInfo item, int position) {
+        j_2.b(getContext()).a(item.getThumb()).a(binding.coverImage);
+        binding.descriptionView.setText(item.getTitle());
+        List<String> categories = item.getCategories();
+        if (categories != null) {
+            List<TagItem> tagItems = new ArrayList<>();
+            for (int i = 0; i < categories.size(); i++) {
+                TagItem tagItem = new TagItem(categories.get(i));
+                tagItem.icon = 2131165351;
+                tagItem.color = ContextCompat.getColor(getContext(), 2131034462);
+                tagItems.add(tagItem);
+            }
+            binding.tagView.setTags(tagItems);
+        }
+        binding.titleView.setText(item.getDesc());
+        // 前三名显示图片，其余显示名次数字
+        if (item.getPosition() < 3) {
+            binding.rankImage.setVisibility(View.VISIBLE);
+            binding.rankText.setVisibility(View.GONE);
+        } else {
+            binding.rankImage.setVisibility(View.GONE);
+            binding.rankText.setVisibility(View.VISIBLE);
+        }
+        switch (item.getPosition()) {
+            case 0:
+                binding.rankImage.setImageResource(2131492978);
+                break;
+            case 1:
+                binding.rankImage.setImageResource(2131492979);
+                break;
+            case 2:
+                binding.rankImage.setImageResource(2131492980);
+                break;
+            default:
+                int rank = item.getPosition() + 1;
+                binding.rankText.setText(rank < 10 ? "" + rank : String.valueOf(rank));
+                break;
+        }
+        binding.getRoot().setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, binding, item, position);
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_home_recommend_list_ranking_child;
+    }
+}

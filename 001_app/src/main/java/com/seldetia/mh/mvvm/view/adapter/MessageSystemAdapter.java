@@ -1,0 +1,94 @@
+package com.seldetia.mh.mvvm.view.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.ItemMessageSystemBinding;
+import com.seldetia.mh.mvvm.model.bean.message.SystemMessage;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import app.comic.core.ui.helper.MessageHelper;
+import app.comic.core.ui.view.listener.MessageSystemClickListener;
+import app.tool.common.util.DateUtils;
+import e.c.a.g_2;
+import e.c.a.j_2;
+
+/**
+ * 类描述：系统消息列表 adapter
+ */
+public class MessageSystemAdapter extends BaseRecyclerViewAdapter {
+
+    public ItemClickListener itemClickListener;
+    public MessageHelper helper = new MessageHelper();
+
+    public MessageSystemAdapter(Context context) {
+        super(context);
+    }
+
+    public static ItemClickListener getItemClickListener(MessageSystemAdapter adapter) {
+        return adapter.itemClickListener;
+    }
+
+    @Override
+    public void bind(ViewDataBinding binding, Object item, int position) {
+        bindMessage((ItemMessageSystemBinding) binding, (SystemMessage) item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_message_system;
+    }
+
+    //标记所有已读
+    public void markAllRead() {
+        for (int i = 0; i < getDataList().size(); i++) {
+            if (((SystemMessage) getItem(i)).getIsRead() != 1) {
+                ((SystemMessage) getItem(i)).setIsRead(1);
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    public void bindMessage(ItemMessageSystemBinding binding, SystemMessage message) {
+        g_2 request = j_2.b(getContext()).a(message.getAvatar());
+        request.k = 2131493137;
+        request.a(binding.avatarImage);
+        binding.titleText.setText(message.getTitle());
+        j_2.b(getContext()).a(message.getIcon()).a(binding.iconImage);
+        binding.timeText.setText(DateUtils.formatTime(message.getTime()));
+        if (message.getIsRead() == 1) {
+            binding.unreadDot.setVisibility(View.GONE);
+        } else {
+            binding.unreadDot.setVisibility(View.VISIBLE);
+        }
+
+        SpannableString spannableString = new SpannableString(message.getContent());
+        if (message.getHighlights() != null && message.getHighlights().size() > 0) {
+            for (String text : message.getHighlights()) {
+                int tipPosition = message.getContent().indexOf(text);
+                int color = ContextCompat.getColor(getContext(), 2131034130);
+                spannableString.setSpan(new ForegroundColorSpan(color), tipPosition, tipPosition + text.length(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        binding.contentText.setText(spannableString);
+
+        binding.getRoot().setOnClickListener(new MessageSystemClickListener(this, message, binding));
+    }
+
+
+    public interface ItemClickListener {
+
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+}

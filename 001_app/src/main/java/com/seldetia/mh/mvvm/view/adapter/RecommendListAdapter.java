@@ -1,0 +1,79 @@
+package com.seldetia.mh.mvvm.view.adapter;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.ItemComicList1Binding;
+import com.seldetia.mh.mvvm.model.bean.BannerInfo;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import app.tool.common.widget.tag.TagItem;
+import e.c.a.g_2;
+import e.c.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 类描述：首页推荐adapter
+ */
+public class RecommendListAdapter extends BaseRecyclerViewAdapter<BannerInfo, ItemComicList1Binding> {
+
+    public int headerCount;
+
+    public RecommendListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_comic_list_1;
+    }
+
+    @Override
+    public void addData(List<BannerInfo> newData) {
+        int startIndex = getItemCount();
+        super.addData(newData);
+        if (headerCount > 0) {
+            notifyItemRangeChanged(startIndex - headerCount, startIndex - 1);
+        }
+    }
+
+    /**
+     * 设置头部数量
+     */
+    public void setHeaderCount(int headerCount) {
+        this.headerCount = headerCount;
+    }
+
+    @Override
+    public void bind(ItemComicList1Binding binding, BannerInfo item, int position) {
+        g_2 request = j_2.b(getContext()).a(item.getThumb());
+        request.k = 2131493203;
+        request.a(binding.coverImage);
+        binding.titleText.setText(item.getTitle());
+        binding.descText.setText(item.getDesc());
+        List<String> categories = item.getCategories();
+        if (categories != null) {
+            List<TagItem> tagItems = new ArrayList<>();
+            for (int i = 0; i < categories.size(); i++) {
+                TagItem tagItem = new TagItem(categories.get(i));
+                tagItem.icon = 2131165351;
+                tagItem.color = ContextCompat.getColor(getContext(), 2131034462);
+                tagItems.add(tagItem);
+            }
+            binding.tagView.setTags(tagItems);
+        }
+        binding.rootLayout.setOnClickListener(v -> {//设置此属性，会让item可点击
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, binding, item, position);
+            }
+
+        });
+    }
+
+
+
+}

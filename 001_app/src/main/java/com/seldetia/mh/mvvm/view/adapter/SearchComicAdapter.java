@@ -1,0 +1,81 @@
+package com.seldetia.mh.mvvm.view.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+
+import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.ItemSearchComicBinding;
+import com.seldetia.mh.mvvm.model.bean.Comic;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import app.tool.common.widget.tag.TagItem;
+import e.c.a.g_2;
+import e.c.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 类描述：搜索结果列表adapter
+ */
+public class SearchComicAdapter extends BaseRecyclerViewAdapter<Comic, ItemSearchComicBinding> {
+
+    public String keyword;
+
+    public SearchComicAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_search_comic;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void bind(ItemSearchComicBinding binding, Comic item, int position) {
+        g_2 request = j_2.b(getContext()).a(item.getvThumb());
+        request.k = 2131493203;
+        request.a(binding.coverImage);
+
+        SpannableString spannableString = new SpannableString(item.getTitle());
+        int startIndex = item.getTitle().toLowerCase().indexOf(keyword.toLowerCase());
+        if (startIndex >= 0) {// 高亮
+            if (item.getTitle().length() >= keyword.length()) {
+                int stopIndex = startIndex + keyword.length();
+                int color = ContextCompat.getColor(getContext(), 2131034141);
+                spannableString.setSpan(new ForegroundColorSpan(color), startIndex, stopIndex,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        binding.titleText.setText(spannableString);
+
+        binding.authorText.setText(item.getAuthor());
+
+        List<String> categories = item.getCategories();
+        if (categories != null) {
+            List<TagItem> tagItems = new ArrayList<>();
+            for (int i = 0; i < categories.size(); i++) {
+                TagItem tagItem = new TagItem(categories.get(i));
+                tagItem.icon = 2131165351;
+                tagItem.color = ContextCompat.getColor(getContext(), 2131034462);
+                tagItems.add(tagItem);
+            }
+            binding.tagView.setTags(tagItems);
+        }
+        binding.descText.setText(item.getDescribe());
+
+        binding.rootLayout.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, binding, item, position);
+            }
+        });
+    }
+}

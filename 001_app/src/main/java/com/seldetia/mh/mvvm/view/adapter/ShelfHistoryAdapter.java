@@ -1,0 +1,139 @@
+package com.seldetia.mh.mvvm.view.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.ItemShelfHistoryBinding;
+import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
+import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import e.app.core.data.db.LoginHelper;
+import e.c.a.g_2;
+import e.c.a.j_2;
+import e.tool.common.util.DateUtils;
+import e.tool.common.util.Navigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ *          历史漫画书架
+ */
+public class ShelfHistoryAdapter extends BaseRecyclerViewAdapter<DtoComicHistory, ItemShelfHistoryBinding> {
+
+    public List<Boolean> selection = new ArrayList<>();
+
+    public boolean editMode;
+
+    public ShelfHistoryAdapter(Context context) {
+        super(context);
+    }
+
+    public void selectAll(boolean selected) {
+        for (int i = 0; i < selection.size(); i++) {
+            selection.set(i, selected);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_shelf_history;
+    }
+
+    @Override
+    public void setData(List<DtoComicHistory> list) {
+        data.clear();
+        data.addAll(list);
+        notifyDataSetChanged();
+        selection.clear();
+        for (DtoComicHistory dto : list) {
+            selection.add(false);
+        }
+    }
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+        if (!editMode) {
+            for (int i = 0; i < selection.size(); i++) {
+                if (selection.get(i)) {
+                    selection.set(i, false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBindItem(ItemShelfHistoryBinding binding, DtoComicHistory item, int position) {
+        g_2 request = j_2.b(getContext()).a(item.getCover());
+        // 占位图
+        request.k = 2131493203;
+        request.a(binding.ivCover);
+
+        binding.tvName.setText(item.getName());
+
+        String chapterName = "" + item.getChapterName();
+        binding.tvChapter.setText(chapterName);
+
+        String updateTimeStr = DateUtils.format(item.getUpdateTime()) + "";
+        binding.tvTime.setText(updateTimeStr);
+
+        if (editMode) {
+            binding.ivSelect.setVisibility(View.VISIBLE);
+            binding.normalView.setVisibility(View.GONE);
+        } else {
+            binding.ivSelect.setVisibility(View.GONE);
+            binding.normalView.setVisibility(View.VISIBLE);
+        }
+
+        if (selection.get(position)) {
+            binding.ivSelect.setImageResource(2131492947);
+        } else {
+            binding.ivSelect.setImageResource(2131493166);
+        }
+
+        // 阅读 界面跳转
+        binding.layoutItem.setOnClickListener(view -> {
+            if (!editMode) {
+                Bundle bundle = new Bundle();
+                bundle.putString("comicId", item.getId());
+                bundle.putString("chapterId", item.getChapterId());
+                Navigator.start(ComicReadActivity.class, bundle);
+            } else {
+                selection.set(position, !selection.get(position));
+                notifyItemChanged(position);
+            }
+
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(view, binding, item, position);
+            }
+        });
+    }
+
+    public List<Boolean> getSelection() {
+        return selection;
+    }
+
+    public void deleteSelected() {
+        List<DtoComicHistory> temp = new ArrayList<>();
+        List<DtoComicHistory> selectedList = new ArrayList<>();
+        for (int i = 0; i < selection.size(); i++) {
+            if (!selection.get(i)) {
+                temp.add(getItem(i));
+            } else {
+                selectedList.add(getItem(i));
+            }
+        }
+        setData(temp);
+
+        h.a.b.a_2 dao = LoginHelper.daoSession.getDtoComicHistoryDao();
+        try{
+            dao.deleteInTx(selectedList);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package com.seldetia.mh.mvvm.view.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.reflect.TypeToken;
+import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.FragmentHomeHotBinding;
+import com.seldetia.mh.mvvm.model.bean.BannerInfo;
+import com.seldetia.mh.mvvm.model.bean.Recommend;
+import com.seldetia.mh.mvvm.view.adapter.HomeRecommendAdapter;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList1aViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList1bViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList2ViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList3ViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCardStackViewHolder;
+import com.seldetia.mh.mvvm.viewmodel.HomeRecommendViewModel;
+import com.melvitix.tool.base.BaseFragment;
+import com.melvitix.tool.bean.Bean;
+import com.melvitix.tool.widget.banner.Banner;
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+
+import e.c.a.f_2;
+import e.c.a.g_2;
+import e.c.a.j_2;
+import app.common.ui.toast.ToastUtils;
+import app.comic.core.common.cache.LoginHelper;
+import app.comic.core.mvvm.contract.HomeRecommendPresenter;
+import app.comic.core.mvvm.contract.HomeRecommendView;
+import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendFooterViewHolder;
+import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendList5ViewHolder;
+import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendList7ViewHolder;
+import app.comic.core.mvvm.ui.listener.ScrollListener;
+import app.comic.core.mvvm.ui.util.ViewUtils;
+import app.toolkit.base.item.CommentItem;
+import app.toolkit.base.event.EventMessage;
+import app.toolkit.base.util.JsonUtils;
+import app.toolkit.base.widget.banner.BannerImageLoader;
+
+import g.a.a.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Recommend tab: a banner plus a list of styled recommendation sections. Cached data is shown
+ * first, then replaced when fresh data differs.
+ */
+public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implements HomeRecommendView {
+
+    public HomeRecommendPresenter viewModel;
+    public List<Recommend> recommends;
+    public List<BannerInfo> banners;
+    public HomeRecommendAdapter adapter;
+
+    public ScrollListener scrollListener;
+
+
+    /**
+     * 绑定推荐数据
+     */
+    public final void bindRecommends() {
+        if (recommends != null) {
+            // A new adapter is built on every bind, so each bind replaces all sections rather than
+            // diffing them.
+            adapter = new HomeRecommendAdapter(activity);
+            binding.recyclerView.setAdapter(adapter);
+            List<CommentItem> homeItems = new ArrayList<>();
+            for (Recommend bean : recommends) {
+                // Style types not listed here are skipped and produce no section.
+                switch (bean.getStyleType()) {
+                    case 5:
+                        homeItems.add(new HomeRecommendList5ViewHolder(bean));
+                        break;
+                    case 8:
+                        homeItems.add(new HomeRecommendListCardStackViewHolder(bean));
+                        break;
+                    case 1:
+                        homeItems.add(new HomeRecommendList3ViewHolder(bean));
+                        break;
+                    case 7:
+                        // Style 7 gets its own copy of the bean, so changes made by that holder do
+                        // not reach the cached list.
+                        homeItems.add(new HomeRecommendList7ViewHolder(JsonUtils.copy(bean, Recommend.class)));
+                        break;
+                    case 4:
+                        homeItems.add(new HomeRecommendList1aViewHolder(bean));
+                        break;
+                    case 3:
+                        homeItems.add(new HomeRecommendList1bViewHolder(bean));
+                        break;
+                    case 2:
+                        homeItems.add(new HomeRecommendList2ViewHolder(bean));
+                        break;
+                }
+            }
+            // The footer is always the last item, even when no section matched.
+            homeItems.add(new HomeRecommendFooterViewHolder("ヾ(｡･ω･｡)到底还是被你发现了~"));
+            adapter.setData(homeItems);
+        }
+    }
+
+    /**
+     * 请求推荐数据
+     */
+    public final void requestRecommend() {
+        // Banners and recommendations load independently, and each callback handles its own
+        // result.
+        viewModel.loadBanners(2);
+        viewModel.loadRecommends(2);
+    }
+
+    @Override
+    public void onRecommendLoaded(Bean<List<Recommend>> data) {
+        if (data != null && data.getCode() == 200 && data.getData() != null) {
+            List<Recommend> oldList = recommends;
+            List<Recommend> newList = data.getData();
+            // 内容与当前列表完全一致时不刷新
+            boolean same = false;
+            if (oldList != null && newList != null && oldList.size() == newList.size()) {
+                same = true;
+                for (int i = 0; i < oldList.size(); i++) {
+                    if (!JsonUtils.toJson(oldList.get(i)).equals(JsonUtils.toJson(newList.get(i)))) {
+                        same = false;
+                        break;
+                    }
+                }
+            }
+            if (!same) {
+                recommends = data.getData();
+                bindRecommends();
+                LoginHelper.putCache(activity, HomeHotFragment.class.getName() + "recommend", recommends);
+            }
+        }
+    }
+
+    @Override
+    public void onBannerLoaded(Bean<List<BannerInfo>> data) {
+        if (data != null) {
+            if (data.getCode() == 200 && data.getData() != null) {
+                banners = data.getData();
+                updateBanner();
+                LoginHelper.putCache(activity, HomeHotFragment.class.getName() + "banner", banners);
+            } else {
+                // A non-200 code shows the server message. A 200 with null data does nothing and
+                // keeps the current banners.
+                ToastUtils.show(data.getMsg());
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage message) {
+        switch (message.code) {
+            case 101: // 1 表示可见
+                // The data must be an int. A value of 1 resumes banner autoplay, and any other
+                // value pauses it.
+                if ((int) message.data == 1) binding.banner.onResume();
+                else binding.banner.onPause();
+                break;
+            // Codes 103 and 107 re-request both banners and recommendations.
+            case 103: // 重新加载
+            case 107: // 重新加载
+                requestRecommend();
+                break;
+        }
+    }
+
+
+    @Override
+    public void initView() {
+        Context context = getContext();
+        if (context != null) {
+            // Posting runs after layout, so getHeight returns the measured height. The status bar
+            // height is then added to it.
+            binding.frameLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    ViewGroup.LayoutParams params = binding.frameLayout.getLayoutParams();
+                    params.height = binding.frameLayout.getHeight() + ViewUtils.getStatusBarHeight(context);
+                }
+            });
+        }
+        // The banner observes the fragment lifecycle so it can follow its start and stop.
+        getLifecycle().addObserver(binding.banner);
+        // 初始化RecyclerView
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Nested scrolling is off because the list sits inside the spring scroll view, which does
+        // the scrolling.
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        viewModel = ViewUtils.createViewModel(this, HomeRecommendViewModel.class);
+
+    }
+
+    @Override
+    public void initData() {
+        binding.springLayout.setRefreshEnabled(true);
+        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                requestRecommend();
+            }
+
+            @Override
+            public void onLoadMore() {
+
+            }
+        });
+        binding.springLayout.setOnOutOfBoundsListener(new SpringLayout.OutOfBoundsListener() {
+            @Override
+            public void onOffsetChanged(float offset) {
+                // Only pull-down offsets, zero or more, are broadcast as event 125.
+                if (offset >= 0) ViewUtils.postEvent(new EventMessage(125, offset));
+            }
+        });
+        binding.banner.setImageLoader(new BannerImageLoader() {
+            @Override
+            public void displayImage(Context context, Object path, ImageView imageView) {
+                g_2 request = j_2.a(activity).a(path);
+                request.k = 2131493203;
+                request.a(imageView);
+            }
+        });
+        binding.banner.setBackdrop(binding.backdropView, new BannerImageLoader() {
+            @Override
+            public void displayImage(Context context, Object path, ImageView imageView) {
+                f_2 request = j_2.a(activity).a(path);
+                request.b(new a_2(activity, 25, 5));
+                request.a(imageView);
+            }
+        });
+        binding.banner.setOnItemClickListener(new Banner.OnBannerClickListener() {
+            @Override
+            public void onBannerClick(View view, int position) {
+                // Position indexes the banners list, which is in the same order as the images
+                // built in updateBanner.
+                ToastUtils.openBanner(banners.get(position));
+            }
+        });
+        binding.springScrollView.addScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (scrollListener != null) {
+                    int top = binding.banner.getTop();
+                    // The banner's bottom edge is passed with the scroll offset, so the listener
+                    // can tell when the banner has scrolled out of view.
+                    scrollListener.onScroll(top + binding.banner.getHeight(), scrollY);
+                }
+
+                // The backdrop and divider move up by the scroll distance, so they track the
+                // content even though they sit outside the scroll view.
+                binding.backdropView.setTranslationY(-scrollY);
+                binding.divider.setTranslationY(-scrollY);
+            }
+        });
+        // 获取缓存
+        // banner
+        banners = LoginHelper.getCache(activity, HomeHotFragment.class.getName() + "banner", new TypeToken<List<BannerInfo>>() {
+        });
+        updateBanner();
+        // recommend
+        recommends = LoginHelper.getCache(activity, HomeHotFragment.class.getName() + "recommend", new TypeToken<List<Recommend>>() {
+        });
+        bindRecommends();
+        // init
+        requestRecommend();
+    }
+
+    /**
+     * 更新Banner
+     */
+    public final void updateBanner() {
+        if (banners != null) {
+            List<String> images = new ArrayList<>();
+            for (BannerInfo bean : banners) images.add(bean.getThumb());
+            // Each slide stays 3500 ms, and the switch between slides uses a speed of 800.
+            binding.banner.setDuration(3500L);
+            binding.banner.setSpeed(800);
+            binding.banner.setImages(images);
+            binding.banner.start();
+        }
+    }
+
+
+    public void setScrollListener(ScrollListener listener) {
+        scrollListener = listener;
+    }
+
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_hot;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+
+    }
+}

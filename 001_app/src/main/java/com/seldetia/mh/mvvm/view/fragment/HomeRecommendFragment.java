@@ -1,0 +1,350 @@
+package com.seldetia.mh.mvvm.view.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.reflect.TypeToken;
+import com.seldetia.mh.R;
+import com.seldetia.mh.app.helper.LoginHelper;
+import com.seldetia.mh.databinding.FragmentHomeRecommendBinding;
+import com.seldetia.mh.mvvm.contract.HomeRecommendPresenter;
+import com.seldetia.mh.mvvm.contract.HomeRecommendView;
+import com.seldetia.mh.mvvm.model.bean.BannerInfo;
+import com.seldetia.mh.mvvm.model.bean.Recommend;
+import com.seldetia.mh.mvvm.view.adapter.HomeRecommendAdapter;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendFooterViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList0ViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList1aViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList1bViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList2ViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList3ViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCardStackViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCustomViewHolder;
+import com.seldetia.mh.mvvm.view.listener.ScrollListener;
+import com.seldetia.mh.mvvm.view.util.ViewUtils;
+import com.seldetia.mh.mvvm.viewmodel.HomeRecommendViewModel;
+import com.melvitix.tool.adapter.CommentItem;
+import com.melvitix.tool.base.BaseFragment;
+import com.melvitix.tool.bean.Bean;
+import com.melvitix.tool.event.EventMessage;
+import com.melvitix.tool.util.JsonUtils;
+import com.melvitix.tool.widget.banner.Banner;
+import com.melvitix.tool.widget.banner.ImageLoader;
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+
+import e.c.a.f_2;
+import e.c.a.g_2;
+import e.c.a.j_2;
+import e.d.c.a.m$e;
+
+import g.a.a.a.a_2;
+
+import h.a.a.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBinding> implements HomeRecommendView {
+
+    public HomeRecommendPresenter recommendPresenter;
+    // 适配器
+    public HomeRecommendAdapter recommendAdapter;
+
+    public List<BannerInfo> bannerInfos;
+    public List<Recommend> recommends;
+
+    public ScrollListener scrollListener;
+
+    public void setScrollListener(ScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
+    }
+
+    @Override
+    public void initView() {
+        Context context = getContext();
+        if (context != null) {
+            // Sizes depend on the banner's measured width, so they are computed in a posted
+            // runnable after layout; skipped when the fragment has no context.
+            binding.banner.post(new Runnable() {
+                @Override
+                public void run() {
+                    // The banner is drawn at a 16:9 ratio inside 28dp of horizontal inset.
+                    // Example: 1080px wide at density 3 gives 1080 - 84 = 996px wide and 996 /
+                    // 1.7777778 ≈ 560px high.
+                    int bannerWidth = (int) (binding.banner.getWidth() - ViewUtils.dp2px(activity, 28f));
+                    float bannerHeight = bannerWidth / 1.7777778f;
+                    float paddingVertical = ViewUtils.dp2px(activity, 10f);
+                    // 广告高度
+                    int height = (int) (paddingVertical + bannerHeight);
+                    // The backdrop and its holder get the same height so they cover the same area
+                    // behind the banner.
+                    ViewGroup.LayoutParams paramsBackDrop = binding.backDrop.getLayoutParams();
+                    ViewGroup.LayoutParams paramsBackDropHolder = binding.backDropHolder.getLayoutParams();
+                    // The backdrop extends 40dp past the banner area. Continuing the example, 30 +
+                    // 560 = 590px, plus 120px gives 710px.
+                    paddingVertical = ViewUtils.dp2px(activity, 40f);
+                    height = (int) (height + paddingVertical);
+                    paramsBackDrop.height = height;
+                    paramsBackDropHolder.height = height;
+
+                    // Toolbar高度
+                    ViewGroup.LayoutParams paramsToolbar = binding.toolbar.getLayoutParams();
+                    // The toolbar is taller than the backdrop by 12dp plus the status bar height.
+                    // Example: 710 + 36 + a 72px status bar gives 818px.
+                    height = (int) (height + ViewUtils.dp2px(activity, 12f) + ViewUtils.getStatusBarHeight(context));
+                    paramsToolbar.height = height;
+                }
+            });
+        }
+
+        // The banner observes the fragment lifecycle, so it can react to lifecycle changes.
+        getLifecycle().addObserver(binding.banner);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Nested scrolling is off because the list sits inside the outer scroll view, which does
+        // the scrolling.
+        binding.recyclerView.setNestedScrollingEnabled(false);
+
+        recommendPresenter = ViewUtils.createViewModel(this, HomeRecommendViewModel.class);
+    }
+
+    /**
+     * Both requests always ask for page 1. Results arrive through onBannerLoaded and
+     * onRecommendsLoaded.
+     */
+    public final void loadData() {
+        recommendPresenter.loadBanner(1);
+        recommendPresenter.loadRecommends(1);
+    }
+
+    @Override
+    public void initListeners() {
+        binding.springLayout.setRefreshEnabled(true);
+        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                loadData();
+            }
+
+            @Override
+            public void onLoadMore() {
+
+            }
+        });
+        binding.springLayout.setOnOutOfBoundsListener(new SpringLayout.OutOfBoundsListener() {
+            @Override
+            public void onOffsetChanged(float offset) {
+                // Only non-negative offsets are posted as an event; negative offsets are ignored.
+                if (offset >= 0) {
+                    ViewUtils.postEvent(new EventMessage(125, offset));
+                }
+            }
+        });
+
+        binding.banner.setImageLoader(new ImageLoader() {
+            @Override
+            public void load(Context context, Object path, ImageView imageView) {
+                g_2 request = j_2.a(activity).a(path);
+                request.k = 2131493202;
+                request.a(imageView);
+            }
+        });
+
+        binding.banner.setBackgroundView(binding.backDrop, new ImageLoader() {
+            @Override
+            public void load(Context context, Object path, ImageView imageView) {
+                f_2 builder = j_2.a(activity).a(path);
+                builder.b(new a_2(activity, 25, 5));
+                builder.a(imageView);
+            }
+        });
+
+        binding.banner.setIndicatorView(binding.indicator);
+        binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // The position is used as an index into bannerInfos, so the banner's images must
+                // stay in the same order as that list, as setupBanner builds them.
+                m$e.a(bannerInfos.get(position));
+            }
+        });
+
+        binding.scrollView.addOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (scrollListener != null) {
+                    int top = binding.banner.getTop();
+                    int bottom = top + binding.banner.getHeight();
+                    scrollListener.onScroll(bottom, scrollY);
+                }
+                // Both background views move up by the scroll distance so they scroll together
+                // with the content.
+                binding.backDrop.setTranslationY(-scrollY);
+                binding.backDropHolder.setTranslationY(-scrollY);
+            }
+        });
+
+        // 每次进入推荐页面，先从本地加载banner、recommend
+        bannerInfos = LoginHelper.loadList(
+                activity, HomeRecommendFragment.class.getName() + "banner",  new TypeToken<List<BannerInfo>>(){});
+        // Cached lists are shown before the network request so the page is not empty while
+        // loading; a null cache leaves the views untouched.
+        setupBanner();
+        recommends = LoginHelper.loadList(
+                activity, HomeRecommendFragment.class.getName() + "recommend",  new TypeToken<List<Recommend>>(){});
+        bindRecommendList();
+        // 从网络获取数据
+        loadData();
+    }
+
+    /**
+     * A new adapter is created on each call, which replaces the old one and any state it held.
+     * Does nothing when recommends is null.
+     */
+    public final void bindRecommendList() {
+        if (recommends != null) {
+            recommendAdapter = new HomeRecommendAdapter(activity);
+            binding.recyclerView.setAdapter(recommendAdapter);
+            List<CommentItem> datas = new ArrayList<>();
+            for (Recommend item : recommends) {
+                // Items whose style type is not listed here are left out of the list.
+                switch (item.getStyleType()) {
+                    case 1:
+                        datas.add(new HomeRecommendList3ViewHolder(item));
+                        break;
+                    case 2:
+                        datas.add(new HomeRecommendList2ViewHolder(item));
+                        break;
+                    case 3:
+                        datas.add(new HomeRecommendList1bViewHolder(item));
+                        break;
+                    case 4:
+                        datas.add(new HomeRecommendList1aViewHolder(item));
+                        break;
+                    case 5:
+                        datas.add(new HomeRecommendList0ViewHolder(item));
+                        break;
+                    case 8:
+                        datas.add(new HomeRecommendListCardStackViewHolder(item));
+                        break;
+                    case 7:
+                        // This item type receives a copy made through a JSON round trip, not the
+                        // cached object itself.
+                        datas.add(new HomeRecommendListCustomViewHolder(JsonUtils.fromJson(item, Recommend.class)));
+                        break;
+                }
+            }
+            // A footer is always added last, even when the list is empty.
+            datas.add(new HomeRecommendFooterViewHolder("ヾ(｡･ω･｡)到底还是被你发现了~"));
+            recommendAdapter.setData(datas);
+        }
+    }
+
+    /**
+     * Each banner image comes from an item's thumb, in list order. Does nothing when bannerInfos
+     * is null.
+     */
+    public final void setupBanner() {
+        if (bannerInfos != null) {
+            List<String> images = new ArrayList<>();
+            for (BannerInfo b : bannerInfos) {
+                images.add(b.getThumb());
+            }
+            // Probably the time between slides and the slide animation time, in milliseconds.
+            binding.banner.setDuration(3500);
+            binding.banner.setSpeed(800);
+            binding.banner.setImages(images);
+            // 启动
+            binding.banner.start();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_recommend;
+    }
+
+    /**
+     * Runs on the main thread, so it can touch views directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage msg){
+        switch (msg.type) {
+            case 101:
+                // The data must be an Integer; 0 resumes the banner and any other value pauses it.
+                if ((int)msg.data == 0) {
+                    binding.banner.onResume();
+                } else {
+                    binding.banner.onPause();
+                }
+                break;
+            case 103:
+                loadData();
+                break;
+            case 107:
+                loadData();
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void onBannerLoaded(Bean<List<BannerInfo>> response) {
+        // Only a 200 response with data replaces the banner and the cache. Other responses keep
+        // what is already shown.
+        if (response != null && response.getCode() == 200 && response.getData() != null) {
+            bannerInfos = response.getData();
+            setupBanner();
+
+            LoginHelper.saveList(activity, HomeRecommendFragment.class.getName() + "banner", bannerInfos);
+        }
+    }
+
+    @Override
+    public void onRecommendsLoaded(Bean<List<Recommend>> response) {
+        if (response != null && response.getCode() == 200 && response.getData() != null) {
+
+            boolean equals = true;
+
+            List<Recommend> newList = response.getData();
+
+            // 数量相等
+            if (this.recommends != null && newList != null && this.recommends.size() == newList.size()) {
+                for (int i = 0; i < this.recommends.size(); i++) {
+                    // 内容不相等
+                    if (!JsonUtils.toJson(this.recommends.get(i)).equals(JsonUtils.toJson(newList.get(i)))) {
+                        equals = false;
+                        break;
+                    }
+                }
+            } else {
+                equals = false;
+            }
+
+            // An unchanged response causes no rebuild and no cache write, which avoids resetting
+            // the list.
+            if (!equals) {
+                this.recommends = response.getData();
+                // 重新加载数据
+                bindRecommendList();
+                // 更新数据缓存
+                LoginHelper.saveList(activity, HomeRecommendFragment.class.getName() + "recommend", recommends);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

@@ -1,0 +1,329 @@
+package com.seldetia.mh.mvvm.view.fragment;
+
+import android.graphics.Color;
+import android.graphics.Outline;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Observer;
+
+import com.app.core.base.AppConfig;
+import com.app.core.base.helper.LoginHelper;
+import com.app.core.mvvm.contract.MyHomeContract;
+import com.app.core.mvvm.contract.MyHomeViewContract;
+import com.app.core.mvvm.contract.UserRefreshContract;
+import com.app.core.mvvm.contract.UserRefreshViewContract;
+import com.app.core.mvvm.view.util.ViewUtils;
+import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.FragmentMyBinding;
+import com.seldetia.mh.mvvm.model.bean.UserInfo;
+import com.seldetia.mh.mvvm.model.bean.message.MyInfo;
+import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
+import com.seldetia.mh.mvvm.view.activity.MessageActivity;
+import com.seldetia.mh.mvvm.view.activity.SetUpActivity;
+import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
+import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
+import com.seldetia.mh.mvvm.view.activity.VipActivity;
+import com.seldetia.mh.mvvm.view.activity.WalletActivity;
+import com.seldetia.mh.mvvm.view.widget.ShareDialog;
+import com.seldetia.mh.mvvm.viewmodel.MyHomeViewModel;
+import com.seldetia.mh.mvvm.viewmodel.UserRefreshViewModel;
+import com.melvitix.tool.base.BaseFragment;
+import com.melvitix.tool.bean.Bean;
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.tool.lib.event.EventMessage;
+import com.tool.lib.navigation.Navigator;
+
+import e.c.a.g_2;
+import e.c.a.j_2;
+
+/**
+ * @desc 描述：我
+ */
+public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserRefreshContract, MyHomeContract {
+    /**
+     * Both view models are created in initData, so neither may be used before initData has run.
+     */
+    private UserRefreshViewContract refreshViewModel;
+    private MyHomeViewContract homeViewModel;
+    /**
+     * Holds the latest logged-in user, or null when logged out; click handling and the resume and
+     * unhide reloads all read it.
+     */
+    private UserInfo userInfo;
+
+    // 滚动距离
+    private float scrollTranslation;
+    // 过渡滚动的Y坐标
+    private float overscrollY;
+
+    private ShareDialog shareDialog;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427442;
+    }
+
+    @Override
+    public void initData() {
+        refreshViewModel = ViewUtils.getViewModel(this, UserRefreshViewModel.class);
+        homeViewModel = ViewUtils.getViewModel(this, MyHomeViewModel.class);
+
+        // Every change to the shared user live data redraws the header card, so login, logout and
+        // refresh all show up without more calls.
+        AppConfig.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
+            @Override
+            public void onChanged(Bean<UserInfo> result) {
+                userInfo = result.getData();
+                if (userInfo != null) {
+                    // The avatar request falls back to the same image the logged-out branch shows.
+                    g_2 request = j_2.a(context).a(userInfo.getThumb());
+                    request.k = 2131493137;
+                    request.a(binding.avatar);
+                    binding.username.setText(userInfo.getUsername());
+                    binding.uid.setText("UID:" + userInfo.getIdnumber());
+                    binding.uid.setVisibility(View.VISIBLE);
+
+                    // A value of 1 or less hides the badge; 5 gets its own badge image and every
+                    // other value above 1 shares a second one.
+                    if (userInfo.getIsvip() > 1) {
+                        if (userInfo.getIsvip() == 5) {
+                            binding.vipBadge.setImageResource(2131493004);
+                        } else {
+                            binding.vipBadge.setImageResource(2131493005);
+                        }
+                        binding.vipBadge.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.vipBadge.setVisibility(View.GONE);
+                    }
+                    String signature = userInfo.getSign();
+                    // Only an empty signature is replaced with placeholder text; this branch never
+                    // checks for null.
+                    if (signature.equals("")) {
+                        signature = "这个人很神秘，什么都没有写~";
+                    }
+                    binding.signature.setText(signature);
+
+                    binding.score.setText(String.valueOf(userInfo.getScore()));
+                    binding.signInStatus.setText(userInfo.getTodaySign() == 1 ? "已签到" : "签到");
+
+                    // The message count is fetched only while logged in; onMyInfoLoaded then sets
+                    // the red dot.
+                    homeViewModel.loadMyInfo();
+                } else {
+                    binding.avatar.setImageResource(2131493137);
+                    binding.username.setText("未登录");
+                    binding.uid.setText("");
+                    binding.uid.setVisibility(View.GONE);
+                    binding.vipBadge.setVisibility(View.GONE);
+                    binding.signature.setText("登录后才能编辑哦~");
+                    binding.score.setText("0");
+                    binding.signInStatus.setText("签到");
+                }
+
+                // Logged out, the dot is hidden here because onMyInfoLoaded is never triggered
+                // without a user.
+                if (userInfo == null) {
+                    binding.messageDot.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        shareDialog = new ShareDialog(context);
+
+        // 设置卡片阴影
+        if (Build.VERSION.SDK_INT >= 28) {
+            binding.headerCard.setElevation(ViewUtils.dp2px(context, 16.0F));
+            binding.headerCard.setOutlineSpotShadowColor(Color.parseColor("#80E8E8E8"));
+
+            // 阴影轮廓取背景视图的边界
+            binding.cardBackground.post(new Runnable() {
+                @Override
+                public void run() {
+                    binding.headerCard.setOutlineProvider(new ViewOutlineProvider() {
+                        @Override
+                        public void getOutline(View view, Outline outline) {
+                            outline.setRect(binding.cardBackground.getLeft(),
+                                    binding.cardBackground.getTop(),
+                                    binding.cardBackground.getRight(),
+                                    binding.cardBackground.getBottom());
+                        }
+                    });
+                }
+            });
+        }
+
+        // Runs after layout so real widths are known. Example: card 1000, name left 300, badge 60
+        // and 21dp as 63px give a max width of 577.
+        binding.headerCard.post(new Runnable() {
+            @Override
+            public void run() {
+                int nw = binding.username.getLeft();
+                int iw = binding.vipBadge.getWidth();
+                int fw = binding.headerCard.getWidth();
+                binding.username.setMaxWidth((int) (fw - nw - iw - ViewUtils.dp2px(context, 21.0F)));
+            }
+        });
+
+    }
+
+
+    @Override
+    public void initListeners() {
+        binding.springLayout.setRefreshEnabled(true);
+        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                refreshViewModel.refreshUserInfo();
+            }
+
+            @Override
+            public void onLoadMore() {
+            }
+        });
+        binding.headerCard.setOnClickListener(this);
+        binding.signInItem.setOnClickListener(this);
+        binding.vipBanner.setOnClickListener(this);
+        binding.messageItem.setOnClickListener(this);
+        binding.walletItem.setOnClickListener(this);
+        binding.setUpItem.setOnClickListener(this);
+        binding.feedbackItem.setOnClickListener(this);
+        binding.teenagerItem.setOnClickListener(this);
+
+        binding.shareItem.setOnClickListener(this);
+
+        binding.springLayout.setOnOutOfBoundsListener(new SpringLayout.OutOfBoundsListener() {
+            @Override
+            public void onOffsetChanged(float yOff) {
+                // Offsets of zero or less move the header with the spring; positive offsets scale
+                // it instead. Zero takes the first branch.
+                if (yOff <= 0) {
+                    overscrollY = yOff;
+                    binding.headerBackground.setTranslationY(overscrollY + scrollTranslation);
+                } else if (yOff >= 0) {
+                    // Scale is 1 at rest and grows by 2 for each full header height pulled. A
+                    // 100px pull on a 400px header gives 1.5.
+                    float scale = yOff / binding.headerBackground.getHeight() * 2 + 1;
+                    binding.headerBackground.setScaleX(scale);
+                    binding.headerBackground.setScaleY(scale);
+                }
+            }
+        });
+
+        binding.scrollView.addOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // This and the overscroll handler write the same translation, so both keep adding
+                // the two stored values.
+                scrollTranslation = -scrollY;
+                binding.headerBackground.setTranslationY(overscrollY + scrollTranslation);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Message, feedback and profile edit ask for login when logged out; the other entries open
+        // without it.
+        switch (v.getId()) {
+            case R.id.header:
+                if (userInfo != null) {
+                    Navigator.start(SetUpEditActivity.class);
+                } else {
+                    LoginHelper.toLogin(context);
+                }
+                break;
+            case R.id.setUp:
+                Navigator.start(SetUpActivity.class);
+                break;
+            case 2131230921:
+                Navigator.start(TeenagerActivity.class);
+                break;
+            case R.id.nav_like:
+                Navigator.start(WalletActivity.class);
+                break;
+            case R.id.nav_message:
+                if (userInfo != null) {
+                    Navigator.start(MessageActivity.class);
+                } else {
+                    LoginHelper.toLogin(context);
+                }
+                break;
+            case R.id.nav_sign:
+                // Sign-in is not handled here; it only posts event code 123 for whatever listens
+                // for it.
+                EventMessage msg = new EventMessage(123, null);
+                ViewUtils.postEvent(msg);
+                break;
+            case R.id.nav_feedback:
+                if (userInfo != null) {
+                    Navigator.start(FeedbackActivity.class);
+                } else {
+                    LoginHelper.toLogin(context);
+                }
+                break;
+            case R.id.nav_promotion:
+                shareDialog.showDialog();
+                break;
+            case R.id.vip_banner:
+                Navigator.start(VipActivity.class);
+                break;
+
+        }
+    }
+
+    @Override
+    public void onUserInfoLoaded(Bean<UserInfo> bean) {
+
+    }
+
+    @Override
+    public void onError(Throwable error) {
+
+    }
+
+    @Override
+    public void onStringResult(Bean<String> bean) {
+
+    }
+
+    /**
+     * A fragment shown again by hide/show gets no onResume, so the message count is reloaded here
+     * too.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            if (userInfo != null) {
+                homeViewModel.loadMyInfo();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (userInfo != null) {
+            homeViewModel.loadMyInfo();
+        }
+        // Read on each resume so a change made in system settings shows when the user returns.
+        binding.notificationStatus.setText(ViewUtils.isNotificationEnabled(context) ? "已开启" : "未开启");
+    }
+
+    @Override
+    public void onMyInfoLoaded(Bean<MyInfo> bean) {
+        // Anything but a 200 with data leaves the dot as it was.
+        if (bean != null && bean.getCode() == 200) {
+            if (bean.getData() != null) {
+                if (bean.getData().getMessageCount() > 0) {
+                    binding.messageDot.setVisibility(View.VISIBLE);
+                } else {
+                    binding.messageDot.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ads;
+
+public interface AdErrorListener {
+
+    void onError(int code, String message);
+}

@@ -1,0 +1,6 @@
+package ads;
+
+public interface AdLoadListener extends AdErrorListener {
+
+    void onLoaded();
+}

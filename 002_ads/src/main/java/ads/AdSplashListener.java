@@ -1,0 +1,6 @@
+package ads;
+
+public interface AdSplashListener extends AdErrorListener {
+
+    void onClosed();
+}

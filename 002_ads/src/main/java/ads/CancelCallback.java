@@ -1,0 +1,8 @@
+package ads;
+
+public interface CancelCallback {
+    /**
+     * Invoked once the cancel request is carried out.
+     */
+    void onCancel();
+}

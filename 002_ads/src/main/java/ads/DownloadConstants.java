@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Empty holder with no members yet.
+ */
+public final class DownloadConstants {
+}

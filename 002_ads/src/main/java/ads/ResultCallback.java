@@ -1,0 +1,6 @@
+package ads;
+
+public interface ResultCallback<T>{
+    void onSuccess(T data);
+    void onError(Throwable e);
+}

@@ -1,0 +1,5 @@
+package com.elleria.ad;
+
+public interface AdDoneListener {
+    void onDone();
+}
