@@ -1,7 +1,7 @@
 package api;
 
 import app.callback.ConfigMarker;
-import com.toolkit.core.BaseApplication;
+import app.base.BaseApplication;
 import app.ui.base.BaseModel;
 
 public class AccountService extends BaseModel implements ConfigMarker {
@@ -9,6 +9,6 @@ public class AccountService extends BaseModel implements ConfigMarker {
     /**
      * Built once per instance, so every AccountService holds its own AccountApi proxy.
      */
-    public final AccountApi api = BaseApplication.instance.create(AccountApi.class);
+    public final AccountApi api = BaseApplication.retrofit.create(AccountApi.class);
 
 }

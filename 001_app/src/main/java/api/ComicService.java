@@ -2,7 +2,7 @@ package api;
 
 import app.callback.EmptyMarker;
 import com.melvitix.tool.bean.Bean;
-import com.toolkit.core.BaseApplication;
+import app.base.BaseApplication;
 import app.ui.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public class ComicService extends BaseModel implements EmptyMarker {
 
-    public final ComicApi api = BaseApplication.instance.create(ComicApi.class);
+    public final ComicApi api = BaseApplication.retrofit.create(ComicApi.class);
 
     /**
      * Pure pass-through; it adds no threading or error handling, so subscribers must schedule it

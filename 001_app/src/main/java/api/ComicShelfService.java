@@ -1,7 +1,7 @@
 package api;
 
 import app.callback.TagMarker;
-import com.toolkit.core.BaseApplication;
+import app.base.BaseApplication;
 import app.ui.base.BaseModel;
 
 public class ComicShelfService extends BaseModel implements TagMarker {
@@ -9,6 +9,6 @@ public class ComicShelfService extends BaseModel implements TagMarker {
     /**
      * Built once per instance, so every ComicShelfService holds its own ComicShelfApi proxy.
      */
-    public final ComicShelfApi api = BaseApplication.instance.create(ComicShelfApi.class);
+    public final ComicShelfApi api = BaseApplication.retrofit.create(ComicShelfApi.class);
 
 }

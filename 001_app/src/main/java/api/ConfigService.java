@@ -1,7 +1,7 @@
 package api;
 
 import app.callback.LoadingMarker;
-import com.toolkit.core.BaseApplication;
+import app.base.BaseApplication;
 import app.ui.base.BaseModel;
 
 public class ConfigService extends BaseModel implements LoadingMarker {
@@ -9,6 +9,6 @@ public class ConfigService extends BaseModel implements LoadingMarker {
     /**
      * Built once per instance, so every ConfigService holds its own ConfigApi proxy.
      */
-    public final ConfigApi api = BaseApplication.instance.create(ConfigApi.class);
+    public final ConfigApi api = BaseApplication.retrofit.create(ConfigApi.class);
 
 }

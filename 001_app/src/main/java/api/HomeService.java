@@ -1,7 +1,7 @@
 package api;
 
 import app.callback.TrackMarker;
-import com.toolkit.core.BaseApplication;
+import app.base.BaseApplication;
 import app.ui.base.BaseModel;
 
 public class HomeService extends BaseModel implements TrackMarker {
@@ -9,6 +9,6 @@ public class HomeService extends BaseModel implements TrackMarker {
     /**
      * Built once per instance, so every HomeService holds its own HomeApi proxy.
      */
-    public final HomeApi api = BaseApplication.instance.create(HomeApi.class);
+    public final HomeApi api = BaseApplication.retrofit.create(HomeApi.class);
 
 }

@@ -1,7 +1,7 @@
 package api;
 
 import app.callback.StatusMarker;
-import com.toolkit.core.BaseApplication;
+import app.base.BaseApplication;
 import app.ui.base.BaseModel;
 
 public class PayService extends BaseModel implements StatusMarker {
@@ -9,6 +9,6 @@ public class PayService extends BaseModel implements StatusMarker {
     /**
      * Built once per instance, so every PayService holds its own PayApi proxy.
      */
-    public final PayApi api = BaseApplication.instance.create(PayApi.class);
+    public final PayApi api = BaseApplication.retrofit.create(PayApi.class);
 
 }

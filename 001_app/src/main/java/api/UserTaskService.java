@@ -1,7 +1,7 @@
 package api;
 
 import app.callback.SessionMarker;
-import com.toolkit.core.BaseApplication;
+import app.base.BaseApplication;
 import app.ui.base.BaseModel;
 
 public class UserTaskService extends BaseModel implements SessionMarker {
@@ -9,6 +9,6 @@ public class UserTaskService extends BaseModel implements SessionMarker {
     /**
      * Built once per instance, so every UserTaskService holds its own UserTaskApi proxy.
      */
-    public final UserTaskApi api = BaseApplication.instance.create(UserTaskApi.class);
+    public final UserTaskApi api = BaseApplication.retrofit.create(UserTaskApi.class);
 
 }

@@ -10,10 +10,10 @@ import androidx.multidex.MultiDex;
 
 import net.https.HttpsUtils;
 
-import i.e0;
-import i.h0.a.h_2;
-import i.i0.a.a_2;
-import i.i0.b.k;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +22,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public abstract class BaseApplication extends Application {
-    public static e0 retrofit;
+    public static Retrofit retrofit;
     public static OkHttpClient.Builder httpBuilder;
 
     public BaseApplication() {
@@ -34,13 +34,13 @@ public abstract class BaseApplication extends Application {
 
     public void initRetrofit(String url) {
         if (url != null) {
-            e0.b_2 builder = new e0.b_2();
-            builder.a(httpBuilder.build());
-            builder.a(url);
-            builder.a(k.b());
-            builder.a(a_2.b());
-            builder.a(h_2.a());
-            retrofit = builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(httpBuilder.build());
+            builder.baseUrl(url);
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofit = builder.build();
         }
     }
 

@@ -41,7 +41,7 @@ public class FrameTextBinding extends SingleTextBinding3 {
     public FrameTextBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // Finds the views in a single pass over the tree; the private constructor then hands those
         // same references to the super call and the root field.
-        this(component, view, ViewDataBinding.a(component, view, 2, includedLayouts, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includedLayouts, sViewsWithIds));
     }
 
     // The views are looked up once and shared by the super call and the root field.

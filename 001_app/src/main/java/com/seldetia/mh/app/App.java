@@ -1,0 +1,51 @@
+package com.seldetia.mh.app;
+
+import app.base.BaseApplication;
+import app.model.Pair;
+import app.state.AppState;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.seldetia.mh.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The application: the backend's base URL and the client's interceptor.
+ */
+public class App extends BaseApplication {
+
+    /** The system property that points the app at another backend. */
+    public static final String BASE_URL_PROPERTY = "app.base_url";
+
+    @Override
+    public String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, getString(R.string.base_url));
+    }
+
+    /**
+     * Sends the access token in the header "token", and posts the codes 401 (token expired) and
+     * 402 (session no longer valid) of a reply as events.
+     */
+    @Override
+    public Interceptor getInterceptor() {
+        return chain -> {
+            Request request = chain.request().newBuilder().header("token", AppState.accessToken).build();
+            Response response = chain.proceed(request);
+            try {
+                JsonObject body = JsonParser.parseString(response.peekBody(1 << 20).string()).getAsJsonObject();
+                int code = body.has("code") ? body.get("code").getAsInt() : 200;
+                if (code == 401 || code == 402) {
+                    EventBus.getDefault().post(new Pair<>(code, body.has("msg") ? body.get("msg").getAsString() : ""));
+                }
+            } catch (RuntimeException notAnEnvelope) {
+                // pages and images carry no envelope
+            }
+            return response;
+        };
+    }
+}
