@@ -69,21 +69,21 @@ public class CollectionPagerFragment extends BaseBindingFragment<TabPagerBinding
         });
         pages.add(historyFragment);
 
-        binding.tabLayout.a(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The selected tab label is enlarged and raised. The unselected callback resets it
                 // to its normal scale and offset.
-                tab.g.animate().scaleX(1.4f).scaleY(1.4f).translationY(-6).start();
+                tab.view.animate().scaleX(1.4f).scaleY(1.4f).translationY(-6).start();
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                tab.g.animate().scaleX(1f).scaleY(1f).translationY(0).start();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.view.animate().scaleX(1f).scaleY(1f).translationY(0).start();
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

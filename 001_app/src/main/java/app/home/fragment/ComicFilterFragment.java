@@ -29,8 +29,8 @@ import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.binding.AppBarListBinding;
 import app.util.ActivityStack;
-import refresh.layout.api.RefreshLayout;
-import refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,7 +225,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
                 }
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadComics();

@@ -25,8 +25,8 @@ import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.binding.RefreshListBinding4;
 import app.util.ActivityStack;
-import refresh.layout.api.RefreshLayout;
-import refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBinding4> 
                 ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
             }
         };
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadFirstPage();

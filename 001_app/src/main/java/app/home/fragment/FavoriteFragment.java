@@ -99,14 +99,14 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
     public void initData() {
         // The first callback is pull-to-refresh and restarts from page 1. The second loads more by
         // advancing the page counter before requesting.
-        binding.refreshLayout.a(new e.i.a.a.c.c.g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull e.i.a.a.c.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadFirstPage();
             }
 
             @Override
-            public void b(@NonNull e.i.a.a.c.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is incremented before the response arrives. A failed load-more leaves
                 // it advanced, so the next attempt asks for the page after.
                 page++;
@@ -252,7 +252,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
     public void onPage(Bean<Page> response) {
         // Stops the refresh or load-more spinner first, so it stops even when the response is
         // rejected below.
-        binding.refreshLayout.b(0);
+        binding.refreshLayout.finishRefresh(0);
         if (response != null && response.getCode() == 200 && response.getData() != null && response.getData().getList() != null) {
             // Each page replaces the list rather than appending to it, and the cache always holds
             // only the latest page received.
@@ -266,9 +266,9 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
             // Load-more is turned off once the current page reaches pageCount. For example, page 3
             // of 3 turns it off, and page 2 of 3 keeps it on.
             if (response.getData().getPage() >= response.getData().getPageCount()) {
-                binding.refreshLayout.c(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         }
     }
@@ -327,7 +327,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
     @Override
     public void onError2(Throwable e) {
         // On error only the spinner is stopped. The list and the page counter keep their values.
-        binding.refreshLayout.b(0);
+        binding.refreshLayout.finishRefresh(0);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
         emptyView = ViewModelHelper.getViewModel(this, ComicListViewModel.class);
 
         // Load-more is disabled because the whole history is loaded at once.
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         adapter = new HistoryAdapter(getContext());
         binding.spaceList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -73,9 +73,9 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
     @Override
     public void initData() {
         // Only a refresh listener is registered. Pull-to-refresh rereads local history.
-        binding.refreshLayout.a(new e.i.a.a.c.c.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull e.i.a.a.c.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadHistory();
             }
         });
@@ -174,7 +174,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
             adapter.items.clear();
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.b(0);
+        binding.refreshLayout.finishRefresh(0);
         updateEmptyState();
         if (dataListener != null) {
             dataListener.onRefresh();

@@ -16,13 +16,11 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
 
-import app.glide.BaseImageRequest;
-import app.glide.BitmapRequest;
-import app.glide.GlideManager;
-import app.glide.ImageRequest;
-import app.glide.ImageRequestManager;
-import app.glide.request.target.SizeTarget;
-import app.glide.request.transition.Transition;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.list.viewmodel.ViewModelHelper;
 import app.state.AppState;
 import app.ui.base.BaseRecyclerAdapter;
@@ -85,18 +83,17 @@ public class AdBannerAdapter extends BaseRecyclerAdapter {
 
 
     public final void loadImage(final ImageView imageView, final String imageUrl) {
-        ImageRequest request = GlideManager.with(context).load(imageUrl);
-        ImageRequestManager.OptionsHandler optionsHandler = request.optionsHandler;
+        DrawableTypeRequest<String> request = Glide.with(context).load(imageUrl);
         // decode the image as a bitmap so the view height can follow its aspect ratio
-        BaseImageRequest bitmapRequest = new BitmapRequest<>(request, request.loader, request.descriptorLoader, optionsHandler);
-        bitmapRequest.into(new SizeTarget<Bitmap>() {
+        BitmapRequestBuilder<String, Bitmap> bitmapRequest = request.asBitmap();
+        bitmapRequest.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 loadImage(imageView, imageUrl);
             }
 
             @Override
-            public void onResourceReady(Object resource, Transition transition) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 params.height = (int) (AppState.screenWidth * 1.0f / bitmap.getWidth() * bitmap.getHeight());

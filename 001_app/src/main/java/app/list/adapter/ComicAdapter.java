@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 
-import app.glide.GlideManager;
-import app.glide.ImageRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.binding.TaggedCardBaseBinding;
 import app.ui.tag.CategoryTag;
@@ -29,8 +29,8 @@ public class ComicAdapter extends BaseRecyclerAdapter {
         TaggedCardBaseBinding binding = (TaggedCardBaseBinding) viewBinding;
         Comic comic = (Comic) item;
 
-        ImageRequest request = GlideManager.with(context).load(comic.getvThumb());
-        request.placeholderId = R.drawable.img;
+        DrawableTypeRequest request = Glide.with(context).load(comic.getvThumb());
+        request.placeholder(R.drawable.img);
         request.into(binding.coverImage);
         binding.subtitleText.setText(comic.getTitle());
         binding.titleText.setText(comic.getDescribe());

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 
-import app.glide.GlideManager;
-import app.glide.ImageRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.binding.RatioItemBase;
 
@@ -23,8 +23,8 @@ public class ComicTextAdapter extends BaseRecyclerAdapter {
         RatioItemBase binding = (RatioItemBase) viewBinding;
         Comic comic = (Comic) item;
 
-        ImageRequest request = GlideManager.with(context).load(comic.getvThumb());
-        request.placeholderId = R.drawable.img;
+        DrawableTypeRequest request = Glide.with(context).load(comic.getvThumb());
+        request.placeholder(R.drawable.img);
         request.into(binding.image);
         binding.textSecond.setText(comic.getTitle());
         if (comic.getCategories() != null && comic.getCategories().size() > 0) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.seldetia.mh.R;
 import com.seldetia.mh.app.App;
 
-import e.c.a.j_2;
+import com.bumptech.glide.Glide;
 import app.ui.binding.IconLabelBinding;
 import app.ui.binding.RecyclerBinding;
 import app.support.ui.common.CommonUtils;
@@ -115,7 +115,7 @@ public class ShareDialog {
                     case 0:
                     case 1:
                         // load the share image first, the target does the actual sharing
-                        j_2.a(activity).a(imageUrl).e().a(new ShareImageTarget(this, position));
+                        Glide.with(activity).load(imageUrl).asBitmap().into(new ShareImageTarget(this, position));
                         break;
                     case 2:
                     case 3:
@@ -197,7 +197,7 @@ public class ShareDialog {
         @Override
         public void bindItem(IconLabelBinding binding, ShareItem item, int position) {
             // Loads the icon from the item's resource id.
-            j_2.b(context).a(Integer.valueOf(item.resId)).a(binding.icon);
+            Glide.with(context).load(Integer.valueOf(item.resId)).into(binding.icon);
             // A null name shows as empty text instead of failing in setText.
             binding.label.setText(item.name == null ? "" : item.name);
             // A fresh listener is made on every bind, so it carries the position from the latest

@@ -7,10 +7,10 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import e.c.a.w.e.c_2;
-import e.c.a.w.f.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-public class WeChatShareTask extends g_2<Bitmap> {
+public class WeChatShareTask extends SimpleTarget<Bitmap> {
 
     public final ShareDialog.ShareHost host;
     public final int scene;
@@ -21,7 +21,7 @@ public class WeChatShareTask extends g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = host.dialog.shareUrl;
         WXMediaMessage msg = new WXMediaMessage(webpage);

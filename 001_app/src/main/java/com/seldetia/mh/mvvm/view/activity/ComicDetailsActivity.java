@@ -68,10 +68,10 @@ import app.ui.DialogBuilder;
 import banner.ui.BannerImageLoader;
 import common.tool.core.widget.tag.CategoryTag;
 
-import e.c.a.f_2;
-import e.c.a.g_2;
-import e.c.a.j_2;
-import g.a.a.a.a_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 详情页
@@ -170,8 +170,8 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         binding.avatarImage.setOnClickListener(this);
         binding.closeImage.setOnClickListener(this);
 
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 刷新
@@ -314,17 +314,17 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     @Override
     public void onComic(Bean<Comic> result) {
         // 结束刷新
-        binding.refreshLayout.b(0);
+        binding.refreshLayout.finishRefresh(0);
         if (result != null && result.getCode() == 200 && result.getData() != null) {
             comic = result.getData();
 
-            g_2 request = j_2.a(getActivity()).a(comic.getvThumb());
-            request.k = 2131493063;
-            request.a(binding.posterImage);
+            DrawableTypeRequest request = Glide.with(getActivity()).load(comic.getvThumb());
+            request.placeholder(2131493063);
+            request.into(binding.posterImage);
 
-            f_2 request1 = j_2.a(getActivity()).a(comic.gethThumb());
-            request1.b(new a_2(activity, 5, 20));
-            request1.a(binding.shareImage);
+            DrawableRequestBuilder request1 = Glide.with(getActivity()).load(comic.gethThumb());
+            request1.bitmapTransform(new BlurTransformation(activity, 5, 20));
+            request1.into(binding.shareImage);
 
             binding.authorText.setText(comic.getTitle());
             binding.subtitleText.setText(comic.getTitle());
@@ -367,7 +367,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     @Override
     public void onError(Throwable exception) {
         // 加载失败，结束刷新
-        binding.refreshLayout.b(0);
+        binding.refreshLayout.finishRefresh(0);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
             binding.banner.setImageLoader(new BannerImageLoader() {
                 @Override
                 public void loadImage(Context context, Object path, ImageView imageView) {
-                    j_2.b(context).a(path).a(imageView);
+                    Glide.with(context).load(path).into(imageView);
                 }
             });
             binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {

@@ -22,7 +22,6 @@ import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
 
 import e.d.c.a.m$e;
-import e.e.a.a_2;
 import shared.comic.app.common.AppState;
 import app.sharing.ShareParams;
 import shared.comic.app.common.ui.BarUtils;
@@ -54,6 +53,7 @@ import app.util.FragmentSwitcher;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -103,7 +103,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
             if (data.getCode() == 200 && data.getData() != null) {
                 ViewModelHelper.putObject(activity, "userInfo", data.getData());
             } else if (BarUtils.promptLogin) {
-                a_2.b().a(new LoginEvent());
+                EventBus.getDefault().postSticky(new LoginEvent());
             }
         });
         mainPresenter = ViewModelHelper.getViewModel(this, CodeLoginPresenter.class);
@@ -237,7 +237,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 }
                 break;
             case 103: {
-                a_2.b().a();
+                EventBus.getDefault().removeAllStickyEvents();
                 m$e.b(activity, "登录成功啦~");
                 UserInfo user = AppState.currentUser;
                 if (user != null) {

@@ -46,9 +46,9 @@ import app.list.adapter.SearchResultAdapter;
 import app.ui.activity.handler.SearchCancelListener;
 import app.ui.activity.handler.SearchClearListener;
 import app.comic.core.mvvm.view.helper.ViewModelHelper;
-import app.image.loader.GlideManager;
-import app.refresh.layout.core.api.layout.RefreshLayout;
-import app.refresh.layout.core.api.listener.OnRefreshListener;
+import com.bumptech.glide.Glide;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.base.BaseBindingActivity;
 import app.ui.base.BaseRecyclerAdapter;
 import app.util.ActivityStack;
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
             }
         });
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 page = 1;
@@ -305,7 +305,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
                 binding.bannerView.setImageLoader(new BannerImageLoader() {
                     @Override
                     public void loadImage(Context context, Object url, ImageView imageView) {
-                        GlideManager.with(context).load(url).into(imageView);
+                        Glide.with(context).load(url).into(imageView);
                     }
                 });
                 binding.bannerView.setOnItemClickListener(new Banner.OnItemClickListener() {

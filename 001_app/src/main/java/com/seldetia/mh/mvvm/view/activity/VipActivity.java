@@ -12,8 +12,8 @@ import app.binding.util.BarUtils;
 import app.callback.PageChangeListener;
 import app.callback.PayCallback;
 import app.comic.ui.panel.ModeDialog;
-import app.image.GlideManager;
-import app.image.GlideRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.list.adapter.PayAdapter;
 import app.model.Pair;
 import app.mvp.presenter.PayPresenter;
@@ -59,8 +59,8 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
                 if (userInfo != null) {
-                    GlideRequest request = GlideManager.with(activity).load(userInfo.getThumb());
-                    request.placeholder = R.mipmap.ic_def_head;
+                    DrawableTypeRequest request = Glide.with(activity).load(userInfo.getThumb());
+                    request.placeholder(R.mipmap.ic_def_head);
                     request.into(binding.roundAvatar);
                     binding.labelOne.setText(userInfo.getUsername());
 

@@ -10,7 +10,7 @@ import com.seldetia.mh.mvvm.model.bean.ChapterList;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import common.main.app.config.AppConfig;
-import e.c.a.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class CatalogViewAdapter extends BaseRecyclerViewAdapter<ChapterList, Ite
 
     @Override
     public void bindItem(ItemViewCatalogBinding binding, ChapterList item, int position) {
-        j_2.b(getContext()).a(item.getThumb()).a(binding.iconLeft);
+        Glide.with(getContext()).load(item.getThumb()).into(binding.iconLeft);
         if (item.getStatus() == 1 && AppConfig.userInfo != null) {
             binding.iconRight.setVisibility(View.VISIBLE);
         } else {

@@ -16,7 +16,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import com.melvitix.tool.base.BaseViewHolder;
 
 import common.main.app.config.AppConfig;
-import e.c.a.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class ComicDetailsCatalogAdapter extends BaseRecyclerViewAdapter<ChapterL
 
     @Override
     public void bindItem(ItemComicDetailsCatalogBinding binding, ChapterList item, int position) {
-        j_2.b(getContext()).a(item.getThumb()).a(binding.imageFirst);
+        Glide.with(getContext()).load(item.getThumb()).into(binding.imageFirst);
         if (item.getStatus() == 1 && AppConfig.userInfo != null) {
             binding.imageSecond.setVisibility(View.VISIBLE);
         } else {

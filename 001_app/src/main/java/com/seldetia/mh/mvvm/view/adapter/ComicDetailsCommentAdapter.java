@@ -23,8 +23,8 @@ import common.main.app.mvvm.view.listener.CommentContentClickListener;
 import common.main.app.mvvm.view.listener.CommentLikeClickListener;
 import common.main.app.mvvm.view.listener.MoreRepliesClickListener;
 import common.tool.kit.util.DateUtils;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 public class ComicDetailsCommentAdapter extends BaseRecyclerViewAdapter {
 
@@ -55,9 +55,9 @@ public class ComicDetailsCommentAdapter extends BaseRecyclerViewAdapter {
     public void bindComment(ItemComicDetailsCommentBinding binder, CommentList commentList) {
         Comment comment = commentList.getComment();
         if (comment != null) {
-            g_2 request = j_2.b(getContext()).a(comment.getUserAvatar());
-            request.k = 2131493137;
-            request.a(binder.avatar);
+            DrawableTypeRequest request = Glide.with(getContext()).load(comment.getUserAvatar());
+            request.placeholder(2131493137);
+            request.into(binder.avatar);
             binder.userNameText.setText(comment.getUserName());
             if (comment.getLevel() > 1) {
                 if (comment.getLevel() == 5) {

@@ -20,11 +20,12 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import common.main.app.config.AppConfig;
 import common.main.app.mvvm.view.listener.ChapterAdListener;
-import e.c.a.c_2;
-import e.c.a.g_2;
-import e.c.a.h_2;
-import e.c.a.j_2;
-import e.c.a.n;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 public class ComicImageAdapter extends BaseRecyclerViewAdapter {
 
@@ -73,14 +74,12 @@ public class ComicImageAdapter extends BaseRecyclerViewAdapter {
 
     public final void loadImage(ImageView imageView, String url) {
         // 以 Bitmap 方式加载，使高度按图片比例计算
-        n manager = j_2.b(getContext());
-        g_2 request = manager.a(url);
-        n.c_2 optionsApplier = request.E;
-        h_2 bitmapRequest = new c_2<>(request, request.C, request.D, optionsApplier);
-        n.b(manager);
-        bitmapRequest.a(new e.c.a.w.f.g_2<Bitmap>() {
+        RequestManager manager = Glide.with(getContext());
+        DrawableTypeRequest<String> request = manager.load(url);
+        BitmapRequestBuilder<String, Bitmap> bitmapRequest = request.asBitmap();
+        bitmapRequest.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap aBitmap, e.c.a.w.e.c_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap aBitmap, GlideAnimation<? super Bitmap> transition) {
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 int height = (int) (AppConfig.screenWidth * 1.0f / aBitmap.getWidth() * aBitmap.getHeight());
                 params.height = height;
@@ -88,7 +87,7 @@ public class ComicImageAdapter extends BaseRecyclerViewAdapter {
             }
 
             @Override
-            public void a(Exception exception, Drawable drawable) {
+            public void onLoadFailed(Exception exception, Drawable drawable) {
                 loadImage(imageView, url);
             }
         });

@@ -10,8 +10,8 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import common.tool.kit.util.JsonUtils;
 import common.tool.kit.widget.tag.TagItem;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +55,9 @@ public class ComicList1Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicL
 
     @Override
     public void bindItem(ItemComicList1Binding binding, Comic item, int position) {
-        g_2 request = j_2.b(getContext()).a(item.getvThumb());
-        request.k = 2131493203;
-        request.a(binding.cover);
+        DrawableTypeRequest request = Glide.with(getContext()).load(item.getvThumb());
+        request.placeholder(2131493203);
+        request.into(binding.cover);
         binding.subtitleText.setText(item.getTitle());
         binding.titleText.setText(item.getDescribe());
         List<String> categories = item.getCategories();

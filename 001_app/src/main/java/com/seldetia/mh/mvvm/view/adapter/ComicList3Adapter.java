@@ -6,8 +6,8 @@ import com.seldetia.mh.databinding.ItemComicList3Binding;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 public class ComicList3Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicList3Binding> {
 
@@ -22,9 +22,9 @@ public class ComicList3Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicL
 
     @Override
     public void bindItem(ItemComicList3Binding binding, Comic item, int position) {
-        g_2 request = j_2.b(getContext()).a(item.getvThumb());
-        request.k = 2131493203;
-        request.a(binding.cover);
+        DrawableTypeRequest request = Glide.with(getContext()).load(item.getvThumb());
+        request.placeholder(2131493203);
+        request.into(binding.cover);
         binding.subtitleText.setText(item.getTitle());
         if (item.getCategories() != null && item.getCategories().size() > 0) {
             StringBuilder sb = new StringBuilder(item.getCategories().get(0));

@@ -11,7 +11,7 @@ import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.tool.common.widget.tag.TagItem;
-import e.c.a.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class HomeListRankingChildAdapter extends BaseRecyclerViewAdapter<BannerI
 
     @Override
     public void bind(ItemHomeRecommendListRankingChildBinding binding, BannerInfo item, int position) {
-        j_2.b(getContext()).a(item.getThumb()).a(binding.coverImage);
+        Glide.with(getContext()).load(item.getThumb()).into(binding.coverImage);
         binding.descriptionView.setText(item.getTitle());
         List<String> categories = item.getCategories();
         if (categories != null) {

@@ -17,8 +17,8 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.comic.core.ui.helper.MessageHelper;
 import app.comic.core.ui.view.listener.MessageInteractClickListener;
 import app.tool.common.util.DateUtils;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * 类描述：互动消息列表 adapter
@@ -57,9 +57,9 @@ public class MessageInteractAdapter extends BaseRecyclerViewAdapter {
     }
 
     public void bindMessage(ItemMessageInteractBinding binding, InteractMessage message) {
-        g_2 request = j_2.b(getContext()).a(message.getFromAvatar());
-        request.k = 2131493137;
-        request.a(binding.avatarImage);
+        DrawableTypeRequest request = Glide.with(getContext()).load(message.getFromAvatar());
+        request.placeholder(2131493137);
+        request.into(binding.avatarImage);
         binding.nameText.setText(message.getFromName());
         if (message.getLevel() > 1) {
             if (message.getLevel() == 5) {

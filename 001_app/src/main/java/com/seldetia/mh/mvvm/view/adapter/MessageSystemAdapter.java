@@ -17,8 +17,8 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.comic.core.ui.helper.MessageHelper;
 import app.comic.core.ui.view.listener.MessageSystemClickListener;
 import app.tool.common.util.DateUtils;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * 类描述：系统消息列表 adapter
@@ -57,11 +57,11 @@ public class MessageSystemAdapter extends BaseRecyclerViewAdapter {
     }
 
     public void bindMessage(ItemMessageSystemBinding binding, SystemMessage message) {
-        g_2 request = j_2.b(getContext()).a(message.getAvatar());
-        request.k = 2131493137;
-        request.a(binding.avatarImage);
+        DrawableTypeRequest request = Glide.with(getContext()).load(message.getAvatar());
+        request.placeholder(2131493137);
+        request.into(binding.avatarImage);
         binding.titleText.setText(message.getTitle());
-        j_2.b(getContext()).a(message.getIcon()).a(binding.iconImage);
+        Glide.with(getContext()).load(message.getIcon()).into(binding.iconImage);
         binding.timeText.setText(DateUtils.formatTime(message.getTime()));
         if (message.getIsRead() == 1) {
             binding.unreadDot.setVisibility(View.GONE);

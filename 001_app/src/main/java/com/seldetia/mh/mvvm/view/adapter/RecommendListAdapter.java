@@ -10,8 +10,8 @@ import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.tool.common.widget.tag.TagItem;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +50,9 @@ public class RecommendListAdapter extends BaseRecyclerViewAdapter<BannerInfo, It
 
     @Override
     public void bind(ItemComicList1Binding binding, BannerInfo item, int position) {
-        g_2 request = j_2.b(getContext()).a(item.getThumb());
-        request.k = 2131493203;
-        request.a(binding.coverImage);
+        DrawableTypeRequest request = Glide.with(getContext()).load(item.getThumb());
+        request.placeholder(2131493203);
+        request.into(binding.coverImage);
         binding.titleText.setText(item.getTitle());
         binding.descText.setText(item.getDesc());
         List<String> categories = item.getCategories();

@@ -13,8 +13,8 @@ import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.tool.common.widget.tag.TagItem;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ public class SearchComicAdapter extends BaseRecyclerViewAdapter<Comic, ItemSearc
 
     @Override
     public void bind(ItemSearchComicBinding binding, Comic item, int position) {
-        g_2 request = j_2.b(getContext()).a(item.getvThumb());
-        request.k = 2131493203;
-        request.a(binding.coverImage);
+        DrawableTypeRequest request = Glide.with(getContext()).load(item.getvThumb());
+        request.placeholder(2131493203);
+        request.into(binding.coverImage);
 
         SpannableString spannableString = new SpannableString(item.getTitle());
         int startIndex = item.getTitle().toLowerCase().indexOf(keyword.toLowerCase());

@@ -8,8 +8,8 @@ import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.shared.common.util.ToastUtils;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * 类描述：热门搜索排行列表adapter
@@ -36,9 +36,9 @@ public class SearchHotAdapter extends BaseRecyclerViewAdapter<BannerInfo, ItemSe
         }
         binding.rankText.setText(String.valueOf(position + 1));
 
-        g_2 request = j_2.b(getContext()).a(item.getThumb());
-        request.k = 2131493203;
-        request.a(binding.coverImage);
+        DrawableTypeRequest request = Glide.with(getContext()).load(item.getThumb());
+        request.placeholder(2131493203);
+        request.into(binding.coverImage);
         binding.titleText.setText(item.getTitle());
         if (item.getCategories()!=null&&item.getCategories().size()>0) {
             StringBuilder categoryBuilder = new StringBuilder(item.getCategories().get(0));

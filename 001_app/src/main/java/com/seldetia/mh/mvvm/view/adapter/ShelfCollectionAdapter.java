@@ -15,8 +15,8 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.comic.core.data.model.TransitionData;
 import app.comic.core.ui.view.router.Router;
 import app.shared.common.util.ToastUtils;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,9 +92,9 @@ public class ShelfCollectionAdapter extends BaseRecyclerViewAdapter<Comic, ItemS
 
     @Override
     public void bind(ItemShelfCollectionBinding binding, Comic item, int position) {
-        g_2 request = j_2.b(getContext()).a(item.getvThumb());
-        request.k = 2131493203;
-        request.a(binding.coverView);
+        DrawableTypeRequest request = Glide.with(getContext()).load(item.getvThumb());
+        request.placeholder(2131493203);
+        request.into(binding.coverView);
         binding.subtitleView.setText(item.getTitle());
         if(item.getCategories()!=null&&item.getCategories().size()>0){
             StringBuilder builder = new StringBuilder(item.getCategories().get(0));

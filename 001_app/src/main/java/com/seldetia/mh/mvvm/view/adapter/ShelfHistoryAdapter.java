@@ -11,8 +11,8 @@ import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import e.app.core.data.db.LoginHelper;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import e.tool.common.util.DateUtils;
 import e.tool.common.util.Navigator;
 
@@ -68,10 +68,10 @@ public class ShelfHistoryAdapter extends BaseRecyclerViewAdapter<DtoComicHistory
 
     @Override
     public void onBindItem(ItemShelfHistoryBinding binding, DtoComicHistory item, int position) {
-        g_2 request = j_2.b(getContext()).a(item.getCover());
+        DrawableTypeRequest request = Glide.with(getContext()).load(item.getCover());
         // 占位图
-        request.k = 2131493203;
-        request.a(binding.ivCover);
+        request.placeholder(2131493203);
+        request.into(binding.ivCover);
 
         binding.tvName.setText(item.getName());
 
@@ -129,7 +129,7 @@ public class ShelfHistoryAdapter extends BaseRecyclerViewAdapter<DtoComicHistory
         }
         setData(temp);
 
-        h.a.b.a_2 dao = LoginHelper.daoSession.getDtoComicHistoryDao();
+        org.greenrobot.greendao.AbstractDao dao = LoginHelper.daoSession.getDtoComicHistoryDao();
         try{
             dao.deleteInTx(selectedList);
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import com.seldetia.mh.databinding.ItemTaskBinding;
 import com.seldetia.mh.mvvm.model.bean.Task;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import e.c.a.j_2;
+import com.bumptech.glide.Glide;
 
 public class TaskAdapter extends BaseRecyclerViewAdapter<Task.Item, ItemTaskBinding> {
 
@@ -28,9 +28,9 @@ public class TaskAdapter extends BaseRecyclerViewAdapter<Task.Item, ItemTaskBind
 
     @Override
     public void onBindItem(ItemTaskBinding binding, Task.Item item, int position) {
-        j_2.b(getContext())
-                .a(item.getIcon())
-                .a(binding.ivIcon);
+        Glide.with(getContext())
+                .load(item.getIcon())
+                .into(binding.ivIcon);
 
         String title = item.getTitle() + item.getComplete_num()
                 + "/" + item.getMax_num();

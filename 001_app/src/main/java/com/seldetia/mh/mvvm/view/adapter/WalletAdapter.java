@@ -8,7 +8,7 @@ import com.seldetia.mh.databinding.ItemWalletBinding;
 import com.seldetia.mh.mvvm.model.bean.PayItem;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import e.c.a.j_2;
+import com.bumptech.glide.Glide;
 
 /**
  *          钱包
@@ -32,9 +32,9 @@ public class WalletAdapter extends BaseRecyclerViewAdapter<PayItem, ItemWalletBi
             binding.firstBadge.setVisibility(View.GONE);
         }
 
-        j_2.b(getContext())
-                .a(item.getIcon())
-                .a(binding.ivIcon);
+        Glide.with(getContext())
+                .load(item.getIcon())
+                .into(binding.ivIcon);
         binding.tvTitle.setText(item.getTitle());
 
         boolean sendCoinEmpty = item.getSend_coin().equals("");

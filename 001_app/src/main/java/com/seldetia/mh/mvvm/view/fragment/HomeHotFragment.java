@@ -25,9 +25,9 @@ import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-import e.c.a.f_2;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.common.ui.toast.ToastUtils;
 import app.comic.core.common.cache.LoginHelper;
 import app.comic.core.mvvm.contract.HomeRecommendPresenter;
@@ -42,7 +42,7 @@ import app.toolkit.base.event.EventMessage;
 import app.toolkit.base.util.JsonUtils;
 import app.toolkit.base.widget.banner.BannerImageLoader;
 
-import g.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,17 +224,17 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
         binding.banner.setImageLoader(new BannerImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                g_2 request = j_2.a(activity).a(path);
-                request.k = 2131493203;
-                request.a(imageView);
+                DrawableTypeRequest request = Glide.with(activity).load(path);
+                request.placeholder(2131493203);
+                request.into(imageView);
             }
         });
         binding.banner.setBackdrop(binding.backdropView, new BannerImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                f_2 request = j_2.a(activity).a(path);
-                request.b(new a_2(activity, 25, 5));
-                request.a(imageView);
+                DrawableRequestBuilder request = Glide.with(activity).load(path);
+                request.bitmapTransform(new BlurTransformation(activity, 25, 5));
+                request.into(imageView);
             }
         });
         binding.banner.setOnItemClickListener(new Banner.OnBannerClickListener() {

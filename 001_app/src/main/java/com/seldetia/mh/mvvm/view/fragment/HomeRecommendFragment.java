@@ -37,14 +37,14 @@ import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.banner.ImageLoader;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-import e.c.a.f_2;
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import e.d.c.a.m$e;
 
-import g.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,18 +150,18 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
         binding.banner.setImageLoader(new ImageLoader() {
             @Override
             public void load(Context context, Object path, ImageView imageView) {
-                g_2 request = j_2.a(activity).a(path);
-                request.k = 2131493202;
-                request.a(imageView);
+                DrawableTypeRequest request = Glide.with(activity).load(path);
+                request.placeholder(2131493202);
+                request.into(imageView);
             }
         });
 
         binding.banner.setBackgroundView(binding.backDrop, new ImageLoader() {
             @Override
             public void load(Context context, Object path, ImageView imageView) {
-                f_2 builder = j_2.a(activity).a(path);
-                builder.b(new a_2(activity, 25, 5));
-                builder.a(imageView);
+                DrawableRequestBuilder builder = Glide.with(activity).load(path);
+                builder.bitmapTransform(new BlurTransformation(activity, 25, 5));
+                builder.into(imageView);
             }
         });
 

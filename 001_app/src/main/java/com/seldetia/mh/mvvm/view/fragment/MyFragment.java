@@ -36,8 +36,8 @@ import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.tool.lib.event.EventMessage;
 import com.tool.lib.navigation.Navigator;
 
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * @desc 描述：我
@@ -79,9 +79,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
                 userInfo = result.getData();
                 if (userInfo != null) {
                     // The avatar request falls back to the same image the logged-out branch shows.
-                    g_2 request = j_2.a(context).a(userInfo.getThumb());
-                    request.k = 2131493137;
-                    request.a(binding.avatar);
+                    DrawableTypeRequest request = Glide.with(context).load(userInfo.getThumb());
+                    request.placeholder(2131493137);
+                    request.into(binding.avatar);
                     binding.username.setText(userInfo.getUsername());
                     binding.uid.setText("UID:" + userInfo.getIdnumber());
                     binding.uid.setVisibility(View.VISIBLE);

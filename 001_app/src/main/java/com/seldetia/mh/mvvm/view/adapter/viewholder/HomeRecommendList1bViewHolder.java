@@ -15,8 +15,8 @@ import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import e.tool.common.base.CommentItem;
 import e.tool.common.util.Navigator;
 import e.tool.common.widget.tag.TagItem;
@@ -44,9 +44,9 @@ public class HomeRecommendList1bViewHolder extends CommentItem<Recommend, ItemHo
     @Override
     public void bind() {
         if (!item.getIcon().equals("")) {
-            j_2.b(context)
-                    .a(item.getIcon())
-                    .a(binding.ivIcon);
+            Glide.with(context)
+                    .load(item.getIcon())
+                    .into(binding.ivIcon);
             binding.ivIcon.setVisibility(View.VISIBLE);
         } else {
             binding.ivIcon.setVisibility(View.GONE);
@@ -90,10 +90,10 @@ public class HomeRecommendList1bViewHolder extends CommentItem<Recommend, ItemHo
 
         @Override
         public void onBindItem(ItemHomeRecommendChild1bBinding binding, BannerInfo item, int position) {
-            g_2 request = j_2.b(getContext()).a(item.getThumb());
+            DrawableTypeRequest request = Glide.with(getContext()).load(item.getThumb());
             // 占位图
-            request.k = 2131493202;
-            request.a(binding.ivThumb);
+            request.placeholder(2131493202);
+            request.into(binding.ivThumb);
             binding.tvTitle.setText(item.getTitle());
             binding.tvDesc.setText(item.getDesc());
 

@@ -14,8 +14,8 @@ import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import e.c.a.g_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import lib.app.common.action.ToastUtils;
 import lib.toolkit.core.item.CommentItem;
 import lib.toolkit.core.util.Navigator;
@@ -43,7 +43,7 @@ public class HomeRecommendList3ViewHolder extends CommentItem<Recommend, ItemHom
     public void bind() {
         // getIcon() must not be null. An empty string hides the icon and frees its space.
         if (!data.getIcon().equals("")) {
-            j_2.b(context).a(data.getIcon()).a(binding.iconImage);
+            Glide.with(context).load(data.getIcon()).into(binding.iconImage);
             binding.iconImage.setVisibility(View.VISIBLE);
         } else {
             binding.iconImage.setVisibility(View.GONE);
@@ -94,10 +94,10 @@ public class HomeRecommendList3ViewHolder extends CommentItem<Recommend, ItemHom
 
         @Override
         public void onBindItem(ItemHomeRecommendChild3Binding binding, BannerInfo item, int position) {
-            g_2 request = j_2.b(getContext()).a(item.getThumb());
+            DrawableTypeRequest request = Glide.with(getContext()).load(item.getThumb());
             // placeholder image
-            request.k = 2131493203;
-            request.a(binding.coverImage);
+            request.placeholder(2131493203);
+            request.into(binding.coverImage);
             binding.subtitleView.setText(item.getTitle());
             // categories joined with spaces
             if (item.getCategories() != null && item.getCategories().size() > 0) {

@@ -15,14 +15,14 @@ import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.melvitix.tool.widget.banner.Banner;
 
-import e.c.a.f_2;
-import e.c.a.j_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import lib.app.common.action.ToastUtils;
 import lib.toolkit.core.item.CommentItem;
 import lib.toolkit.core.util.JsonUtils;
 import lib.toolkit.core.widget.image.ImageLoader;
 
-import g.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,17 +67,17 @@ public class HomeRecommendListCardStackViewHolder extends CommentItem<Recommend,
             binding.banner.setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
-                    j_2.b(HomeRecommendListCardStackViewHolder.this.context).a(path).a(imageView);
+                    Glide.with(HomeRecommendListCardStackViewHolder.this.context).load(path).into(imageView);
                 }
             });
 
             binding.banner.setBlurredBackground(binding.backgroundView, new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
-                    f_2 request = j_2.b(HomeRecommendListCardStackViewHolder.this.context).a(path);
+                    DrawableRequestBuilder request = Glide.with(HomeRecommendListCardStackViewHolder.this.context).load(path);
                     // The background image is loaded with a blur transformation before display.
-                    request.b(new a_2(HomeRecommendListCardStackViewHolder.this.context, 5, 20));
-                    request.a(imageView);
+                    request.bitmapTransform(new BlurTransformation(HomeRecommendListCardStackViewHolder.this.context, 5, 20));
+                    request.into(imageView);
                 }
             });
 
