@@ -1,13 +1,17 @@
 package app.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityStack {
+/**
+ * The open activities; App registers an instance as lifecycle callbacks, which keep the list.
+ */
+public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     /**
      * Ordered oldest to newest, so the last entry is treated as the foreground activity.
      */
@@ -55,5 +59,35 @@ public class ActivityStack {
             }
         }
         return false;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activities.add(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

@@ -2,6 +2,7 @@ package com.seldetia.mh.app;
 
 import app.base.BaseApplication;
 import app.model.Pair;
+import app.util.ActivityStack;
 import app.state.AppState;
 
 import com.google.gson.JsonObject;
@@ -21,6 +22,12 @@ public class App extends BaseApplication {
 
     /** The system property that points the app at another backend. */
     public static final String BASE_URL_PROPERTY = "app.base_url";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(new ActivityStack());
+    }
 
     @Override
     public String getBaseUrl() {
