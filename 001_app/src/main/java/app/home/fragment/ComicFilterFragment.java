@@ -144,7 +144,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
 
     @Override
     public void initData() {
-        genreAdapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        genreAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, Object itemBinding, Object item, int position) {
                 genreAdapter.setSelected(position);
@@ -159,7 +159,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
                 reloadComics();
             }
         };
-        priceAdapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        priceAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, Object itemBinding, Object item, int position) {
                 priceAdapter.setSelected(position);
@@ -173,7 +173,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
                 reloadComics();
             }
         };
-        statusAdapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        statusAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, Object itemBinding, Object item, int position) {
                 statusAdapter.setSelected(position);
@@ -187,7 +187,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
                 reloadComics();
             }
         };
-        sortAdapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        sortAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, Object itemBinding, Object item, int position) {
                 sortAdapter.setSelected(position);
@@ -241,7 +241,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
         });
         binding.rightPanel.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
-        comicAdapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        comicAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, Object itemBinding, Object item, int position) {
                 Comic comic = (Comic) item;

@@ -66,7 +66,7 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBinding4> 
 
     @Override
     public void initData() {
-        adapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, Object itemBinding, Object item, int position) {
                 Comic comic = (Comic) item;

@@ -91,7 +91,7 @@ public class RecommendGridThreeItem extends MultiTypeItem<Recommend, ListItemBin
         }
 
         @Override
-        public void convert(ViewDataBinding binding, Object item, int position) {
+        public void bind(ViewDataBinding binding, Object item, int position) {
             RatioImageBinding2 ratioBinding = (RatioImageBinding2) binding;
             BannerInfo banner = (BannerInfo) item;
             GlideRequest request = GlideManager.with(context).load(banner.getThumb());

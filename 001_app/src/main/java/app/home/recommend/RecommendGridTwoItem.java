@@ -91,7 +91,7 @@ public class RecommendGridTwoItem extends MultiTypeItem<Recommend, ListItemBindi
         }
 
         @Override
-        public void convert(ViewDataBinding binding, Object item, int position) {
+        public void bind(ViewDataBinding binding, Object item, int position) {
             RatioImageBinding ratioBinding = (RatioImageBinding) binding;
             BannerInfo banner = (BannerInfo) item;
             GlideRequest request = GlideManager.with(context).load(banner.getThumb());

@@ -99,7 +99,7 @@ public class RecommendLinearItem extends MultiTypeItem<Recommend, ListItemBindin
         }
 
         @Override
-        public void convert(ViewDataBinding binding, Object item, int position) {
+        public void bind(ViewDataBinding binding, Object item, int position) {
             TagCardBinding tagBinding = (TagCardBinding) binding;
             BannerInfo banner = (BannerInfo) item;
             GlideRequest request = GlideManager.with(context).load(banner.getThumb());

@@ -97,7 +97,7 @@ public class RecommendTagLinearItem extends MultiTypeItem<Recommend, ListItemBin
         }
 
         @Override
-        public void convert(ViewDataBinding binding, Object item, int position) {
+        public void bind(ViewDataBinding binding, Object item, int position) {
             TagCardBinding2 tagBinding = (TagCardBinding2) binding;
             BannerInfo banner = (BannerInfo) item;
             GlideRequest request = GlideManager.with(context).load(banner.getThumb());

@@ -1,6 +1,5 @@
 package app.ui.base;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +24,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
 
     public B binding;
     public AppCompatActivity activity;
-    public Context context;
+    public AppCompatActivity context;
 
     /** The content layout; 0 means none (a screen that only shows dialogs). */
     public abstract int getLayoutId();

@@ -86,8 +86,8 @@ public class AppPickerDialog {
                 items.add(appInfo);
             }
         }
-        adapter.data.clear();
-        adapter.data.addAll(items);
+        adapter.items.clear();
+        adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
 
         adapter.listener = new BaseRecyclerAdapter.OnItemClickListener<IconLabelBinding, AppInfo>() {
@@ -141,7 +141,7 @@ public class AppPickerDialog {
         }
 
         @Override
-        public void bindItem(IconLabelBinding binding, AppInfo item, int position) {
+        public void bind(IconLabelBinding binding, AppInfo item, int position) {
             binding.icon.setImageDrawable(item.getAppIcon());
             binding.label.setText(item.getAppName());
 

@@ -67,8 +67,8 @@ public class ShareDialog {
         items.add(new ShareItem(R.mipmap.share_copylink, "复制链接"));
         items.add(new ShareItem(R.mipmap.share_more, "更多"));
         // The list is rebuilt in place so the adapter keeps the same backing list instance.
-        adapter.dataList.clear();
-        adapter.dataList.addAll(items);
+        adapter.items.clear();
+        adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
         // The listener is set after the items are bound, which works because
         // ShareItemClickListener reads adapter.listener only at click time, not at bind time.
@@ -195,7 +195,7 @@ public class ShareDialog {
         }
 
         @Override
-        public void bindItem(IconLabelBinding binding, ShareItem item, int position) {
+        public void bind(IconLabelBinding binding, ShareItem item, int position) {
             // Loads the icon from the item's resource id.
             j_2.b(context).a(Integer.valueOf(item.resId)).a(binding.icon);
             // A null name shows as empty text instead of failing in setText.

@@ -35,8 +35,8 @@ public class LauncherStartClickListener implements View.OnClickListener {
         // Defaults: brightness 127 and autoBuy 1.
         ViewModelHelper.putInt(activity.getActivity(), "brightness", 127);
         ViewModelHelper.putInt(activity.getActivity(), "autoBuy", 1);
-        // Ads are requested only when hasPermissions returns true for both permissions.
-        if (LauncherActivity.hasPermissions(activity,
+        // Ads are requested only when recheckPermissions returns true for both permissions.
+        if (LauncherActivity.recheckPermissions(activity,
                 new String[]{"android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"})) {
             activity.requestAds();
         }

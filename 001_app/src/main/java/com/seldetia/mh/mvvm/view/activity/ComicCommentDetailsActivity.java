@@ -18,7 +18,7 @@ import com.seldetia.mh.mvvm.model.bean.comment.Reply;
 import com.seldetia.mh.mvvm.model.bean.comment.ReplyList;
 import com.seldetia.mh.mvvm.view.adapter.ComicCommentDetailsAdapter;
 import com.seldetia.mh.mvvm.viewmodel.CommentDetailsViewModel;
-import com.melvitix.tool.base.BaseActivity;
+import app.ui.base.BaseBindingActivity;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //评论详情
-public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicCommentDetailsBinding> implements ICommentDetailsView {
+public class ComicCommentDetailsActivity extends BaseBindingActivity<ActivityComicCommentDetailsBinding> implements ICommentDetailsView {
     @Override
     public int getLayoutId() {
         return R.layout.activity_comic_comment_details;
@@ -73,7 +73,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                 userInfo = userInfoBean.getData();
             }
         });
-        setLightStatusBar(true);
+        setDarkStatusBar(true);
         AppUtils.fitStatusBar(context, binding.flHeader);
         page = 1;
         adapter = new ComicCommentDetailsAdapter(context);
@@ -93,7 +93,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bindListeners() {
+    public void initData() {
         binding.ivIcon1.setOnClickListener(this);
         binding.springLayout.setRefreshEnabled(true);
         binding.springLayout.setLoadMoreEnabled(true);

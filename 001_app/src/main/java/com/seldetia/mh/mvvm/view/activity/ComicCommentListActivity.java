@@ -19,7 +19,7 @@ import com.seldetia.mh.mvvm.model.bean.comment.Comment;
 import com.seldetia.mh.mvvm.model.bean.comment.CommentList;
 import com.seldetia.mh.mvvm.view.adapter.ComicDetailsCommentAdapter;
 import com.seldetia.mh.mvvm.viewmodel.CommentListViewModel;
-import com.melvitix.tool.base.BaseActivity;
+import app.ui.base.BaseBindingActivity;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 描述：漫画评论页
  */
-public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentListBinding> implements CommentView {
+public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicCommentListBinding> implements CommentView {
 
     public Comic comic;
     public ComicDetailsCommentAdapter adapter;
@@ -126,7 +126,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initListener() {
+    public void initData() {
         binding.back.setOnClickListener(this);
 
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

@@ -152,7 +152,7 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onError2(Throwable throwable) {
         // A failed ad request must not block startup, so it falls through to the splash step too.
         showSplashAd();
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ActivityMessageDetailsBinding;
 import com.seldetia.mh.mvvm.model.bean.message.SystemMessage;
-import com.melvitix.tool.base.BaseActivity;
+import app.ui.base.BaseBindingActivity;
 
 import lib.image.load.DrawableRequestBuilder;
 import lib.image.load.RequestManagerUtils;
@@ -22,7 +22,7 @@ import lib.tool.common.util.JsonUtils;
 /**
  * 描述：系统消息详情页
  */
-public class MessageDetailsActivity extends BaseActivity<ActivityMessageDetailsBinding> {
+public class MessageDetailsActivity extends BaseBindingActivity<ActivityMessageDetailsBinding> {
 
     @Override
     public int getLayoutId() {
@@ -32,7 +32,7 @@ public class MessageDetailsActivity extends BaseActivity<ActivityMessageDetailsB
     @Override
     public void initView() {
         ViewUtils.fitStatusBar(context, binding.toolbar);
-        setStatusBarDarkMode(true);
+        setDarkStatusBar(true);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -65,7 +65,7 @@ public class MessageDetailsActivity extends BaseActivity<ActivityMessageDetailsB
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         binding.back.setOnClickListener(this);
     }
 

@@ -69,7 +69,7 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
     @Override
     public void initData() {
         binding.image.setOnClickListener(this);
-        bookAdapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener<TaggedCardBaseBinding, BannerInfo>() {
+        bookAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener<TaggedCardBaseBinding, BannerInfo>() {
             @Override
             public void onItemClick(View view, TaggedCardBaseBinding binding, BannerInfo item, int position) {
                 Bundle args = new Bundle();

@@ -118,7 +118,7 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
         binding.avatarImage.setOnClickListener(this);
         binding.container.setOnClickListener(this);
 
-        payAdapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        payAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View widget, Object view, Object object, int position) {
                 TextViewBinding b = (TextViewBinding) view;

@@ -104,7 +104,7 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
     public void initData() {
         binding.image.setOnClickListener(this);
 
-        walletAdapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        walletAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View widget, Object view, Object object, int position) {
                 ImageCaptionBinding b = (ImageCaptionBinding) view;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.seldetia.mh.databinding.ItemViewCatalogBinding;
 import com.seldetia.mh.mvvm.model.bean.ChapterList;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import common.main.app.config.AppConfig;
 import e.c.a.j_2;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Description: 目录页适配器
  */
-public class CatalogViewAdapter extends BaseRecyclerViewAdapter<ChapterList, ItemViewCatalogBinding> {
+public class CatalogViewAdapter extends BaseRecyclerAdapter<ItemViewCatalogBinding, ChapterList> {
 
     public List<Boolean> checkedStates = new ArrayList<>();
     public int selectedPosition = -1; // 默认未选中任何项
@@ -65,7 +65,7 @@ public class CatalogViewAdapter extends BaseRecyclerViewAdapter<ChapterList, Ite
     }
 
     @Override
-    public void bindItem(ItemViewCatalogBinding binding, ChapterList item, int position) {
+    public void bind(ItemViewCatalogBinding binding, ChapterList item, int position) {
         j_2.b(getContext()).a(item.getThumb()).a(binding.iconLeft);
         if (item.getStatus() == 1 && AppConfig.userInfo != null) {
             binding.iconRight.setVisibility(View.VISIBLE);
@@ -97,8 +97,8 @@ public class CatalogViewAdapter extends BaseRecyclerViewAdapter<ChapterList, Ite
             }
         }
         binding.container.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
         });
     }

@@ -2,9 +2,9 @@ package com.seldetia.mh.mvvm.view.adapter;
 
 import android.content.Context;
 
-import com.melvitix.tool.base.BaseRichRecyclerViewAdapter;
+import app.ui.base.BaseMultiTypeAdapter;
 
-public class ComicCommentDetailsAdapter extends BaseRichRecyclerViewAdapter {
+public class ComicCommentDetailsAdapter extends BaseMultiTypeAdapter {
 
     public ComicCommentDetailsAdapter(Context context) {
         super(context);

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldetia.mh.databinding.ItemComicCommentReplyBinding;
 import com.seldetia.mh.mvvm.model.bean.comment.Reply;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import common.main.app.mvvm.view.listener.ReplyClickListener;
 
-public class ComicCommentReplyAdapter extends BaseRecyclerViewAdapter {
+public class ComicCommentReplyAdapter extends BaseRecyclerAdapter {
 
     public ComicCommentReplyAdapter(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class ComicCommentReplyAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bind(ViewDataBinding binding, Object item, int position) {
         bindReply((ItemComicCommentReplyBinding) binding, (Reply) item);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.seldetia.mh.databinding.ItemComicDetailsCatalogBinding;
 import com.seldetia.mh.databinding.ItemComicDetailsCatalogTailBinding;
 import com.seldetia.mh.mvvm.model.bean.ChapterList;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 import com.melvitix.tool.base.BaseViewHolder;
 
 import common.main.app.config.AppConfig;
@@ -21,7 +21,7 @@ import e.c.a.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComicDetailsCatalogAdapter extends BaseRecyclerViewAdapter<ChapterList, ItemComicDetailsCatalogBinding> {
+public class ComicDetailsCatalogAdapter extends BaseRecyclerAdapter<ItemComicDetailsCatalogBinding, ChapterList> {
 
     public interface OnTailClickListener {
         // 点击尾部视图时调用
@@ -51,17 +51,17 @@ public class ComicDetailsCatalogAdapter extends BaseRecyclerViewAdapter<ChapterL
     @Override
     public int getItemCount() {
         // 在原有 Item 数量的基础上加 1
-        return getData().size() + 1;
+        return items.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         // 最后一个位置使用尾部视图类型，其余使用默认视图类型
-        return position < getData().size() ? 0 : 1;
+        return position < items.size() ? 0 : 1;
     }
 
     public void selectChapter(int position) {
-        if (position >= 0 && position < getData().size()) {
+        if (position >= 0 && position < items.size()) {
             // 先取消之前选中项的选中状态
             if (selectedPosition >= 0) {
                 checkedStates.set(selectedPosition, false);
@@ -82,7 +82,7 @@ public class ComicDetailsCatalogAdapter extends BaseRecyclerViewAdapter<ChapterL
     }
 
     @Override
-    public void bindItem(ItemComicDetailsCatalogBinding binding, ChapterList item, int position) {
+    public void bind(ItemComicDetailsCatalogBinding binding, ChapterList item, int position) {
         j_2.b(getContext()).a(item.getThumb()).a(binding.imageFirst);
         if (item.getStatus() == 1 && AppConfig.userInfo != null) {
             binding.imageSecond.setVisibility(View.VISIBLE);
@@ -114,8 +114,8 @@ public class ComicDetailsCatalogAdapter extends BaseRecyclerViewAdapter<ChapterL
             }
         }
         binding.layoutContent.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (super.listener != null) {
+                super.listener.onItemClick(v, binding, item, position);
             }
         });
     }
@@ -140,7 +140,7 @@ public class ComicDetailsCatalogAdapter extends BaseRecyclerViewAdapter<ChapterL
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        if (position < getData().size()) {
+        if (position < items.size()) {
             // 只调用父类的方法来设置数据
             super.onBindViewHolder(holder, position);
         }

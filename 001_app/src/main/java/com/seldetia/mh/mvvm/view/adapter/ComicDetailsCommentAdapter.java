@@ -14,7 +14,7 @@ import com.seldetia.mh.databinding.ItemComicDetailsCommentBinding;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.seldetia.mh.mvvm.model.bean.comment.Comment;
 import com.seldetia.mh.mvvm.model.bean.comment.CommentList;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import common.extra.text.format.ToastUtils;
 import common.main.app.mvvm.model.CommentHelper;
@@ -26,7 +26,7 @@ import common.tool.kit.util.DateUtils;
 import e.c.a.g_2;
 import e.c.a.j_2;
 
-public class ComicDetailsCommentAdapter extends BaseRecyclerViewAdapter {
+public class ComicDetailsCommentAdapter extends BaseRecyclerAdapter {
 
     public Activity activity;
     public CommentHelper helper;
@@ -48,7 +48,7 @@ public class ComicDetailsCommentAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binder, Object object, int position) {
+    public void bind(ViewDataBinding binder, Object object, int position) {
         bindComment((ItemComicDetailsCommentBinding) binder, (CommentList) object);
     }
 
@@ -128,7 +128,7 @@ public class ComicDetailsCommentAdapter extends BaseRecyclerViewAdapter {
     }
 
     public int findPositionById(String id) {
-        for (int position = 0; position < getData().size(); position++) {
+        for (int position = 0; position < items.size(); position++) {
             if (((CommentList) getItem(position)).getComment().getId().equals(id)) {
                 return position;
             }

@@ -16,7 +16,7 @@ import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 
 import com.seldetia.mh.databinding.ItemComicImageBinding;
 import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import common.main.app.config.AppConfig;
 import common.main.app.mvvm.view.listener.ChapterAdListener;
@@ -26,7 +26,7 @@ import e.c.a.h_2;
 import e.c.a.j_2;
 import e.c.a.n;
 
-public class ComicImageAdapter extends BaseRecyclerViewAdapter {
+public class ComicImageAdapter extends BaseRecyclerAdapter {
 
     public Activity activity;
     public ADSuyiNativeExpressAdInfo adInfo;
@@ -42,7 +42,7 @@ public class ComicImageAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binder, Object object, int position) {
+    public void bind(ViewDataBinding binder, Object object, int position) {
         bindContent((ItemComicImageBinding) binder, (ChapterDetails.Content) object);
     }
 

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.seldetia.mh.databinding.ItemComicList1Binding;
 import com.seldetia.mh.mvvm.model.bean.Comic;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import common.tool.kit.util.JsonUtils;
 import common.tool.kit.widget.tag.TagItem;
@@ -16,7 +16,7 @@ import e.c.a.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComicList1Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicList1Binding> {
+public class ComicList1Adapter extends BaseRecyclerAdapter<ItemComicList1Binding, Comic> {
 
     public int headerCount;
 
@@ -35,7 +35,7 @@ public class ComicList1Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicL
 
     @Override
     public void setData(List<Comic> data) {
-        String s1 = JsonUtils.toJson(getData());
+        String s1 = JsonUtils.toJson(items);
         String s2 = JsonUtils.toJson(data);
         if (!s1.equals(s2)) {
             items.clear();
@@ -54,7 +54,7 @@ public class ComicList1Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicL
     }
 
     @Override
-    public void bindItem(ItemComicList1Binding binding, Comic item, int position) {
+    public void bind(ItemComicList1Binding binding, Comic item, int position) {
         g_2 request = j_2.b(getContext()).a(item.getvThumb());
         request.k = 2131493203;
         request.a(binding.cover);
@@ -72,8 +72,8 @@ public class ComicList1Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicL
             binding.tagView.setTags(tags);
         }
         binding.rootLayout.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
         });
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.seldetia.mh.databinding.ItemComicList3Binding;
 import com.seldetia.mh.mvvm.model.bean.Comic;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import e.c.a.g_2;
 import e.c.a.j_2;
 
-public class ComicList3Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicList3Binding> {
+public class ComicList3Adapter extends BaseRecyclerAdapter<ItemComicList3Binding, Comic> {
 
     public ComicList3Adapter(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class ComicList3Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicL
     }
 
     @Override
-    public void bindItem(ItemComicList3Binding binding, Comic item, int position) {
+    public void bind(ItemComicList3Binding binding, Comic item, int position) {
         g_2 request = j_2.b(getContext()).a(item.getvThumb());
         request.k = 2131493203;
         request.a(binding.cover);
@@ -35,8 +35,8 @@ public class ComicList3Adapter extends BaseRecyclerViewAdapter<Comic, ItemComicL
             binding.titleText.setText(sb.toString());
         }
         binding.container.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemHomeCategoryTagBinding;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 类描述：漫画分类 标签 adapter
  */
-public class HomeCategoryTagAdapter extends BaseRecyclerViewAdapter<String, ItemHomeCategoryTagBinding> {
+public class HomeCategoryTagAdapter extends BaseRecyclerAdapter<ItemHomeCategoryTagBinding, String> {
 
     public List<Boolean> checked = new ArrayList<>();
     public int selectedPosition = -1;
@@ -29,9 +29,9 @@ public class HomeCategoryTagAdapter extends BaseRecyclerViewAdapter<String, Item
     }
 
     @Override
-    public void setNewData(List<String> newData) {
-        dataList.clear();
-        dataList.addAll(newData);
+    public void setData(List<String> newData) {
+        items.clear();
+        items.addAll(newData);
         notifyDataSetChanged();
 
         checked.clear();
@@ -73,9 +73,9 @@ public class HomeCategoryTagAdapter extends BaseRecyclerViewAdapter<String, Item
             binding.icon.setVisibility(View.GONE);
         }
         binding.rootLayout.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
+            if (listener != null) {
                 if (position != selectedPosition) {
-                    onItemClickListener.onItemClick(v, binding, item, position);
+                    listener.onItemClick(v, binding, item, position);
                 }
             }
         });

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemHomeRecommendListRankingChildBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import app.tool.common.widget.tag.TagItem;
 import e.c.a.j_2;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 类描述：排行榜列表adapter
  */
-public class HomeListRankingChildAdapter extends BaseRecyclerViewAdapter<BannerInfo, ItemHomeRecommendListRankingChildBinding> {
+public class HomeListRankingChildAdapter extends BaseRecyclerAdapter<ItemHomeRecommendListRankingChildBinding, BannerInfo> {
 
     public HomeListRankingChildAdapter(Context context) {
         super(context);
@@ -65,8 +65,8 @@ public class HomeListRankingChildAdapter extends BaseRecyclerViewAdapter<BannerI
                 break;
         }
         binding.getRoot().setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
         });
     }

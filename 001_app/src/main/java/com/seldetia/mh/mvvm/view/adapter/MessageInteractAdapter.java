@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemMessageInteractBinding;
 import com.seldetia.mh.mvvm.model.bean.message.InteractMessage;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import app.comic.core.ui.helper.MessageHelper;
 import app.comic.core.ui.view.listener.MessageInteractClickListener;
@@ -23,7 +23,7 @@ import e.c.a.j_2;
 /**
  * 类描述：互动消息列表 adapter
  */
-public class MessageInteractAdapter extends BaseRecyclerViewAdapter {
+public class MessageInteractAdapter extends BaseRecyclerAdapter {
 
     public ItemClickListener itemClickListener;
     public MessageHelper helper = new MessageHelper();

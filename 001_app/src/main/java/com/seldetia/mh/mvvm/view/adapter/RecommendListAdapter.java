@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemComicList1Binding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import app.tool.common.widget.tag.TagItem;
 import e.c.a.g_2;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 类描述：首页推荐adapter
  */
-public class RecommendListAdapter extends BaseRecyclerViewAdapter<BannerInfo, ItemComicList1Binding> {
+public class RecommendListAdapter extends BaseRecyclerAdapter<ItemComicList1Binding, BannerInfo> {
 
     public int headerCount;
 
@@ -67,8 +67,8 @@ public class RecommendListAdapter extends BaseRecyclerViewAdapter<BannerInfo, It
             binding.tagView.setTags(tagItems);
         }
         binding.rootLayout.setOnClickListener(v -> {//设置此属性，会让item可点击
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
 
         });

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemSearchComicBinding;
 import com.seldetia.mh.mvvm.model.bean.Comic;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import app.tool.common.widget.tag.TagItem;
 import e.c.a.g_2;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 类描述：搜索结果列表adapter
  */
-public class SearchComicAdapter extends BaseRecyclerViewAdapter<Comic, ItemSearchComicBinding> {
+public class SearchComicAdapter extends BaseRecyclerAdapter<ItemSearchComicBinding, Comic> {
 
     public String keyword;
 
@@ -73,8 +73,8 @@ public class SearchComicAdapter extends BaseRecyclerViewAdapter<Comic, ItemSearc
         binding.descText.setText(item.getDescribe());
 
         binding.rootLayout.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemSearchHotBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import app.shared.common.util.ToastUtils;
 import e.c.a.g_2;
@@ -14,7 +14,7 @@ import e.c.a.j_2;
 /**
  * 类描述：热门搜索排行列表adapter
  */
-public class SearchHotAdapter extends BaseRecyclerViewAdapter<BannerInfo, ItemSearchHotBinding> {
+public class SearchHotAdapter extends BaseRecyclerAdapter<ItemSearchHotBinding, BannerInfo> {
 
     public int[] rankBackgrounds = {};
 

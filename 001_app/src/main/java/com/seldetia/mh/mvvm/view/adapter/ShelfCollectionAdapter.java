@@ -10,7 +10,7 @@ import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemShelfCollectionBinding;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import app.comic.core.data.model.TransitionData;
 import app.comic.core.ui.view.router.Router;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 类描述：书架漫画收藏列表adapter
  */
-public class ShelfCollectionAdapter extends BaseRecyclerViewAdapter<Comic, ItemShelfCollectionBinding> {
+public class ShelfCollectionAdapter extends BaseRecyclerAdapter<ItemShelfCollectionBinding, Comic> {
 
     public boolean editMode;
     public List<Boolean> checkedStates = new ArrayList<>();
@@ -58,7 +58,7 @@ public class ShelfCollectionAdapter extends BaseRecyclerViewAdapter<Comic, ItemS
     }
 
     public void removeItem(int position) {
-        dataList.remove(position);
+        items.remove(position);
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, getItemCount());
         checkedStates.remove(position);
@@ -138,8 +138,8 @@ public class ShelfCollectionAdapter extends BaseRecyclerViewAdapter<Comic, ItemS
                 checkedStates.set(position, !checkedStates.get(position));
                 notifyItemChanged(position);
             }
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
         });
     }
@@ -152,9 +152,9 @@ public class ShelfCollectionAdapter extends BaseRecyclerViewAdapter<Comic, ItemS
     }
 
     @Override
-    public void setNewData(List<Comic> newData) {
-        dataList.clear();
-        dataList.addAll(newData);
+    public void setData(List<Comic> newData) {
+        items.clear();
+        items.addAll(newData);
         notifyDataSetChanged();
 
         checkedStates.clear();

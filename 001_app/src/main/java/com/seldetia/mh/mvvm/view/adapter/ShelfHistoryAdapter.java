@@ -8,7 +8,7 @@ import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemShelfHistoryBinding;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import e.app.core.data.db.LoginHelper;
 import e.c.a.g_2;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  *          历史漫画书架
  */
-public class ShelfHistoryAdapter extends BaseRecyclerViewAdapter<DtoComicHistory, ItemShelfHistoryBinding> {
+public class ShelfHistoryAdapter extends BaseRecyclerAdapter<ItemShelfHistoryBinding, DtoComicHistory> {
 
     public List<Boolean> selection = new ArrayList<>();
 
@@ -46,8 +46,8 @@ public class ShelfHistoryAdapter extends BaseRecyclerViewAdapter<DtoComicHistory
 
     @Override
     public void setData(List<DtoComicHistory> list) {
-        data.clear();
-        data.addAll(list);
+        items.clear();
+        items.addAll(list);
         notifyDataSetChanged();
         selection.clear();
         for (DtoComicHistory dto : list) {
@@ -67,7 +67,7 @@ public class ShelfHistoryAdapter extends BaseRecyclerViewAdapter<DtoComicHistory
     }
 
     @Override
-    public void onBindItem(ItemShelfHistoryBinding binding, DtoComicHistory item, int position) {
+    public void bind(ItemShelfHistoryBinding binding, DtoComicHistory item, int position) {
         g_2 request = j_2.b(getContext()).a(item.getCover());
         // 占位图
         request.k = 2131493203;
@@ -107,8 +107,8 @@ public class ShelfHistoryAdapter extends BaseRecyclerViewAdapter<DtoComicHistory
                 notifyItemChanged(position);
             }
 
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(view, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(view, binding, item, position);
             }
         });
     }

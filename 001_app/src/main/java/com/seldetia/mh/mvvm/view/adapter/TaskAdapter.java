@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemTaskBinding;
 import com.seldetia.mh.mvvm.model.bean.Task;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import e.c.a.j_2;
 
-public class TaskAdapter extends BaseRecyclerViewAdapter<Task.Item, ItemTaskBinding> {
+public class TaskAdapter extends BaseRecyclerAdapter<ItemTaskBinding, Task.Item> {
 
     public TaskAdapter(Context context) {
         super(context);
@@ -27,7 +27,7 @@ public class TaskAdapter extends BaseRecyclerViewAdapter<Task.Item, ItemTaskBind
     }
 
     @Override
-    public void onBindItem(ItemTaskBinding binding, Task.Item item, int position) {
+    public void bind(ItemTaskBinding binding, Task.Item item, int position) {
         j_2.b(getContext())
                 .a(item.getIcon())
                 .a(binding.ivIcon);
@@ -69,8 +69,8 @@ public class TaskAdapter extends BaseRecyclerViewAdapter<Task.Item, ItemTaskBind
         }
         binding.tvAction.setText(item.getMsg());
         binding.tvAction.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
         });
 

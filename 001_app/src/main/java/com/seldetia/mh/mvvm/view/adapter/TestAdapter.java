@@ -4,16 +4,16 @@ import androidx.core.content.ContextCompat;
 
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemTestBinding;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
-public class TestAdapter extends BaseRecyclerViewAdapter<String, ItemTestBinding> {
+public class TestAdapter extends BaseRecyclerAdapter<ItemTestBinding, String> {
     @Override
     public int getLayoutId() {
         return R.layout.item_test;
     }
 
     @Override
-    public void onBindItem(ItemTestBinding binding, String item, int position) {
+    public void bind(ItemTestBinding binding, String item, int position) {
         switch (position % 3) {
             case 0:
                 binding.tvText.setBackgroundResource(2131034460);

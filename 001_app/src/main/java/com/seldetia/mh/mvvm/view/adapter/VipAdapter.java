@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemVipBinding;
 import com.seldetia.mh.mvvm.model.bean.PayItem;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  *          会员充值
  */
-public class VipAdapter extends BaseRecyclerViewAdapter<PayItem, ItemVipBinding> {
+public class VipAdapter extends BaseRecyclerAdapter<ItemVipBinding, PayItem> {
 
     public List<Boolean> selectedStates = new ArrayList<>();
 
@@ -33,8 +33,8 @@ public class VipAdapter extends BaseRecyclerViewAdapter<PayItem, ItemVipBinding>
 
     @Override
     public void setData(List<PayItem> list) {
-        data.clear();
-        data.addAll(list);
+        items.clear();
+        items.addAll(list);
         notifyDataSetChanged();;
         selectedStates.clear();
         for (PayItem item : list) {
@@ -61,7 +61,7 @@ public class VipAdapter extends BaseRecyclerViewAdapter<PayItem, ItemVipBinding>
     }
 
     @Override
-    public void onBindItem(ItemVipBinding binding, PayItem item, int position) {
+    public void bind(ItemVipBinding binding, PayItem item, int position) {
         binding.tvCenterInfo.setText(item.getCenter_info());
 
         binding.tvPrice.setText(item.getPrice());
@@ -84,8 +84,8 @@ public class VipAdapter extends BaseRecyclerViewAdapter<PayItem, ItemVipBinding>
         }
 
         binding.layoutItem.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
         });
     }

@@ -6,14 +6,14 @@ import android.view.View;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemWalletBinding;
 import com.seldetia.mh.mvvm.model.bean.PayItem;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import e.c.a.j_2;
 
 /**
  *          钱包
  */
-public class WalletAdapter extends BaseRecyclerViewAdapter<PayItem, ItemWalletBinding> {
+public class WalletAdapter extends BaseRecyclerAdapter<ItemWalletBinding, PayItem> {
 
     public WalletAdapter(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class WalletAdapter extends BaseRecyclerViewAdapter<PayItem, ItemWalletBi
     }
 
     @Override
-    public void onBindItem(ItemWalletBinding binding, PayItem item, int position) {
+    public void bind(ItemWalletBinding binding, PayItem item, int position) {
         if (item.getIs_first() == 1) {
             binding.firstBadge.setVisibility(View.VISIBLE);
         } else {
@@ -44,8 +44,8 @@ public class WalletAdapter extends BaseRecyclerViewAdapter<PayItem, ItemWalletBi
         binding.tvPrice.setText(item.getPrice());
 
         binding.layoutItem.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, binding, item, position);
+            if (listener != null) {
+                listener.onItemClick(v, binding, item, position);
             }
         });
     }

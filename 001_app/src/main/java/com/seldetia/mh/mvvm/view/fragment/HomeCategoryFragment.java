@@ -18,8 +18,8 @@ import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.seldetia.mh.mvvm.view.adapter.ComicList3Adapter;
 import com.seldetia.mh.mvvm.view.adapter.HomeCategoryTagAdapter;
 import com.seldetia.mh.mvvm.viewmodel.HomeCategoryViewModel;
-import com.melvitix.tool.base.BaseFragment;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseRecyclerAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home tab page that filters comics by category, price, serial status and sort order, and pages
  * through the results. The first fetch waits until the page is first shown to the user.
  */
-public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBinding>
+public class HomeCategoryFragment extends BaseBindingFragment<FragmentHomeCategoryBinding>
         implements HomeCategoryView {
 
     public HomeCategoryPresenter viewModel;
@@ -148,8 +148,8 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
     }
 
     @Override
-    public void bindListeners() {
-        categoryAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<String, ItemHomeCategoryTagBinding>() {
+    public void initData() {
+        categoryAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemHomeCategoryTagBinding, String>() {
             @Override
             public void onItemClick(View view, ItemHomeCategoryTagBinding binding, String item, int position) {
                 categoryAdapter.setSelectedPosition(position);
@@ -165,7 +165,7 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
             }
         });
 
-        priceAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<String, ItemHomeCategoryTagBinding>() {
+        priceAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemHomeCategoryTagBinding, String>() {
             @Override
             public void onItemClick(View view, ItemHomeCategoryTagBinding binding, String item, int position) {
                 priceAdapter.setSelectedPosition(position);
@@ -190,7 +190,7 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
             }
         });
 
-        statusAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<String, ItemHomeCategoryTagBinding>() {
+        statusAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemHomeCategoryTagBinding, String>() {
             @Override
             public void onItemClick(View view, ItemHomeCategoryTagBinding binding, String item, int position) {
                 statusAdapter.setSelectedPosition(position);
@@ -214,7 +214,7 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
             }
         });
 
-        sortAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<String, ItemHomeCategoryTagBinding>() {
+        sortAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemHomeCategoryTagBinding, String>() {
             @Override
             public void onItemClick(View view, ItemHomeCategoryTagBinding binding, String item, int position) {
                 sortAdapter.setSelectedPosition(position);
@@ -274,7 +274,7 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
         binding.layoutExpand.setOnClickListener(this);
         binding.tvFilter.setOnClickListener(this);
 
-        comicAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<Comic, ItemComicList3Binding>() {
+        comicAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemComicList3Binding, Comic>() {
             @Override
             public void onItemClick(View view, ItemComicList3Binding binding, Comic comic, int position) {
                 Bundle bundle = new Bundle();

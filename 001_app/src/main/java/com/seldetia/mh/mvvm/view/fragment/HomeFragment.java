@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.FragmentHomeBinding;
 import com.seldetia.mh.mvvm.view.activity.SearchActivity;
-import com.melvitix.tool.base.BaseFragment;
-import com.melvitix.tool.base.BaseFragmentPagerAdapter;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.FragmentTabAdapter;
 
 import lib.app.core.mvvm.support.listener.ScrollListener;
 import lib.app.core.mvvm.support.util.ViewUtils;
@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home screen with four tabs. The title bar fades in as the recommend or hot page scrolls, and
  * each tab keeps its own fade offset.
  */
-public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
+public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
-    public BaseFragmentPagerAdapter pagerAdapter;
+    public FragmentTabAdapter pagerAdapter;
     /**
      * Order must match the pages list built in initView. Tab positions 0 to 3 are also used by
      * switch statements in this class.
@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
             }
         });
-        pagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(),
+        pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(),
                 titles, pages);
         binding.viewPager.setAdapter(pagerAdapter);
         // Keeps every page alive so each one's scroll state and loaded data survive tab switches.
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public void bindListeners() {
+    public void initData() {
         recommendFragment.setScrollListener(new ScrollListener() {
             @Override
             public void onScroll(int maxScrollHeight, int scrollHeight) {

@@ -14,8 +14,8 @@ import com.seldetia.mh.mvvm.model.bean.Page;
 import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.seldetia.mh.mvvm.view.adapter.ComicList1Adapter;
 import com.seldetia.mh.mvvm.viewmodel.HomeFreeListViewModel;
-import com.melvitix.tool.base.BaseFragment;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseRecyclerAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Free-comics tab: a paged list that shows the cached first page at once and replaces it when the
  * first page arrives from the network.
  */
-public class HomeFreeFragment extends BaseFragment<FragmentHomeFreeBinding> implements HomeFreeView {
+public class HomeFreeFragment extends BaseBindingFragment<FragmentHomeFreeBinding> implements HomeFreeView {
 
     public HomeFreePresenter viewModel;
     public int page;
@@ -46,7 +46,7 @@ public class HomeFreeFragment extends BaseFragment<FragmentHomeFreeBinding> impl
 
     @Override
     public void initData() {
-        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View itemView, Object binding, Object bean, int index) {

@@ -20,7 +20,7 @@ import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList2ViewHolder
 import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList3ViewHolder;
 import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCardStackViewHolder;
 import com.seldetia.mh.mvvm.viewmodel.HomeRecommendViewModel;
-import com.melvitix.tool.base.BaseFragment;
+import app.ui.base.BaseBindingFragment;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
@@ -37,7 +37,7 @@ import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendList5ViewHolder;
 import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendList7ViewHolder;
 import app.comic.core.mvvm.ui.listener.ScrollListener;
 import app.comic.core.mvvm.ui.util.ViewUtils;
-import app.toolkit.base.item.CommentItem;
+import app.ui.base.MultiTypeItem;
 import app.toolkit.base.event.EventMessage;
 import app.toolkit.base.util.JsonUtils;
 import app.toolkit.base.widget.banner.BannerImageLoader;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Recommend tab: a banner plus a list of styled recommendation sections. Cached data is shown
  * first, then replaced when fresh data differs.
  */
-public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implements HomeRecommendView {
+public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding> implements HomeRecommendView {
 
     public HomeRecommendPresenter viewModel;
     public List<Recommend> recommends;
@@ -73,7 +73,7 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
             // diffing them.
             adapter = new HomeRecommendAdapter(activity);
             binding.recyclerView.setAdapter(adapter);
-            List<CommentItem> homeItems = new ArrayList<>();
+            List<MultiTypeItem> homeItems = new ArrayList<>();
             for (Recommend bean : recommends) {
                 // Style types not listed here are skipped and produce no section.
                 switch (bean.getStyleType()) {

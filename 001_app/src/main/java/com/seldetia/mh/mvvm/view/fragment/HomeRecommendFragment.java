@@ -28,8 +28,8 @@ import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCustomViewH
 import com.seldetia.mh.mvvm.view.listener.ScrollListener;
 import com.seldetia.mh.mvvm.view.util.ViewUtils;
 import com.seldetia.mh.mvvm.viewmodel.HomeRecommendViewModel;
-import com.melvitix.tool.adapter.CommentItem;
-import com.melvitix.tool.base.BaseFragment;
+import app.ui.base.MultiTypeItem;
+import app.ui.base.BaseBindingFragment;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.event.EventMessage;
 import com.melvitix.tool.util.JsonUtils;
@@ -51,7 +51,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBinding> implements HomeRecommendView {
+public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecommendBinding> implements HomeRecommendView {
 
     public HomeRecommendPresenter recommendPresenter;
     // 适配器
@@ -124,7 +124,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
         binding.springLayout.setRefreshEnabled(true);
         binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
             @Override
@@ -211,7 +211,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
         if (recommends != null) {
             recommendAdapter = new HomeRecommendAdapter(activity);
             binding.recyclerView.setAdapter(recommendAdapter);
-            List<CommentItem> datas = new ArrayList<>();
+            List<MultiTypeItem> datas = new ArrayList<>();
             for (Recommend item : recommends) {
                 // Items whose style type is not listed here are left out of the list.
                 switch (item.getStyleType()) {

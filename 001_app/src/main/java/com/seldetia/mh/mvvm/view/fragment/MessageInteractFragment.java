@@ -16,11 +16,11 @@ import com.seldetia.mh.mvvm.view.activity.MessageActivity.InteractPage;
 import com.seldetia.mh.mvvm.view.adapter.MessageInteractAdapter;
 import com.seldetia.mh.mvvm.view.util.ViewUtils;
 import com.seldetia.mh.mvvm.viewmodel.MessageViewModel;
-import com.melvitix.tool.base.BaseFragment;
+import app.ui.base.BaseBindingFragment;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-public class MessageInteractFragment extends BaseFragment<FragmentMessageInteractBinding> implements MessageView {
+public class MessageInteractFragment extends BaseBindingFragment<FragmentMessageInteractBinding> implements MessageView {
 
     public MessagePresenter messagePresenter;
     public MessageInteractAdapter messageAdapter;
@@ -64,7 +64,7 @@ public class MessageInteractFragment extends BaseFragment<FragmentMessageInterac
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
         binding.springLayout.setRefreshEnabled(true);
         binding.springLayout.setLoadMoreEnabled(true);
         binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {

@@ -16,11 +16,11 @@ import com.seldetia.mh.mvvm.view.activity.MessageActivity.SystemPage;
 import com.seldetia.mh.mvvm.view.adapter.MessageSystemAdapter;
 import com.seldetia.mh.mvvm.view.util.ViewUtils;
 import com.seldetia.mh.mvvm.viewmodel.MessageViewModel;
-import com.melvitix.tool.base.BaseFragment;
+import app.ui.base.BaseBindingFragment;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-public class MessageSystemFragment extends BaseFragment<FragmentMessageSystemBinding> implements MessageView {
+public class MessageSystemFragment extends BaseBindingFragment<FragmentMessageSystemBinding> implements MessageView {
 
     public MessagePresenter messagePresenter;
     public MessageSystemAdapter messageAdapter;
@@ -64,7 +64,7 @@ public class MessageSystemFragment extends BaseFragment<FragmentMessageSystemBin
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
         binding.springLayout.setRefreshEnabled(true);
         binding.springLayout.setLoadMoreEnabled(true);
         binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {

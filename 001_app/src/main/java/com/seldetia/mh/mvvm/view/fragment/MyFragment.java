@@ -30,7 +30,7 @@ import com.seldetia.mh.mvvm.view.activity.WalletActivity;
 import com.seldetia.mh.mvvm.view.widget.ShareDialog;
 import com.seldetia.mh.mvvm.viewmodel.MyHomeViewModel;
 import com.seldetia.mh.mvvm.viewmodel.UserRefreshViewModel;
-import com.melvitix.tool.base.BaseFragment;
+import app.ui.base.BaseBindingFragment;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.tool.lib.event.EventMessage;
@@ -42,7 +42,7 @@ import e.c.a.j_2;
 /**
  * @desc 描述：我
  */
-public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserRefreshContract, MyHomeContract {
+public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implements UserRefreshContract, MyHomeContract {
     /**
      * Both view models are created in initData, so neither may be used before initData has run.
      */
@@ -67,7 +67,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         refreshViewModel = ViewUtils.getViewModel(this, UserRefreshViewModel.class);
         homeViewModel = ViewUtils.getViewModel(this, MyHomeViewModel.class);
 
@@ -171,7 +171,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
 
 
     @Override
-    public void initListeners() {
+    public void initData() {
         binding.springLayout.setRefreshEnabled(true);
         binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
             @Override

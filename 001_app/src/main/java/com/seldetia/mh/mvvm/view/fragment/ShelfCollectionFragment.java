@@ -32,11 +32,11 @@ import com.seldetia.mh.mvvm.view.adapter.ComicList3Adapter;
 import com.seldetia.mh.mvvm.view.adapter.ShelfCollectionAdapter;
 import com.seldetia.mh.mvvm.viewmodel.ComicLikeViewModel;
 import com.seldetia.mh.mvvm.viewmodel.ShelfCollectionViewModel;
-import com.melvitix.tool.base.BaseFragment;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseRecyclerAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
-import com.tool.lib.dialog.CenterDialog;
+import app.ui.DialogBuilder;
 import com.tool.lib.event.EventMessage;
 import com.tool.lib.navigation.Navigator;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @desc 描述：书架收藏
  */
-public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectionBinding> implements ShelfCollectionView, ComicListView {
+public class ShelfCollectionFragment extends BaseBindingFragment<FragmentShelfCollectionBinding> implements ShelfCollectionView, ComicListView {
 
     private ShelfCollectionViewContract shelfViewModel;
     private ListViewModel comicLikeViewModel;
@@ -84,7 +84,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         AppConfig.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> result) {
@@ -118,7 +118,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
 
 
     @Override
-    public void initListeners() {
+    public void initData() {
         binding.springLayout.setRefreshEnabled(true);
         binding.springLayout.setLoadMoreEnabled(true);
         binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
@@ -136,7 +136,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
             }
         });
 
-        shelfAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ItemShelfCollectionBinding, Comic>() {
+        shelfAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemShelfCollectionBinding, Comic>() {
 
             @Override
             public void onItemClick(View view, ItemShelfCollectionBinding itemBinding, Comic data, int position) {
@@ -146,7 +146,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
             }
         });
 
-        comicListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ItemComicList3Binding, Comic>() {
+        comicListAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemComicList3Binding, Comic>() {
 
             @Override
             public void onItemClick(View view, ItemComicList3Binding itemBinding, Comic data, int position) {
@@ -246,9 +246,9 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
                     // This local binding hides the fragment's binding field inside this case.
                     DialogCleanCacheBinding binding = DialogCleanCacheBinding.inflate(getLayoutInflater());
                     binding.message.setText("主人三思，删除后就都没有咯！");
-                    CenterDialog dialog = new CenterDialog(getContext(), binding.getRoot(), Gravity.CENTER);
-                    dialog.setCancelable(true, false);
-                    dialog.build();
+                    DialogBuilder dialog = new DialogBuilder(getContext(), binding.getRoot(), Gravity.CENTER);
+                    dialog.setSize(true, false);
+                    dialog.apply();
                     binding.cancel.setOnClickListener(v1 -> dialog.dialog.dismiss());
                     binding.confirm.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.FragmentShelfBinding;
-import com.melvitix.tool.base.BaseFragment;
-import com.melvitix.tool.base.BaseFragmentPagerAdapter;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.FragmentTabAdapter;
 
 import e.h.a.a.AppConfig;
 import e.h.a.b.c.d.RefreshCallback;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shelf screen with two tabs, collection at index 0 and history at index 1, sharing one edit/done
  * button in the header.
  */
-public class ShelfFragment extends BaseFragment<FragmentShelfBinding> {
+public class ShelfFragment extends BaseBindingFragment<FragmentShelfBinding> {
 
     /**
      * Order must match the fragments list built in initView, since the pager adapter pairs titles
@@ -35,7 +35,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding> {
      */
     public String[] titles = {"收藏", "历史"};
     public List<Fragment> fragments;
-    public BaseFragmentPagerAdapter pagerAdapter;
+    public FragmentTabAdapter pagerAdapter;
     public ShelfHistoryFragment historyFragment;
     public ShelfCollectionFragment collectionFragment;
     /**
@@ -108,7 +108,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding> {
 
             }
         });
-        pagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), titles, fragments);
+        pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), titles, fragments);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // With an empty token the pager opens on the history tab instead of collection.
@@ -150,7 +150,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding> {
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         binding.editText.setOnClickListener(this);
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

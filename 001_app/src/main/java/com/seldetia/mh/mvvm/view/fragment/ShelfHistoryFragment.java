@@ -20,8 +20,8 @@ import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.seldetia.mh.mvvm.view.adapter.ComicList3Adapter;
 import com.seldetia.mh.mvvm.view.adapter.ShelfHistoryAdapter;
 import com.seldetia.mh.mvvm.viewmodel.ComicLikeViewModel;
-import com.melvitix.tool.base.BaseFragment;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseRecyclerAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
@@ -34,7 +34,7 @@ import e.h.a.b.c.d.RefreshCallback;
 import e.h.a.b.c.e.ViewUtils;
 import e.i.a.c.EventMessage;
 import e.i.a.d.Navigator;
-import e.i.a.e.CenterDialog;
+import app.ui.DialogBuilder;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * History tab: a local history list with edit mode, select-all and delete, plus a grid of comics
  * loaded when the history is empty.
  */
-public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBinding> implements ComicListView {
+public class ShelfHistoryFragment extends BaseBindingFragment<FragmentShelfHistoryBinding> implements ComicListView {
     public ShelfHistoryAdapter adapter;
     public ComicList3Adapter comicAdapter;
     public ListViewModel viewModel;
@@ -149,9 +149,9 @@ public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBindi
                     DialogTipsBinding binding = DialogTipsBinding.inflate(getLayoutInflater());
                     binding.contentText.setText("确认要删除吗？");
                     binding.confirmText.setText("确认，删除！");
-                    CenterDialog dialog = new CenterDialog(getContext(), binding.getRoot(), Gravity.CENTER);
-                    dialog.setCancelable(true, false);
-                    dialog.init();
+                    DialogBuilder dialog = new DialogBuilder(getContext(), binding.getRoot(), Gravity.CENTER);
+                    dialog.setSize(true, false);
+                    dialog.apply();
                     binding.confirmText.setOnClickListener(new DialogConfirmListener(this, dialog));
                     binding.cancelText.setOnClickListener(new DialogCancelListener(this, dialog));
                     dialog.dialog.show();
@@ -178,7 +178,7 @@ public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBindi
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         // SpringLayout
         binding.springLayout.setRefreshEnabled(true);
         binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
@@ -194,7 +194,7 @@ public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBindi
         });
 
         // Adapter
-        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ItemShelfHistoryBinding, DtoComicHistory>() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemShelfHistoryBinding, DtoComicHistory>() {
             @Override
             public void onItemClick(View v, ItemShelfHistoryBinding viewBinding, DtoComicHistory bean, int position) {
 
@@ -204,7 +204,7 @@ public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBindi
                 updateDeleteColor();
             }
         });
-        comicAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ItemComicList3Binding, Comic>() {
+        comicAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemComicList3Binding, Comic>() {
             @Override
             public void onItemClick(View v, ItemComicList3Binding viewBinding, Comic comic, int position) {
                 Bundle bundle = new Bundle();

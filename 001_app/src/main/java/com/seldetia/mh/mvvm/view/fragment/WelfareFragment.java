@@ -31,8 +31,8 @@ import com.seldetia.mh.mvvm.view.widget.AppStoreDialog;
 import com.seldetia.mh.mvvm.view.widget.ShareDialog;
 import com.seldetia.mh.mvvm.viewmodel.MySignInViewModel;
 import com.seldetia.mh.mvvm.viewmodel.MyTaskViewModel;
-import com.melvitix.tool.base.BaseFragment;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseRecyclerAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
@@ -48,7 +48,7 @@ import common.app.module.mvvm.view.listener.SignInDialogClickListener;
 import common.app.module.mvvm.view.listener.TaskCompletedClickListener;
 import common.app.module.mvvm.view.listener.TaskCompleted0ClickListener;
 import common.app.module.mvvm.view.util.ViewUtils;
-import common.tool.base.dialog.CenterDialog;
+import app.ui.DialogBuilder;
 import common.tool.base.event.EventMessage;
 import common.tool.base.navigation.Navigator;
 
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //福利任务
-public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implements WelfareSignInCallback, WelfareTaskCallback {
+public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding> implements WelfareSignInCallback, WelfareTaskCallback {
     
     /**
      * 未登录
@@ -90,7 +90,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     public boolean pendingSignIn = false;
     
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_welfare;
     }
     
@@ -99,7 +99,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
     
     @Override
-    public void setListeners() {
+    public void initData() {
         binding.subtitleText.setOnClickListener(this);
         binding.loginButton.setOnClickListener(this);
         binding.springLayout.setRefreshEnabled(true);
@@ -122,7 +122,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                 }
             }
         });
-        normalTaskAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ItemTaskBinding, Task.Item>() {
+        normalTaskAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemTaskBinding, Task.Item>() {
             @Override
             public void onItemClick(View view, ItemTaskBinding binding, Task.Item data, int position) {
                 if (userInfo != null) {
@@ -157,7 +157,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                 }
             }
         });
-        noviceTaskAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ItemTaskBinding, Task.Item>() {
+        noviceTaskAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemTaskBinding, Task.Item>() {
             @Override
             public void onItemClick(View view, ItemTaskBinding binding, Task.Item data, int position) {
                 if (userInfo != null) {
@@ -192,7 +192,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
     
     @Override
-    public void initData() {
+    public void initView() {
         signInPresenter = ViewUtils.getViewModel(this, MySignInViewModel.class);
         taskPresenter = ViewUtils.getViewModel(this, MyTaskViewModel.class);
         AppConfig.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
@@ -264,9 +264,9 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             ViewUtils.postEvent(new EventMessage(112, null));
             SignIn signIn = bean.getData();
             DialogSignInBinding signInBinding = DialogSignInBinding.inflate(getLayoutInflater());
-            final CenterDialog dialog = new CenterDialog(activity, signInBinding.getRoot(), 17);
-            dialog.setOptions(true, false);
-            dialog.init();
+            final DialogBuilder dialog = new DialogBuilder(activity, signInBinding.getRoot(), 17);
+            dialog.setSize(true, false);
+            dialog.apply();
             signInBinding.rewardText.setText(signIn.getCurrentScore() + "");
             String days = signIn.getDays() + "";
             String nextScore = signIn.getNextScore() + "";
@@ -328,17 +328,17 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             taskPresenter.loadTasks();
             if (bean.getData() > 0) {
                 DialogTaskCompletedBinding binding = DialogTaskCompletedBinding.inflate(getLayoutInflater());
-                final CenterDialog dialog = new CenterDialog(activity, binding.getRoot(), 17);
-                dialog.setOptions(true, false);
-                dialog.init();
+                final DialogBuilder dialog = new DialogBuilder(activity, binding.getRoot(), 17);
+                dialog.setSize(true, false);
+                dialog.apply();
                 binding.rewardText.setText(bean.getData() + "");
                 binding.titleText.setOnClickListener(new TaskCompletedClickListener(this, dialog));
                 dialog.dialog.show();
             } else {
                 DialogTaskCompleted0Binding binding = DialogTaskCompleted0Binding.inflate(getLayoutInflater());
-                final CenterDialog dialog = new CenterDialog(activity, binding.getRoot(), 17);
-                dialog.setOptions(true, false);
-                dialog.init();
+                final DialogBuilder dialog = new DialogBuilder(activity, binding.getRoot(), 17);
+                dialog.setSize(true, false);
+                dialog.apply();
                 binding.titleText.setOnClickListener(new TaskCompleted0ClickListener(this, dialog));
                 dialog.dialog.show();
             }

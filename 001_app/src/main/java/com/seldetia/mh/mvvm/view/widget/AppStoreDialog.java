@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.DialogAppStoreBinding;
 import com.seldetia.mh.databinding.ItemDialogShareBinding;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 import com.melvitix.tool.bean.AppInfo;
 
 import app.reader.core.ui.view.util.ViewUtils;
-import app.toolkit.core.dialog.CenterDialog;
+import app.ui.DialogBuilder;
 import app.toolkit.core.event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AppStoreDialog {
-    public CenterDialog dialog;
+    public DialogBuilder dialog;
     public OnShareListener listener;
     public AppStoreDialogAdapter adapter;
 
@@ -36,9 +36,9 @@ public class AppStoreDialog {
         DialogAppStoreBinding binding = DialogAppStoreBinding.inflate(
                 LayoutInflater.from(activity)
         );
-        CenterDialog dialog = new CenterDialog(activity, binding.getRoot(), Gravity.BOTTOM);
-        dialog.setOptions(true, false);
-        dialog.init();
+        DialogBuilder dialog = new DialogBuilder(activity, binding.getRoot(), Gravity.BOTTOM);
+        dialog.setSize(true, false);
+        dialog.apply();
         this.dialog = dialog;
         adapter = new AppStoreDialogAdapter(activity);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
@@ -91,8 +91,8 @@ public class AppStoreDialog {
                 temp.add(appInfo);
             }
         }
-        adapter.setItems(temp);
-        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ItemDialogShareBinding, AppInfo>() {
+        adapter.setData(temp);
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemDialogShareBinding, AppInfo>() {
             @Override
             public void onItemClick(View view, ItemDialogShareBinding binding, AppInfo appInfo, int position) {
                 Context context = activity;
@@ -129,19 +129,19 @@ public class AppStoreDialog {
         void onShare(boolean result);
     }
 
-    public class AppStoreDialogAdapter extends BaseRecyclerViewAdapter<AppInfo, ItemDialogShareBinding> {
+    public class AppStoreDialogAdapter extends BaseRecyclerAdapter<ItemDialogShareBinding, AppInfo> {
 
         public AppStoreDialogAdapter(Context context) {
             super(context);
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getLayoutId() {
             return R.layout.item_dialog_share;
         }
 
         @Override
-        public void bindItem(ItemDialogShareBinding binding, AppInfo data, int position) {
+        public void bind(ItemDialogShareBinding binding, AppInfo data, int position) {
             binding.icon.setImageDrawable(data.getAppIcon());
             binding.labelText.setText(data.getAppName());
             binding.container.setOnClickListener(new View.OnClickListener() {

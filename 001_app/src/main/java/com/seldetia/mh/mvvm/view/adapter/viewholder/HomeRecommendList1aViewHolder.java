@@ -13,11 +13,11 @@ import com.seldetia.mh.databinding.ItemHomeRecommendListBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import e.c.a.g_2;
 import e.c.a.j_2;
-import e.tool.common.base.CommentItem;
+import app.ui.base.MultiTypeItem;
 import e.tool.common.util.Navigator;
 import e.tool.common.widget.tag.TagItem;
 import e.ui.common.helper.ToastUtils;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  *          模型1a
  */
-public class HomeRecommendList1aViewHolder extends CommentItem<Recommend, ItemHomeRecommendListBinding> {
+public class HomeRecommendList1aViewHolder extends MultiTypeItem<Recommend, ItemHomeRecommendListBinding> {
 
     public HomeRecommendChild1aAdapter childAdapter;
 
@@ -42,23 +42,23 @@ public class HomeRecommendList1aViewHolder extends CommentItem<Recommend, ItemHo
     }
 
     @Override
-    public void bind() {
-        if (!item.getIcon().equals("")) {
+    public void bindData() {
+        if (!data.getIcon().equals("")) {
             j_2.b(context)
-                    .a(item.getIcon())
+                    .a(data.getIcon())
                     .a(binding.ivIcon);
             binding.ivIcon.setVisibility(View.VISIBLE);
         } else {
             binding.ivIcon.setVisibility(View.GONE);
         }
 
-        binding.tvTitle.setText(item.getTitle());
+        binding.tvTitle.setText(data.getTitle());
 
         // 跳转更多
         binding.layoutMore.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("title", item.getTitle());
-            bundle.putString("", item.getId());
+            bundle.putString("title", data.getTitle());
+            bundle.putString("", data.getId());
             Navigator.start(RecommendListActivity.class, bundle);
         });
 
@@ -66,11 +66,11 @@ public class HomeRecommendList1aViewHolder extends CommentItem<Recommend, ItemHo
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(childAdapter);
-        if (item.getList() != null && item.getList().size() > 0) {
-            childAdapter.setData(item.getList());
+        if (data.getList() != null && data.getList().size() > 0) {
+            childAdapter.setData(data.getList());
         }
 
-        childAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ItemHomeRecommendChild1aBinding, BannerInfo>() {
+        childAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemHomeRecommendChild1aBinding, BannerInfo>() {
             @Override
             public void onItemClick(View view, ItemHomeRecommendChild1aBinding binding, BannerInfo item, int position) {
                 ToastUtils.showBanner(item);
@@ -78,7 +78,7 @@ public class HomeRecommendList1aViewHolder extends CommentItem<Recommend, ItemHo
         });
     }
 
-    public class HomeRecommendChild1aAdapter extends BaseRecyclerViewAdapter<BannerInfo, ItemHomeRecommendChild1aBinding> {
+    public class HomeRecommendChild1aAdapter extends BaseRecyclerAdapter<ItemHomeRecommendChild1aBinding, BannerInfo> {
 
         public HomeRecommendChild1aAdapter(Context context) {
             super(context);
@@ -90,7 +90,7 @@ public class HomeRecommendList1aViewHolder extends CommentItem<Recommend, ItemHo
         }
 
         @Override
-        public void onBindItem(ItemHomeRecommendChild1aBinding binding, BannerInfo item, int position) {
+        public void bind(ItemHomeRecommendChild1aBinding binding, BannerInfo item, int position) {
             g_2 request = j_2.b(getContext()).a(item.getThumb());
             // 占位图
             request.k = 2131493203;
@@ -112,8 +112,8 @@ public class HomeRecommendList1aViewHolder extends CommentItem<Recommend, ItemHo
             }
 
             binding.layoutItem.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, binding, item, position);
+                if (listener != null) {
+                    listener.onItemClick(v, binding, item, position);
                 }
             });
         }

@@ -12,15 +12,15 @@ import com.seldetia.mh.databinding.ItemHomeRecommendListBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import e.c.a.g_2;
 import e.c.a.j_2;
 import lib.app.common.action.ToastUtils;
-import lib.toolkit.core.item.CommentItem;
+import app.ui.base.MultiTypeItem;
 import lib.toolkit.core.util.Navigator;
 
-public class HomeRecommendList2ViewHolder extends CommentItem<Recommend, ItemHomeRecommendListBinding> {
+public class HomeRecommendList2ViewHolder extends MultiTypeItem<Recommend, ItemHomeRecommendListBinding> {
 
 
     public HomeRecommendList2ViewHolder(Recommend data) {
@@ -36,7 +36,7 @@ public class HomeRecommendList2ViewHolder extends CommentItem<Recommend, ItemHom
 
 
     @Override
-    public void bind() {
+    public void bindData() {
         // getIcon() must not be null here, because equals is called on it directly. An empty
         // string hides the icon, and GONE also frees its space.
         if (!data.getIcon().equals("")) {
@@ -69,12 +69,12 @@ public class HomeRecommendList2ViewHolder extends CommentItem<Recommend, ItemHom
         binding.recyclerView.setAdapter(childAdapter);
         // A null or empty list is skipped, so the grid stays empty.
         if (data.getList() != null && data.getList().size() > 0) {
-            childAdapter.setItems(data.getList());
+            childAdapter.setData(data.getList());
         }
 
-        // The listener is attached after setItems. This works because the adapter reads it only
+        // The listener is attached after setData. This works because the adapter reads it only
         // when a cell is clicked, not when it is bound.
-        childAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<BannerInfo, ItemHomeRecommendChild2Binding>() {
+        childAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemHomeRecommendChild2Binding, BannerInfo>() {
             @Override
             public void onItemClick(View view, ItemHomeRecommendChild2Binding binding, BannerInfo item, int position) {
                 ToastUtils.showBanner(item);
@@ -87,14 +87,14 @@ public class HomeRecommendList2ViewHolder extends CommentItem<Recommend, ItemHom
     /**
      * Inner, not static, so each instance belongs to an enclosing holder.
      */
-    public class HomeRecommendChild2Adapter extends BaseRecyclerViewAdapter<BannerInfo, ItemHomeRecommendChild2Binding> {
+    public class HomeRecommendChild2Adapter extends BaseRecyclerAdapter<ItemHomeRecommendChild2Binding, BannerInfo> {
 
         public HomeRecommendChild2Adapter(Context context) {
             super(context);
         }
 
         @Override
-        public void onBindItem(ItemHomeRecommendChild2Binding binding, BannerInfo item, int position) {
+        public void bind(ItemHomeRecommendChild2Binding binding, BannerInfo item, int position) {
             g_2 request = j_2.b(getContext()).a(item.getThumb());
             // placeholder image
             request.k = 2131493202;
@@ -114,7 +114,7 @@ public class HomeRecommendList2ViewHolder extends CommentItem<Recommend, ItemHom
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getLayoutId() {
             return R.layout.item_home_recommend_child2;
         }
     }

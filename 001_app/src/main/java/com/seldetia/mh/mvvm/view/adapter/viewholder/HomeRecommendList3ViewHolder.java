@@ -12,19 +12,19 @@ import com.seldetia.mh.databinding.ItemHomeRecommendListBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import e.c.a.g_2;
 import e.c.a.j_2;
 import lib.app.common.action.ToastUtils;
-import lib.toolkit.core.item.CommentItem;
+import app.ui.base.MultiTypeItem;
 import lib.toolkit.core.util.Navigator;
 
 /**
  * Same layout as the two-column variant, but the grid has three columns and each cell shows its
  * categories as the title.
  */
-public class HomeRecommendList3ViewHolder extends CommentItem<Recommend, ItemHomeRecommendListBinding> {
+public class HomeRecommendList3ViewHolder extends MultiTypeItem<Recommend, ItemHomeRecommendListBinding> {
 
 
     public HomeRecommendList3ViewHolder(Recommend data) {
@@ -40,7 +40,7 @@ public class HomeRecommendList3ViewHolder extends CommentItem<Recommend, ItemHom
 
 
     @Override
-    public void bind() {
+    public void bindData() {
         // getIcon() must not be null. An empty string hides the icon and frees its space.
         if (!data.getIcon().equals("")) {
             j_2.b(context).a(data.getIcon()).a(binding.iconImage);
@@ -70,10 +70,10 @@ public class HomeRecommendList3ViewHolder extends CommentItem<Recommend, ItemHom
         binding.recyclerView.setAdapter(childAdapter);
         // A null or empty list leaves the grid empty.
         if (data.getList() != null && data.getList().size() > 0) {
-            childAdapter.setItems(data.getList());
+            childAdapter.setData(data.getList());
         }
 
-        childAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<BannerInfo, ItemHomeRecommendChild3Binding>() {
+        childAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ItemHomeRecommendChild3Binding, BannerInfo>() {
             @Override
             public void onItemClick(View view, ItemHomeRecommendChild3Binding binding, BannerInfo item, int position) {
                 ToastUtils.showBanner(item);
@@ -86,14 +86,14 @@ public class HomeRecommendList3ViewHolder extends CommentItem<Recommend, ItemHom
     /**
      * Inner class tied to the enclosing holder instance.
      */
-    public class HomeRecommendChild3Adapter extends BaseRecyclerViewAdapter<BannerInfo, ItemHomeRecommendChild3Binding> {
+    public class HomeRecommendChild3Adapter extends BaseRecyclerAdapter<ItemHomeRecommendChild3Binding, BannerInfo> {
 
         public HomeRecommendChild3Adapter(Context context) {
             super(context);
         }
 
         @Override
-        public void onBindItem(ItemHomeRecommendChild3Binding binding, BannerInfo item, int position) {
+        public void bind(ItemHomeRecommendChild3Binding binding, BannerInfo item, int position) {
             g_2 request = j_2.b(getContext()).a(item.getThumb());
             // placeholder image
             request.k = 2131493203;
@@ -120,7 +120,7 @@ public class HomeRecommendList3ViewHolder extends CommentItem<Recommend, ItemHom
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getLayoutId() {
             return R.layout.item_home_recommend_child3;
         }
     }

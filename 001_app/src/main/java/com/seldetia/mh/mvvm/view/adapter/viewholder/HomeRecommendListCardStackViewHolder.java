@@ -18,7 +18,7 @@ import com.melvitix.tool.widget.banner.Banner;
 import e.c.a.f_2;
 import e.c.a.j_2;
 import lib.app.common.action.ToastUtils;
-import lib.toolkit.core.item.CommentItem;
+import app.ui.base.MultiTypeItem;
 import lib.toolkit.core.util.JsonUtils;
 import lib.toolkit.core.widget.image.ImageLoader;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Banner carousel laid out as stacked cards, with a blurred background that follows the current
  * page.
  */
-public class HomeRecommendListCardStackViewHolder extends CommentItem<Recommend, ItemHomeRecommendListCardStackBinding> {
+public class HomeRecommendListCardStackViewHolder extends MultiTypeItem<Recommend, ItemHomeRecommendListCardStackBinding> {
 
 
     public HomeRecommendListCardStackViewHolder(Recommend data) {
@@ -45,7 +45,7 @@ public class HomeRecommendListCardStackViewHolder extends CommentItem<Recommend,
 
 
     @Override
-    public void bind() {
+    public void bindData() {
         // The title is always set, even when there are no banners to show.
         binding.titleView.setText(data.getTitle());
         TypeToken<List<BannerInfo>> typeToken = new TypeToken<List<BannerInfo>>() {
