@@ -52,6 +52,11 @@ public abstract class BaseRecyclerAdapter<B extends ViewDataBinding, T> extends 
         notifyItemRangeInserted(start, data.size());
     }
 
+    public void clearData() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(OnItemClickListener<B, T> listener) {
         this.listener = listener;
     }

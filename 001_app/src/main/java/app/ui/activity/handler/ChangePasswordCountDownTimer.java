@@ -19,7 +19,7 @@ public class ChangePasswordCountDownTimer extends CountDownTimer {
 
         // Rounds up to whole seconds. For example, 1200 ms left gives 1 + 1 = "2s".
         String text = (millisUntilFinished / 1000 + 1) + "s";
-        ((BaseSearchBinding)SafeChangePasswordActivity.getBinding(activity)).errorText.setText(text);
+        ((BaseSearchBinding) activity.binding).errorText.setText(text);
     }
 
     @Override

@@ -260,7 +260,7 @@ public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicC
                 binding.emptyView.setVisibility(View.GONE);
             } else {
                 if (page == 1) {
-                    adapter.clear();
+                    adapter.clearData();
                     binding.emptyView.setVisibility(View.VISIBLE);
                 }
             }
@@ -316,7 +316,7 @@ public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicC
                     break;
             }
             this.commentType = commentType;
-            adapter.clear();
+            adapter.clearData();
             loadComments();
         }
     }

@@ -48,7 +48,7 @@ public class MessageInteractAdapter extends BaseRecyclerAdapter {
 
     //标记所有已读
     public void markAllRead() {
-        for (int i = 0; i < getDataList().size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             if (((InteractMessage) getItem(i)).getIsRead() != 1) {
                 ((InteractMessage) getItem(i)).setIsRead(1);
                 notifyItemChanged(i);

@@ -48,7 +48,7 @@ public class MessageSystemAdapter extends BaseRecyclerAdapter {
 
     //标记所有已读
     public void markAllRead() {
-        for (int i = 0; i < getDataList().size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             if (((SystemMessage) getItem(i)).getIsRead() != 1) {
                 ((SystemMessage) getItem(i)).setIsRead(1);
                 notifyItemChanged(i);
