@@ -39,7 +39,7 @@ import lib.tool.common.widget.tag.TagItem;
 
 import transform.image.effect.blur.BlurTransformation;
 
-import bus.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

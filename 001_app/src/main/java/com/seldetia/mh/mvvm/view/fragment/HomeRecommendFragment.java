@@ -44,7 +44,7 @@ import e.d.c.a.m$e;
 
 import g.a.a.a.a_2;
 
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

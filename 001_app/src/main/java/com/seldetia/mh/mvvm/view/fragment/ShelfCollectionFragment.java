@@ -43,7 +43,7 @@ import com.tool.lib.navigation.Navigator;
 import java.util.List;
 import java.util.Map;
 
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
