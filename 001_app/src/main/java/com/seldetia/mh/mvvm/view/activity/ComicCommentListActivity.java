@@ -19,7 +19,7 @@ import com.seldetia.mh.mvvm.model.bean.comment.Comment;
 import com.seldetia.mh.mvvm.model.bean.comment.CommentList;
 import com.seldetia.mh.mvvm.view.adapter.ComicDetailsCommentAdapter;
 import com.seldetia.mh.mvvm.viewmodel.CommentListViewModel;
-import com.melvitix.tool.base.BaseActivity;
+import app.ui.base.BaseBindingActivity;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
@@ -39,7 +39,7 @@ import lib.tool.common.widget.tag.TagItem;
 
 import transform.image.effect.blur.BlurTransformation;
 
-import bus.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 描述：漫画评论页
  */
-public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentListBinding> implements CommentView {
+public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicCommentListBinding> implements CommentView {
 
     public Comic comic;
     public ComicDetailsCommentAdapter adapter;
@@ -126,7 +126,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initListener() {
+    public void initData() {
         binding.back.setOnClickListener(this);
 
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -260,7 +260,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
                 binding.emptyView.setVisibility(View.GONE);
             } else {
                 if (page == 1) {
-                    adapter.clear();
+                    adapter.clearData();
                     binding.emptyView.setVisibility(View.VISIBLE);
                 }
             }
@@ -316,7 +316,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
                     break;
             }
             this.commentType = commentType;
-            adapter.clear();
+            adapter.clearData();
             loadComments();
         }
     }

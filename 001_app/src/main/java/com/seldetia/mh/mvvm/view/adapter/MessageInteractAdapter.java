@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemMessageInteractBinding;
 import com.seldetia.mh.mvvm.model.bean.message.InteractMessage;
-import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.ui.base.BaseRecyclerAdapter;
 
 import app.comic.core.ui.helper.MessageHelper;
 import app.comic.core.ui.view.listener.MessageInteractClickListener;
@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 /**
  * 类描述：互动消息列表 adapter
  */
-public class MessageInteractAdapter extends BaseRecyclerViewAdapter {
+public class MessageInteractAdapter extends BaseRecyclerAdapter {
 
     public ItemClickListener itemClickListener;
     public MessageHelper helper = new MessageHelper();
@@ -48,7 +48,7 @@ public class MessageInteractAdapter extends BaseRecyclerViewAdapter {
 
     //标记所有已读
     public void markAllRead() {
-        for (int i = 0; i < getDataList().size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             if (((InteractMessage) getItem(i)).getIsRead() != 1) {
                 ((InteractMessage) getItem(i)).setIsRead(1);
                 notifyItemChanged(i);
