@@ -25,4 +25,9 @@ public class DateUtils {
         }
         return new SimpleDateFormat(str).format(date2);
     }
+
+    /** A time in seconds or milliseconds since the epoch, as "yyyy-MM-dd HH:mm". */
+    public static String formatTime(long time) {
+        return formatDate(time < 100000000000L ? time * 1000 : time, "yyyy-MM-dd HH:mm");
+    }
 }

@@ -1,12 +1,14 @@
 package com.seldetia.mh.app;
 
 import app.base.BaseApplication;
+import app.common.util.BarUtils;
 import app.model.Pair;
 import app.state.AppState;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.seldetia.mh.R;
+import com.seldetia.mh.mvvm.model.bean.dto.DaoMaster;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,6 +23,15 @@ public class App extends BaseApplication {
 
     /** The system property that points the app at another backend. */
     public static final String BASE_URL_PROPERTY = "app.base_url";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        BarUtils.daoSession = DaoMaster.newDevSession(this, "comic.db");
+        AppState.userAgreementUrl = getBaseUrl() + "about/user_agreement";
+        AppState.privacyPolicyUrl = getBaseUrl() + "about/privacy_policy";
+        AppState.rechargeAgreementUrl = getBaseUrl() + "about/recharge_agreement";
+    }
 
     @Override
     public String getBaseUrl() {

@@ -41,11 +41,11 @@ public class DaoSession extends AbstractDaoSession {
      * null when the identity type is None, so it is checked first.
      */
     public void clear() {
-        IdentityScope<?, ?> comicScope = dtoComicDaoConfig.identityScope;
+        IdentityScope<?, ?> comicScope = dtoComicDaoConfig.getIdentityScope();
         if (comicScope != null) {
             comicScope.clear();
         }
-        IdentityScope<?, ?> historyScope = dtoComicHistoryDaoConfig.identityScope;
+        IdentityScope<?, ?> historyScope = dtoComicHistoryDaoConfig.getIdentityScope();
         if (historyScope != null) {
             historyScope.clear();
         }
