@@ -9,7 +9,7 @@ import android.provider.Settings;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.text.StrUtils;
+import app.util.StrUtils;
 
 /**
  * Returns true only when every permission is already granted; otherwise it starts one request and

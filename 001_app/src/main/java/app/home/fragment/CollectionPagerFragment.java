@@ -8,10 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.TabPagerBinding2;
-import app.home.core.common.AppState;
-import app.home.core.common.bar.BarUtils;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.home.core.mvvm.view.listener.DataChangeListener;
-import app.home.core.mvvm.view.util.ViewModelHelper;
 import app.model.Pair;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.FragmentTabAdapter;
@@ -38,7 +38,7 @@ public class CollectionPagerFragment extends BaseBindingFragment<TabPagerBinding
 
     @Override
     public void initView() {
-        BarUtils.setStatusBarPadding(getContext(), binding.headerFrame);
+        BarUtils.fitStatusBar(getContext(), binding.headerFrame);
         pages = new ArrayList<>();
 
         favoriteFragment = new FavoriteFragment();
@@ -95,7 +95,7 @@ public class CollectionPagerFragment extends BaseBindingFragment<TabPagerBinding
             currentPage = 1;
         }
         binding.viewPager.setCurrentItem(currentPage);
-        setEditVisible(ViewModelHelper.isEditVisible(activity));
+        setEditVisible(ViewModelHelper.isSearchEnabled(activity));
 
     }
 

@@ -16,7 +16,7 @@ import com.seldetia.mh.mvvm.model.bean.Page;
 import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 
-import app.common.AppState;
+import app.state.AppState;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
 import app.callback.CategoryCallback;
@@ -236,7 +236,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
                 // The page number rises before the request; onPageFetched appends any page other
                 // than 1.
                 pageNumber++;
-                presenter.onRectChanged(categoryId, priceFilter, statusFilter, sortFilter, pageNumber, AppState.channel);
+                presenter.onRectChanged(categoryId, priceFilter, statusFilter, sortFilter, pageNumber, AppState.pageSize);
             }
         });
         binding.rightPanel.setOnClickListener(this);
@@ -312,7 +312,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
      */
     public final void reloadComics() {
         pageNumber = 1;
-        presenter.onRectChanged(categoryId, priceFilter, statusFilter, sortFilter, pageNumber, AppState.channel);
+        presenter.onRectChanged(categoryId, priceFilter, statusFilter, sortFilter, pageNumber, AppState.pageSize);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.seldetia.mh.mvvm.model.bean.Page;
 import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 
-import app.common.AppState;
+import app.state.AppState;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
 import app.callback.PageResultCallback;
@@ -86,7 +86,7 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBinding4> 
                 // Page numbers rise before the request; responses for any page other than 1 are
                 // appended.
                 pageNumber++;
-                presenter.onRange(pageNumber, AppState.channel);
+                presenter.onRange(pageNumber, AppState.pageSize);
             }
         });
 
@@ -99,7 +99,7 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBinding4> 
 
     public final void loadFirstPage() {
         pageNumber = 1;
-        presenter.onRange(pageNumber, AppState.channel);
+        presenter.onRange(pageNumber, AppState.pageSize);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 
-import app.support.shared.util.ToastUtils;
-import app.home.core.common.AppState;
+import app.common.util.ToastUtils;
+import app.state.AppState;
 import app.ui.binding.RefreshListBinding;
 import app.ui.binding.ConfirmDialogBaseBinding;
 import app.ui.binding.ImageListBase;
@@ -30,9 +30,7 @@ import app.mvp.presenter.PagePresenter;
 import app.list.adapter.ComicTextAdapter;
 import app.list.adapter.SelectableComicAdapter;
 import app.home.core.mvvm.view.listener.DataChangeListener;
-import app.home.core.mvvm.view.util.ViewModelHelper;
-import app.home.core.mvvm.viewmodel.ComicListViewModel;
-import app.home.core.mvvm.viewmodel.PageViewModel;
+import app.helper.ViewModelHelper;
 import app.ui.DialogBuilder;
 import app.model.Pair;
 import app.ui.base.BaseBindingFragment;
@@ -65,7 +63,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
     public void initView() {
         // Only the hint text depends on login state. A null user means not logged in, so the empty
         // hint asks the user to log in instead of to add favorites.
-        AppState.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
+        AppState.userLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
@@ -76,8 +74,8 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
                 }
             }
         });
-        favoritePresenter = ViewModelHelper.getViewModel(this, PageViewModel.class);
-        emptyView = ViewModelHelper.getViewModel(this, ComicListViewModel.class);
+        favoritePresenter = ViewModelHelper.getViewModel(this, PagePresenter.class);
+        emptyView = ViewModelHelper.getViewModel(this, ComicListPresenter.class);
         adapter = new SelectableComicAdapter(getContext());
         binding.spaceList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.spaceList.setAdapter(adapter);
@@ -135,7 +133,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
         binding.subtitleText.setOnClickListener(this);
 
         // Restore the cached favorites list
-        comics = ViewModelHelper.loadCache(activity, FavoriteFragment.class.getName() + AppState.userId, new TypeToken<List<Comic>>() {
+        comics = ViewModelHelper.readCache(activity, FavoriteFragment.class.getName() + AppState.userId, new TypeToken<List<Comic>>() {
         });
         // A missing cache gives null here. The list then stays empty until the first network page
         // arrives.

@@ -2,7 +2,7 @@ package app.home.fragment;
 
 import android.view.View;
 
-import app.support.shared.util.ToastUtils;
+import app.common.util.ToastUtils;
 import app.ui.DialogBuilder;
 
 /**

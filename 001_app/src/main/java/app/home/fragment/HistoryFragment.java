@@ -15,7 +15,7 @@ import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
 import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 
-import app.support.shared.util.ToastUtils;
+import app.common.util.ToastUtils;
 import app.ui.binding.RefreshListBinding2;
 import app.ui.binding.ConfirmDialogBaseBinding;
 import app.ui.binding.CardItemBinding2;
@@ -25,8 +25,7 @@ import app.mvp.presenter.ComicListPresenter;
 import app.list.adapter.ComicTextAdapter;
 import app.list.adapter.HistoryAdapter;
 import app.home.core.mvvm.view.listener.DataChangeListener;
-import app.home.core.mvvm.view.util.ViewModelHelper;
-import app.home.core.mvvm.viewmodel.ComicListViewModel;
+import app.helper.ViewModelHelper;
 import app.ui.DialogBuilder;
 import app.model.Pair;
 import app.ui.base.BaseBindingFragment;
@@ -52,7 +51,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
 
     @Override
     public void initView() {
-        emptyView = ViewModelHelper.getViewModel(this, ComicListViewModel.class);
+        emptyView = ViewModelHelper.getViewModel(this, ComicListPresenter.class);
 
         // Load-more is disabled because the whole history is loaded at once.
         binding.refreshLayout.c(false);

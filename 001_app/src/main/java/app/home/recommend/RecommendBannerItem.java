@@ -9,7 +9,7 @@ import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.melvitix.tool.widget.banner.Banner;
 
-import app.common.ToastUtils;
+import app.common.util.ToastUtils;
 import app.image.GlideManager;
 import app.image.GlideRequest;
 import app.ui.base.MultiTypeItem;

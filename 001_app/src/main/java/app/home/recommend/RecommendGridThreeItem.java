@@ -12,7 +12,7 @@ import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
 
-import app.common.ToastUtils;
+import app.common.util.ToastUtils;
 import app.image.GlideManager;
 import app.image.GlideRequest;
 import app.ui.base.BaseRecyclerAdapter;

@@ -23,7 +23,7 @@ import app.glide.ImageRequest;
 import app.glide.ImageRequestManager;
 import app.glide.request.target.SizeTarget;
 import app.glide.request.transition.Transition;
-import app.list.viewmodel.ViewModelHelper;
+import app.helper.ViewModelHelper;
 import app.state.AppState;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.binding.ItemIconBinding;
@@ -44,7 +44,7 @@ public class AdBannerAdapter extends BaseRecyclerAdapter {
         ChapterDetails.Content content = (ChapterDetails.Content) item;
 
         if (content.getType() == 1) {
-            if (AppState.adConfig.getAdStatus() == 1 && AppState.adConfig.getAdDisplay().getAd945395011() == 1) {
+            if (AppState.config.getAdStatus() == 1 && AppState.config.getAdDisplay().getAd945395011() == 1) {
                 binding.iconImage.setVisibility(View.GONE);
                 binding.container.setVisibility(View.VISIBLE);
                 binding.container.removeAllViews();
@@ -60,8 +60,8 @@ public class AdBannerAdapter extends BaseRecyclerAdapter {
                         .setCodeId("")
                         .setSupportDeepLink(true)
                         .setAdCount(1)
-                        .setExpressViewAcceptedSize(ViewModelHelper.dpToPx(context, (float) measuredWidth), ViewModelHelper.dpToPx(context, (float) (measuredWidth / 6.0f * 4.0f)))
-                        .setImageAcceptedSize(ViewModelHelper.dpToPx(context, (float) measuredWidth), ViewModelHelper.dpToPx(context, (float) (measuredWidth / 6.0f * 4.0f)))
+                        .setExpressViewAcceptedSize(ViewModelHelper.dp2px(context, (float) measuredWidth), ViewModelHelper.dp2px(context, (float) (measuredWidth / 6.0f * 4.0f)))
+                        .setImageAcceptedSize(ViewModelHelper.dp2px(context, (float) measuredWidth), ViewModelHelper.dp2px(context, (float) (measuredWidth / 6.0f * 4.0f)))
                         .build();
 
                 if (ToastUtils.adNative == null) {

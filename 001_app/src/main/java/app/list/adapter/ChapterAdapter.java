@@ -29,14 +29,14 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
         IconTextBaseBinding binding = (IconTextBaseBinding) viewBinding;
         ChapterList chapter = (ChapterList) item;
 
-        if (chapter.getStatus() == 1 && AppState.user != null) {
+        if (chapter.getStatus() == 1 && AppState.userInfo != null) {
             binding.iconView.setVisibility(View.VISIBLE);
         } else {
             binding.iconView.setVisibility(View.GONE);
         }
 
         if (chapter.getIs_buy() != 1) {
-            if (AppState.user != null && AppState.user.getIsvip() > 1) {
+            if (AppState.userInfo != null && AppState.userInfo.getIsvip() > 1) {
                 binding.iconView.setImageResource(R.drawable.read);
             } else {
                 binding.iconView.setImageResource(R.drawable.lock);

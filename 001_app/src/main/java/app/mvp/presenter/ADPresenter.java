@@ -9,9 +9,9 @@ import app.callback.ErrorMarker;
 import app.callback.TextListener;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class ADPresenter extends BaseViewModel<AdListCallback, ErrorMarker> implements TextListener {
 
-    public LiveEvent<Bean<List<AD>>> adResult;
+    public BaseLiveData<Bean<List<AD>>> adResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求状态
-        adResult = new LiveEvent<>();
+        adResult = new BaseLiveData<>();
         adResult.observe(owner, data -> runTask(() -> view.onAds(data)));
         return new AdService();
     }
@@ -42,7 +42,7 @@ public class ADPresenter extends BaseViewModel<AdListCallback, ErrorMarker> impl
 
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }

@@ -9,14 +9,14 @@ import api.AccountService;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import app.tool.core.base.ResultLiveData;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import com.melvitix.tool.base.BaseLiveData;
+import app.helper.ViewModelHelper;
 
 /**
  * Saves a tag or checks a tag's status and sends the result to onSave or onCheck.
  */
 public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> implements TagListener {
-    public ResultLiveData<Bean> accountResult, accountStatusResult;
+    public BaseLiveData<Bean> accountResult, accountStatusResult;
 
     /**
      * Create corresponding Model.
@@ -24,9 +24,9 @@ public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> 
     @Override
     public BaseModel createModel() {
         // Raw Bean type, so the view receives the result without a typed payload.
-        accountResult = new ResultLiveData<>();
+        accountResult = new BaseLiveData<>();
         accountResult.observe(owner, bean -> runTask(() -> view.onSave(bean)));
-        accountStatusResult = new ResultLiveData<>();
+        accountStatusResult = new BaseLiveData<>();
         accountStatusResult.observe(owner, bean -> runTask(() -> view.onCheck(bean)));
         return new AccountService();
     }
@@ -35,7 +35,7 @@ public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> 
     @Override
     public void onHint(String tag) {
         AccountService model = (AccountService) this.model;
-        ViewModelHelper.execute(context, model.api.saveTag(tag),
+        ViewModelHelper.execute(context, model.api.uploadHeadPic(tag),
                 new ResultCallback<Bean>() {
                     @Override
                     public void onSuccess(Bean result) {
@@ -52,7 +52,7 @@ public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> 
     @Override
     public void onTagged(String tab, int type, String position) {
         AccountService model = (AccountService) this.model;
-        ViewModelHelper.execute(context, model.api.checkTag(tab, type, position),
+        ViewModelHelper.execute(context, model.api.editInfo(tab, type, position),
                 new ResultCallback<Bean>() {
                     @Override
                     public void onSuccess(Bean result) {

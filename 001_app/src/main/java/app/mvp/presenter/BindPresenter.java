@@ -9,21 +9,21 @@ import api.AccountService;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import app.tool.core.base.ResultLiveData;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import com.melvitix.tool.base.BaseLiveData;
+import app.helper.ViewModelHelper;
 
 /**
  * Sends a single bind request and passes the result to onFinished.
  */
 public class BindPresenter extends BaseViewModel<CompleteCallback, ConfigMarker> implements TripleListener {
-    public ResultLiveData<Bean> bindResult;
+    public BaseLiveData<Bean> bindResult;
 
     /**
      * Create corresponding Model.
      */
     @Override
     public BaseModel createModel() {
-        bindResult = new ResultLiveData<>();
+        bindResult = new BaseLiveData<>();
         bindResult.observe(owner, bean -> runTask(() -> view.onFinished(bean)));
         return new AccountService();
     }
@@ -32,7 +32,7 @@ public class BindPresenter extends BaseViewModel<CompleteCallback, ConfigMarker>
 
     public void onTriple(String tab, String type, String pass) {
         AccountService model = (AccountService) this.model;
-        ViewModelHelper.execute(context, model.api.bind(tab, type, pass),
+        ViewModelHelper.execute(context, model.api.resetPassword(tab, type, pass),
                 new ResultCallback<Bean>() {
                     @Override
                     public void onSuccess(Bean result) {

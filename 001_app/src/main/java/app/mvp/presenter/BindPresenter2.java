@@ -8,24 +8,24 @@ import app.callback.EventCallback;
 import app.callback.ValuesListener;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 public class BindPresenter2 extends BaseViewModel<EventCallback, ConfigMarker> implements ValuesListener {
 
-    public LiveEvent<Bean> bindResult;
+    public BaseLiveData<Bean> bindResult;
 
     @Override
     public BaseModel createModel() {
-        bindResult = new LiveEvent<>();
+        bindResult = new BaseLiveData<>();
         bindResult.observe(owner, data -> runTask(() -> view.onEvent2(data)));
         return new AccountService();
     }
 
     @Override
     public void onValues(String phone, String openId, String code) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.bindAccount(phone, openId, code), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.changeBoundMobile(phone, openId, code), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;

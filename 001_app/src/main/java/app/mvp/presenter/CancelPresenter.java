@@ -8,21 +8,21 @@ import app.callback.ConfigMarker;
 import app.callback.QueryCallback;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 /**
  * Presenter - 注销
  */
 public class CancelPresenter extends BaseViewModel<QueryCallback, ConfigMarker> implements Cancellable {
 
-    public LiveEvent<Bean> cancelResult;
+    public BaseLiveData<Bean> cancelResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求状态
-        cancelResult = new LiveEvent<>();
+        cancelResult = new BaseLiveData<>();
         cancelResult.observe(owner, data -> runTask(() -> view.onQuery(data)));
         return new AccountService();
     }

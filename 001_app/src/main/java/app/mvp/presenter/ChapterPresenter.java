@@ -4,18 +4,18 @@ import com.google.gson.reflect.TypeToken;
 import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
 import com.melvitix.tool.bean.Bean;
 
-import core.support.text.util.StrUtils;
+import app.util.StrUtils;
 import api.ComicService;
-import core.comic.app.binding.AppState;
+import app.state.AppState;
 import app.callback.AccountListener;
 import app.callback.ChapterDetailsCallback;
 import app.callback.EmptyMarker;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
 import app.util.JsonUtils;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 /**
  * Presenter - 加载章节详情
@@ -23,21 +23,21 @@ import core.comic.app.mvp.data.helper.ViewModelHelper;
 public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, EmptyMarker>
         implements AccountListener {
 
-    public LiveEvent<Bean<ChapterDetails>> chapterResult;
-    public LiveEvent<Bean<ChapterDetails>> chapterPrevResult;
-    public LiveEvent<Bean<ChapterDetails>> chapterNextResult;
-    public LiveEvent<Bean> chapterReadResult;
+    public BaseLiveData<Bean<ChapterDetails>> chapterResult;
+    public BaseLiveData<Bean<ChapterDetails>> chapterPrevResult;
+    public BaseLiveData<Bean<ChapterDetails>> chapterNextResult;
+    public BaseLiveData<Bean> chapterReadResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求状态
-        chapterResult = new LiveEvent<>();
+        chapterResult = new BaseLiveData<>();
         chapterResult.observe(owner, data -> runTask(() -> view.onDetailsRefreshed(data)));
-        chapterPrevResult = new LiveEvent<>();
+        chapterPrevResult = new BaseLiveData<>();
         chapterPrevResult.observe(owner, data -> runTask(() -> view.onDetailsLoaded(data)));
-        chapterNextResult = new LiveEvent<>();
+        chapterNextResult = new BaseLiveData<>();
         chapterNextResult.observe(owner, data -> runTask(() -> view.onDetailsFetched(data)));
-        chapterReadResult = new LiveEvent<>();
+        chapterReadResult = new BaseLiveData<>();
         chapterReadResult.observe(owner, data -> runTask(() -> view.onSaved(data)));
         return new ComicService();
     }
@@ -50,7 +50,7 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
         if (gson != null) {
             chapterResult.postValue(JsonUtils.convertObjectByType(gson, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
-            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetails(path, name), new ResultCallback() {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(path, name), new ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     Bean gson = (Bean) data;
@@ -76,7 +76,7 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
         if (gson != null) {
             chapterPrevResult.postValue(JsonUtils.convertObjectByType(gson, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
-            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetails(path, name), new ResultCallback() {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(path, name), new ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     Bean gson = (Bean) data;
@@ -102,7 +102,7 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
         if (gson != null) {
             chapterNextResult.postValue(JsonUtils.convertObjectByType(gson, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
-            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetails(path, name), new ResultCallback() {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(path, name), new ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     Bean gson = (Bean) data;

@@ -4,24 +4,24 @@ import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.melvitix.tool.bean.Bean;
 
 import api.AccountService;
-import core.comic.app.binding.AppState;
+import app.state.AppState;
 import app.callback.CommandListener;
 import app.callback.ConfigMarker;
 import app.callback.LoginCallback;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarker> implements CommandListener {
 
-    public LiveEvent<Bean<String>> codeResult;
+    public BaseLiveData<Bean<String>> codeResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求结果
-        codeResult = new LiveEvent<>();
+        codeResult = new BaseLiveData<>();
         codeResult.observe(owner, data -> runTask(() -> view.onToken(data)));
         // 监听用户信息的改变，用于通知 View 层
         AppState.userLiveData.observe(owner, data -> runTask(() -> view.onUserInfo2(data)));
@@ -30,7 +30,7 @@ public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarke
 
     @Override
     public void onExecuteWith(String cmd) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.getToken(cmd), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.refreshToken(cmd), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean<String> gson = (Bean<String>) data;
@@ -47,7 +47,7 @@ public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarke
     @Override
     public void onExecute() {
         // 登录
-        ViewModelHelper.execute(context, ((AccountService) model).api.quickLogin(), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.refreshUser(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;

@@ -10,9 +10,9 @@ import app.callback.EmptyMarker;
 import app.callback.KeyValueListener;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 import java.util.List;
 
@@ -21,15 +21,15 @@ import java.util.List;
  */
 public class ComicDetailPresenter extends BaseViewModel<ComicCallback, EmptyMarker> implements KeyValueListener {
 
-    public LiveEvent<Bean<Comic>> comicResult;
-    public LiveEvent<Bean<List<ChapterList>>> chaptersResult;
+    public BaseLiveData<Bean<Comic>> comicResult;
+    public BaseLiveData<Bean<List<ChapterList>>> chaptersResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求状态
-        comicResult = new LiveEvent<>();
+        comicResult = new BaseLiveData<>();
         comicResult.observe(owner, data -> runTask(() -> view.onComic(data)));
-        chaptersResult = new LiveEvent<>();
+        chaptersResult = new BaseLiveData<>();
         chaptersResult.observe(owner, data -> runTask(() -> view.onChapters(data)));
         return new ComicService();
     }
@@ -37,7 +37,7 @@ public class ComicDetailPresenter extends BaseViewModel<ComicCallback, EmptyMark
     @Override
     public void onKey(String id) {
         // 获取漫画详情
-        ViewModelHelper.execute(context, ((ComicService) model).api.getComic(id), new ResultCallback() {
+        ViewModelHelper.execute(context, ((ComicService) model).api.getComicDetail(id), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean<Comic> gson = (Bean<Comic>) data;
@@ -46,7 +46,7 @@ public class ComicDetailPresenter extends BaseViewModel<ComicCallback, EmptyMark
 
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }
@@ -63,7 +63,7 @@ public class ComicDetailPresenter extends BaseViewModel<ComicCallback, EmptyMark
 
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }

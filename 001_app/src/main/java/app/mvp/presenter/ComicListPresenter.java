@@ -9,9 +9,9 @@ import app.callback.EmptyMarker;
 import app.callback.RetryListener;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class ComicListPresenter extends BaseViewModel<ComicListCallback, EmptyMarker> implements RetryListener {
 
-    public LiveEvent<Bean<List<Comic>>> comicListResult;
+    public BaseLiveData<Bean<List<Comic>>> comicListResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求状态
-        comicListResult = new LiveEvent<>();
+        comicListResult = new BaseLiveData<>();
         comicListResult.observe(owner, data -> runTask(() -> view.onComics(data)));
         return new ComicService();
     }
@@ -33,7 +33,7 @@ public class ComicListPresenter extends BaseViewModel<ComicListCallback, EmptyMa
     @Override
     public void onRetry() {
         // 获取漫画列表
-        ViewModelHelper.execute(context, ((ComicService) model).api.getComicList(), new ResultCallback() {
+        ViewModelHelper.execute(context, ((ComicService) model).api.getLikedComics(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean<List<Comic>> gson = (Bean<List<Comic>>) data;
@@ -42,7 +42,7 @@ public class ComicListPresenter extends BaseViewModel<ComicListCallback, EmptyMa
 
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }

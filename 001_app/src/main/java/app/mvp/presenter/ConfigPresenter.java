@@ -9,21 +9,21 @@ import app.callback.ConfigCallback;
 import app.callback.LoadingMarker;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 /**
  * Presenter - APP 配置
  */
 public class ConfigPresenter extends BaseViewModel<ConfigCallback, LoadingMarker> implements CompleteListener {
 
-    public LiveEvent<Bean<Config>> configResult;
+    public BaseLiveData<Bean<Config>> configResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求状态
-        configResult = new LiveEvent<>();
+        configResult = new BaseLiveData<>();
         configResult.observe(owner, data -> runTask(() -> view.onConfig(data)));
         return new ConfigService();
     }

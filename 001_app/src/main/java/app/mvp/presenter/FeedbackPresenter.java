@@ -8,25 +8,25 @@ import app.callback.LoadCallback;
 import app.callback.MessageListener;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 public class FeedbackPresenter extends BaseViewModel<LoadCallback, ConfigMarker> implements MessageListener {
 
-    public LiveEvent<Bean> feedbackResult;
+    public BaseLiveData<Bean> feedbackResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求状态
-        feedbackResult = new LiveEvent<>();
+        feedbackResult = new BaseLiveData<>();
         feedbackResult.observe(owner, data -> runTask(() -> view.onLoad(data)));
         return new AccountService();
     }
 
     @Override
     public void onMessage(String message) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.submitMessage(message), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.setPassword(message), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;

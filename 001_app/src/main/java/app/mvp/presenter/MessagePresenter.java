@@ -10,8 +10,8 @@ import api.UserTaskService;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import app.tool.core.base.ResultLiveData;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import com.melvitix.tool.base.BaseLiveData;
+import app.helper.ViewModelHelper;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class MessagePresenter extends BaseViewModel<MessageListCallback, Session
     /**
      * This stays null until createModel runs, so onPosition must not be called before that.
      */
-    public ResultLiveData<Bean<List<Message>>> messageList;
+    public BaseLiveData<Bean<List<Message>>> messageList;
 
     @Override
     public void onPosition(int position) {
@@ -57,7 +57,7 @@ public class MessagePresenter extends BaseViewModel<MessageListCallback, Session
      */
     @Override
     public BaseModel createModel() {
-        messageList = new ResultLiveData<>();
+        messageList = new BaseLiveData<>();
         messageList.observe(owner, bean -> runTask(() -> view.onMessages(bean)));
         return new UserTaskService();
     }

@@ -8,25 +8,25 @@ import app.callback.CredentialsListener;
 import app.callback.NoticeCallback;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 public class NoticePresenter extends BaseViewModel<NoticeCallback, ConfigMarker> implements CredentialsListener {
 
-    public LiveEvent<Bean> noticeResult;
+    public BaseLiveData<Bean> noticeResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求结果
-        noticeResult = new LiveEvent<>();
+        noticeResult = new BaseLiveData<>();
         noticeResult.observe(owner, data -> runTask(() -> view.onNotice(data)));
         return new AccountService();
     }
 
     @Override
     public void onCredentials(String name, String notice) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.submitCredentials(name, notice), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.editPassword(name, notice), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;

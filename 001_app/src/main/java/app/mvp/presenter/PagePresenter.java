@@ -10,24 +10,24 @@ import api.ComicShelfService;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import app.tool.core.base.ResultLiveData;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import com.melvitix.tool.base.BaseLiveData;
+import app.helper.ViewModelHelper;
 
 /**
  * Loads pages by limit and offset, and posts text through the same model.
  */
 public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implements SizeListener {
-    public ResultLiveData<Bean<Page>> pageResult;
-    public ResultLiveData<Bean<String>> searchResult;
+    public BaseLiveData<Bean<Page>> pageResult;
+    public BaseLiveData<Bean<String>> searchResult;
 
     /**
      * Create corresponding Model.
      */
     @Override
     public BaseModel createModel() {
-        pageResult = new ResultLiveData<>();
+        pageResult = new BaseLiveData<>();
         pageResult.observe(owner, bean -> runTask(() -> view.onPage(bean)));
-        searchResult = new ResultLiveData<>();
+        searchResult = new BaseLiveData<>();
         searchResult.observe(owner, bean -> runTask(() -> view.onString(bean)));
         return new ComicShelfService();
     }
@@ -36,7 +36,7 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
     @Override
     public void onSize(int limit, int offset) {
         ComicShelfService model = (ComicShelfService) this.model;
-        ViewModelHelper.execute(context, model.api.getPage(limit, offset), new ResultCallback<Bean<Page>>() {
+        ViewModelHelper.execute(context, model.api.getMyComics(limit, offset), new ResultCallback<Bean<Page>>() {
             @Override
             public void onSuccess(Bean<Page> result) {
                 // Every page result replaces the previous one. With postValue, a page posted
@@ -46,7 +46,7 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
 
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }
@@ -55,7 +55,7 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
     public void onText(String text) {
         ComicShelfService model = (ComicShelfService) this.model;
         // Text results are sent to view.onString, not to onPage.
-        ViewModelHelper.execute(context, model.api.postText(text), new ResultCallback<Bean<String>>() {
+        ViewModelHelper.execute(context, model.api.batchUnfollow(text), new ResultCallback<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> result) {
                 searchResult.postValue(result);
@@ -63,7 +63,7 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
 
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }

@@ -8,24 +8,24 @@ import app.callback.ItemListener;
 import app.callback.MessageCallback;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 public class PagePresenter2 extends BaseViewModel<MessageCallback, ConfigMarker> implements ItemListener {
 
-    public LiveEvent<Bean> pageResult;
+    public BaseLiveData<Bean> pageResult;
 
     @Override
     public BaseModel createModel() {
-        pageResult = new LiveEvent<>();
+        pageResult = new BaseLiveData<>();
         pageResult.observe(owner, data -> runTask(() -> view.onMessageRead(data)));
         return new AccountService();
     }
 
     @Override
     public void onItem(String id, int position) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.readMessage(id, position), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.sendSmsCode(id, position), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;

@@ -10,8 +10,8 @@ import api.PayService;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import app.tool.core.base.ResultLiveData;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import com.melvitix.tool.base.BaseLiveData;
+import app.helper.ViewModelHelper;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ import java.util.List;
  */
 public class PayPresenter extends BaseViewModel<PayCallback, StatusMarker> implements PageChangeListener {
 
-    public ResultLiveData<Bean<List<PayItem>>> payItemsResult;
-    public ResultLiveData<Bean<String>> payResult;
+    public BaseLiveData<Bean<List<PayItem>>> payItemsResult;
+    public BaseLiveData<Bean<String>> payResult;
 
     /**
      * Create corresponding Model.
      */
     @Override
     public BaseModel createModel() {
-        payItemsResult = new ResultLiveData<>();
+        payItemsResult = new BaseLiveData<>();
         payItemsResult.observe(owner, bean -> runTask(() -> view.onPayItems(bean)));
-        payResult = new ResultLiveData<>();
+        payResult = new BaseLiveData<>();
         // The order result, a Bean carrying a String, is sent to view.onText.
         payResult.observe(owner, bean -> runTask(() -> view.onText(bean)));
         return new PayService();
@@ -40,7 +40,7 @@ public class PayPresenter extends BaseViewModel<PayCallback, StatusMarker> imple
     public void onPageSelected(int position) {
         PayService model = (PayService) this.model;
         // The page position is used directly as the argument to getPayItems.
-        ViewModelHelper.execute(context, model.api.getPayItems(position), new ResultCallback<Bean<List<PayItem>>>() {
+        ViewModelHelper.execute(context, model.api.getPayList(position), new ResultCallback<Bean<List<PayItem>>>() {
             @Override
             public void onSuccess(Bean<List<PayItem>> result) {
                 payItemsResult.postValue(result);
@@ -56,7 +56,7 @@ public class PayPresenter extends BaseViewModel<PayCallback, StatusMarker> imple
     @Override
     public void onPageChanged(int payId, int payMethod, int rechargeId) {
         PayService model = (PayService) this.model;
-        ViewModelHelper.execute(context, model.api.createOrder(payId, payMethod, rechargeId),
+        ViewModelHelper.execute(context, model.api.createPayOrder(payId, payMethod, rechargeId),
                 new ResultCallback<Bean<String>>() {
                     /**
                      * 加载 完成

@@ -4,7 +4,7 @@ import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.melvitix.tool.bean.Bean;
 
 import api.AccountService;
-import core.comic.app.binding.AppState;
+import app.state.AppState;
 import app.callback.ConfigMarker;
 import app.callback.PairListener;
 import app.callback.UserCallback;
@@ -12,7 +12,7 @@ import app.model.Pair;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 /**
  * Presenter - 手机登录
@@ -29,7 +29,7 @@ public class PhoneLoginPresenter extends BaseViewModel<UserCallback, ConfigMarke
     @Override
     public void onSecond(String phone, String code) {
         // 登录
-        ViewModelHelper.execute(context, ((AccountService) model).api.loginByPhone(phone, code), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.loginBySms(phone, code), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;
@@ -57,7 +57,7 @@ public class PhoneLoginPresenter extends BaseViewModel<UserCallback, ConfigMarke
 
     @Override
     public void onFirst(String phone, String openId) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.loginWithOpenId(phone, openId), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.login(phone, openId), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;

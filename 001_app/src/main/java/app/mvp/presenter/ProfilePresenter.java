@@ -9,14 +9,14 @@ import api.UserTaskService;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import app.tool.core.base.ResultLiveData;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import com.melvitix.tool.base.BaseLiveData;
+import app.helper.ViewModelHelper;
 
 /**
  * Loads user info on refresh and sends the result to view.onUpdate.
  */
 public class ProfilePresenter extends BaseViewModel<UpdateCallback, SessionMarker> implements RefreshListener {
-    public ResultLiveData<Bean> userInfo;
+    public BaseLiveData<Bean> userInfo;
 
     /**
      * Create corresponding Model.
@@ -24,7 +24,7 @@ public class ProfilePresenter extends BaseViewModel<UpdateCallback, SessionMarke
     @Override
     public BaseModel createModel() {
         // The live data must exist before the model is returned, because onRefresh posts into it.
-        userInfo = new ResultLiveData<>();
+        userInfo = new BaseLiveData<>();
         // runTask wraps delivery to the view for each value the observer receives.
         userInfo.observe(owner, bean -> runTask(() ->
                 view.onUpdate(bean)

@@ -9,8 +9,8 @@ import api.ComicShelfService;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import app.tool.core.base.ResultLiveData;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import com.melvitix.tool.base.BaseLiveData;
+import app.helper.ViewModelHelper;
 
 /**
  * onSearch and onInput both return string beans but reach the view through different callbacks.
@@ -19,14 +19,14 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
     /**
      * Both fields stay null until createModel runs.
      */
-    public ResultLiveData<Bean<String>> submitResult, replyResult;
+    public BaseLiveData<Bean<String>> submitResult, replyResult;
 
 
     @Override
     public void onSearch(String keywords) {
         ComicShelfService model = (ComicShelfService) this.model;
         // Search results feed replyResult, which the view receives as onString.
-        ViewModelHelper.execute(context, model.api.search(keywords), new ResultCallback<Bean<String>>() {
+        ViewModelHelper.execute(context, model.api.unfollow(keywords), new ResultCallback<Bean<String>>() {
             /**
              * 加载 完成
              *
@@ -44,7 +44,7 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
              */
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }
@@ -54,10 +54,10 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
      */
     @Override
     public BaseModel createModel() {
-        submitResult = new ResultLiveData<>();
+        submitResult = new BaseLiveData<>();
         // Input submissions go to onTextReceived.
         submitResult.observe(owner, bean -> runTask(() -> view.onTextReceived(bean)));
-        replyResult = new ResultLiveData<>();
+        replyResult = new BaseLiveData<>();
         replyResult.observe(owner, bean -> runTask(() -> view.onString(bean)));
         return new ComicShelfService();
     }
@@ -67,7 +67,7 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
     public void onInput(String text) {
         ComicShelfService model = (ComicShelfService) this.model;
         // Each call sends the text once; there is no deduplication.
-        ViewModelHelper.execute(context, model.api.postInput(text), new ResultCallback<Bean<String>>() {
+        ViewModelHelper.execute(context, model.api.follow(text), new ResultCallback<Bean<String>>() {
             /**
              * 加载 完成
              *
@@ -85,7 +85,7 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
              */
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }

@@ -9,9 +9,9 @@ import app.callback.ConfigMarker;
 import app.callback.SafeInfoCallback;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
-import core.tool.app.base.LiveEvent;
+import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 /**
  * Presenter - 修改安全信息
@@ -19,18 +19,18 @@ import core.comic.app.mvp.data.helper.ViewModelHelper;
 public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
         implements ActionListener {
 
-    public LiveEvent<Bean<SafeInfo>> safeResult;
-    public LiveEvent<Bean> safeBindResult;
-    public LiveEvent<Bean> safeUnbindResult;
+    public BaseLiveData<Bean<SafeInfo>> safeResult;
+    public BaseLiveData<Bean> safeBindResult;
+    public BaseLiveData<Bean> safeUnbindResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求状态
-        safeResult = new LiveEvent<>();
+        safeResult = new BaseLiveData<>();
         safeResult.observe(owner, data -> runTask(() -> view.onSafeInfo(data)));
-        safeBindResult = new LiveEvent<>();
+        safeBindResult = new BaseLiveData<>();
         safeBindResult.observe(owner, data -> runTask(() -> view.onSubmit(data)));
-        safeUnbindResult = new LiveEvent<>();
+        safeUnbindResult = new BaseLiveData<>();
         safeUnbindResult.observe(owner, data -> runTask(() -> view.onVerify(data)));
         return new AccountService();
     }
@@ -54,7 +54,7 @@ public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
 
     @Override
     public void onInput(String input) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.verifySafeInfo(input), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.unbind(input), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;
@@ -70,7 +70,7 @@ public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
 
     @Override
     public void onPair(String phone, String code) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.submitSafeInfo(phone, code), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.bindThirdLogin(phone, code), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;

@@ -10,22 +10,22 @@ import api.UserTaskService;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import app.tool.core.base.ResultLiveData;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import com.melvitix.tool.base.BaseLiveData;
+import app.helper.ViewModelHelper;
 
 /**
  * Two flows: onStart checks the sign-in info, and onFinish performs the sign-in.
  */
 public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker> implements StateListener {
-    public ResultLiveData<Bean<SignIn>> signInResult, signInStatus;
+    public BaseLiveData<Bean<SignIn>> signInResult, signInStatus;
 
     @Override
     public BaseModel createModel() {
-        signInResult = new ResultLiveData<>();
+        signInResult = new BaseLiveData<>();
         // The check result goes to onSignInCheck and the actual sign-in goes to onSignIn. The two
         // names are easy to swap by mistake.
         signInResult.observe(owner, bean -> runTask(() -> view.onSignInCheck(bean)));
-        signInStatus = new ResultLiveData<>();
+        signInStatus = new BaseLiveData<>();
         signInStatus.observe(owner, bean -> runTask(() -> view.onSignIn(bean)));
         return new UserTaskService();
     }
@@ -35,7 +35,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker
     public void onStart() {
         UserTaskService model = (UserTaskService) this.model;
         // This fetches the current sign-in state only; it does not sign the user in.
-        ViewModelHelper.execute(context, model.api.getSignInInfo(), new ResultCallback<Bean<SignIn>>() {
+        ViewModelHelper.execute(context, model.api.getSignDetail(), new ResultCallback<Bean<SignIn>>() {
             /**
              * 加载 完成
              *
@@ -63,7 +63,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker
         UserTaskService model = (UserTaskService) this.model;
         // This is the call that performs the sign-in. Calling it again sends another request, and
         // nothing here guards against that.
-        ViewModelHelper.execute(context, model.api.signIn(), new ResultCallback<Bean<SignIn>>() {
+        ViewModelHelper.execute(context, model.api.sign(), new ResultCallback<Bean<SignIn>>() {
             /**
              * 加载 完成
              *

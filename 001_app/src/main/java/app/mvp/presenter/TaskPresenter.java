@@ -10,24 +10,24 @@ import api.UserTaskService;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import app.tool.core.base.ResultLiveData;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import com.melvitix.tool.base.BaseLiveData;
+import app.helper.ViewModelHelper;
 
 /**
  * onSelect submits a task and returns a count, and onClear reloads the task list.
  */
 public class TaskPresenter extends BaseViewModel<TaskCallback, SessionMarker> implements SelectionListener {
-    public ResultLiveData<Bean<Task>> taskResult;
-    public ResultLiveData<Bean<Integer>> taskCountResult;
+    public BaseLiveData<Bean<Task>> taskResult;
+    public BaseLiveData<Bean<Integer>> taskCountResult;
 
     /**
      * Create corresponding Model.
      */
     @Override
     public BaseModel createModel() {
-        taskResult = new ResultLiveData<>();
+        taskResult = new BaseLiveData<>();
         taskResult.observe(owner, bean -> runTask(() -> view.onTask(bean)));
-        taskCountResult = new ResultLiveData<>();
+        taskCountResult = new BaseLiveData<>();
         // Count results go to onCount and task data goes to onTask.
         taskCountResult.observe(owner, bean -> runTask(() -> view.onCount(bean)));
         return new UserTaskService();
@@ -39,7 +39,7 @@ public class TaskPresenter extends BaseViewModel<TaskCallback, SessionMarker> im
         UserTaskService model = (UserTaskService) this.model;
         // tabType is passed to submitTask as is. A successful call delivers an Integer count, not
         // a task.
-        ViewModelHelper.execute(context, model.api.submitTask(tabType),
+        ViewModelHelper.execute(context, model.api.addGold(tabType),
                 new ResultCallback<Bean<Integer>>() {
                     @Override
                     public void onSuccess(Bean<Integer> result) {
@@ -57,7 +57,7 @@ public class TaskPresenter extends BaseViewModel<TaskCallback, SessionMarker> im
     public void onClear() {
         UserTaskService model = (UserTaskService) this.model;
         // Despite the name onClear, this fetches the tasks again rather than clearing anything.
-        ViewModelHelper.execute(context, model.api.getTasks(),
+        ViewModelHelper.execute(context, model.api.getTaskList(),
                 new ResultCallback<Bean<Task>>() {
                     @Override
                     public void onSuccess(Bean<Task> result) {

@@ -4,7 +4,7 @@ import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.melvitix.tool.bean.Bean;
 
 import api.AccountService;
-import core.comic.app.binding.AppState;
+import app.state.AppState;
 import app.callback.ConfigMarker;
 import app.callback.TitleListener;
 import app.callback.UserInfoCallback;
@@ -12,7 +12,7 @@ import app.model.Pair;
 import app.ui.base.BaseModel;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultCallback;
-import core.comic.app.mvp.data.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 
 /**
  * Presenter - 三方登录
@@ -30,7 +30,7 @@ public class ThirdLoginPresenter extends BaseViewModel<UserInfoCallback, ConfigM
     @Override
     public void onTitle(String token) {
         // SHANYAN 登录
-        ViewModelHelper.execute(context, ((AccountService) model).api.shanyanLogin(token), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.loginFast(token), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;
@@ -59,7 +59,7 @@ public class ThirdLoginPresenter extends BaseViewModel<UserInfoCallback, ConfigM
     @Override
     public void onPair(String openId, String code) {
         // 微信/QQ登录
-        ViewModelHelper.execute(context, ((AccountService) model).api.thirdPartyLogin(openId, code), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.loginSso(openId, code), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean gson = (Bean) data;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.melvitix.tool.bean.AppInfo;
 
-import app.comic.ui.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 import app.model.Pair;
 import app.ui.DialogBuilder;
 import app.ui.base.BaseRecyclerAdapter;
@@ -110,7 +110,7 @@ public class AppPickerDialog {
                 }
 
                 // 发送事件通知
-                ViewModelHelper.post(new Pair(121, null));
+                ViewModelHelper.postEvent(new Pair(121, null));
                 dialog.dialog.dismiss();
                 if (callback != null) {
                     callback.onPackageClick();

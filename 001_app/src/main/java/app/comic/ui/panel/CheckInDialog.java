@@ -10,8 +10,7 @@ import com.seldetia.mh.mvvm.model.bean.Mark;
 import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
 
 import app.comic.ui.helper.MarkType;
-import app.comic.ui.helper.ViewModelHelper;
-import app.common.util.ToastUtils;
+import app.helper.ViewModelHelper;
 import app.ui.DialogBuilder;
 import app.ui.binding.TextTripleBaseBinding;
 import app.util.ActivityStack;
@@ -42,7 +41,7 @@ public class CheckInDialog {
         card.subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewModelHelper.save(context, "markStatus", true);
+                ViewModelHelper.putBoolean(context, "markStatus", true);
 
                 ActivityStack.startActivity(FeedbackActivity.class);
                 dialog.dialog.dismiss();
@@ -53,7 +52,7 @@ public class CheckInDialog {
             @Override
             public void onClick(View v) {
                 Mark mark = createMark(11);
-                ViewModelHelper.save(context, "mark", mark);
+                ViewModelHelper.saveCache(context, "mark", mark);
                 dialog.dialog.dismiss();
             }
         });
@@ -62,7 +61,7 @@ public class CheckInDialog {
         adapter.callback = new AppPickerDialog.AppPickerCallback() {
             @Override
             public void onPackageClick() {
-                ToastUtils.show(context, true);
+                ViewModelHelper.putBoolean(context, "markStatus", true);
                 dialog.dialog.dismiss();
             }
         };
@@ -73,10 +72,10 @@ public class CheckInDialog {
         SharedPreferences sp = context.getSharedPreferences("markStatus", Context.MODE_PRIVATE);
         if (!sp.getBoolean("markStatus", false)) {
             if (!isMenu) {
-                Mark mark = ViewModelHelper.read(context, "mark", new MarkType());
+                Mark mark = ViewModelHelper.readCache(context, "mark", new MarkType());
                 if (mark == null) {
                     // 从未打过标记，创建Map，写入默认值1
-                    ViewModelHelper.save(context, "mark", createMark(5));
+                    ViewModelHelper.saveCache(context, "mark", createMark(5));
                 } else {
                     if (mark.getNotes().size() < mark.getDays()) {
                         // 连续打卡
@@ -85,7 +84,7 @@ public class CheckInDialog {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                         String dateString = simpleDateFormat.format(date);
                         notes.put(dateString, notes.size() + 1);
-                        ViewModelHelper.save(context, "mark", mark);
+                        ViewModelHelper.saveCache(context, "mark", mark);
                     } else {
                         // 显示一次提醒
                         dialog.dialog.show();

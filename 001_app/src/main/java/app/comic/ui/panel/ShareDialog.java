@@ -18,7 +18,7 @@ import com.seldetia.mh.app.App;
 import e.c.a.j_2;
 import app.ui.binding.IconLabelBinding;
 import app.ui.binding.RecyclerBinding;
-import app.support.ui.common.CommonUtils;
+import app.common.util.ToastUtils;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.DialogBuilder;
 
@@ -149,7 +149,7 @@ public class ShareDialog {
                         if (clipboard != null) {
                             ClipData clip = ClipData.newPlainText("Label", shareUrl);
                             clipboard.setPrimaryClip(clip);
-                            CommonUtils.ToastUtils.show(activity, "复制链接成功咯，快去分享给小伙伴吧！");
+                            ToastUtils.showToast(activity, "复制链接成功咯，快去分享给小伙伴吧！");
                         }
                         break;
                     case 5:

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 
-import app.binding.AppState;
+import app.state.AppState;
 import app.common.util.ToastUtils;
 import app.ui.DialogBuilder;
 import app.ui.binding.ImagePairBaseBinding;
@@ -19,7 +19,7 @@ public class SponsorDialog {
     public DialogBuilder dialog;
 
     public SponsorDialog(final Activity context) {
-        if (AppState.sponsorApp != null) {
+        if (AppState.ad != null) {
             ImagePairBaseBinding binding = ImagePairBaseBinding.inflate(context.getLayoutInflater());
             dialog = new DialogBuilder(context, binding.getRoot(), Gravity.CENTER);
             dialog.setSize(true, false);
@@ -27,11 +27,11 @@ public class SponsorDialog {
             dialog.cancelOutside = false;
             dialog.apply();
 
-            Glide.with(context).load(AppState.sponsorApp.getIcon()).into(binding.leftIcon);
+            Glide.with(context).load(AppState.ad.getIcon()).into(binding.leftIcon);
             binding.leftIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtils.showApp(AppState.sponsorApp);
+                    ToastUtils.showBanner(AppState.ad);
                 }
             });
             binding.rightIcon.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
 
 import app.ui.binding.ItemCountBinding;
-import app.comic.main.mvvm.ui.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 import app.ui.DialogBuilder;
 import app.util.ActivityStack;
 
@@ -46,6 +46,6 @@ public class TeenagerDialog {
         dialog.dialog.show();
         // The flag is saved only after the dialog is shown, so the prompt appears once even if the
         // user never taps anything.
-        ViewModelHelper.saveFlag(context, teenagerKey, true);
+        ViewModelHelper.putBoolean(context, teenagerKey, true);
     }
 }

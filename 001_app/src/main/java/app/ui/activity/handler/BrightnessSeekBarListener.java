@@ -2,7 +2,7 @@ package app.ui.activity.handler;
 
 import android.widget.SeekBar;
 
-import com.comic.reader.mvvm.view.util.ViewModelHelper;
+import app.helper.ViewModelHelper;
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 
 public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {

@@ -2,7 +2,7 @@ package app.ui.activity.handler;
 
 import androidx.annotation.NonNull;
 
-import com.common.ui.util.ToastUtils;
+import app.common.util.ToastUtils;
 import com.seldetia.mh.mvvm.model.bean.ChapterList;
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -30,7 +30,7 @@ public class ChapterPageListener implements OnRefreshLoadMoreListener {
             }
         } else {
             activity.finishRefresh(-1);
-            ToastUtils.show(activity.getContext(), "到顶啦~前面什么都没有了哦╮(￣▽￣)╭");
+            ToastUtils.showToast(activity.getContext(), "到顶啦~前面什么都没有了哦╮(￣▽￣)╭");
         }
     }
 
@@ -47,7 +47,7 @@ public class ChapterPageListener implements OnRefreshLoadMoreListener {
             // With no next chapter, the load-more is ended in the forward direction and the user
             // is told.
             activity.finishRefresh(1);
-            ToastUtils.show(activity.getContext(), "哎呀~已经到底了哦，去看看其他内容吧！");
+            ToastUtils.showToast(activity.getContext(), "哎呀~已经到底了哦，去看看其他内容吧！");
         }
     }
 }

@@ -2,8 +2,8 @@ package app.ui.activity.handler;
 
 import android.view.View;
 
-import com.comic.reader.data.db.BarUtils;
-import com.comic.reader.mvvm.view.util.ViewModelHelper;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import com.seldetia.mh.mvvm.view.activity.SetUpActivity;
 import app.ui.DialogBuilder;
 import app.model.Pair;

@@ -4,8 +4,8 @@ import com.seldetia.mh.mvvm.model.bean.ChapterList;
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.reader.ui.activity.helper.ViewModelHelper;
-import app.common.util.ui.ToastUtils;
+import app.helper.ViewModelHelper;
+import app.common.util.ToastUtils;
 import app.ui.base.ResultCallback;
 import app.model.Pair;
 
@@ -53,9 +53,9 @@ public class ComicBuyCallback implements ResultCallback<Bean> {
                     new Pair(114,
                     chapterList.getWork_id() + "/" + chapterList.getChapter_id()));
             // Toast only on code 200; any other code shows the server's message instead.
-            ToastUtils.show(activity.context, "章节购买成功啦~继续享受阅读吧！");
+            ToastUtils.showToast(activity.context, "章节购买成功啦~继续享受阅读吧！");
         } else {
-            ToastUtils.show(ComicReadActivity.getContext(activity), bean.getMsg());
+            ToastUtils.showToast(ComicReadActivity.getContext(activity), bean.getMsg());
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.activity.handler;
 import android.provider.Settings;
 import android.view.View;
 
-import com.comic.reader.mvvm.view.util.ViewModelHelper;
+import app.helper.ViewModelHelper;
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 
 public class ComicReadBrightnessListener implements View.OnClickListener {

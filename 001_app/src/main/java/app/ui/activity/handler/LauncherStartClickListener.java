@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.seldetia.mh.mvvm.view.activity.LauncherActivity;
 
-import app.comic.reader.ui.activity.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 import app.ui.DialogBuilder;
 
 /**

@@ -11,7 +11,7 @@ import com.seldetia.mh.mvvm.view.activity.LoginForgetPasswordActivity;
 import com.seldetia.mh.mvvm.view.activity.LoginPasswordActivity;
 
 import app.ui.binding.EditFormBase;
-import app.common.util.ui.ToastUtils;
+import app.common.util.ToastUtils;
 import app.util.ActivityStack;
 
 /**
@@ -35,7 +35,7 @@ public class LoginMobileSpan extends ClickableSpan {
             bundle.putString("mobile", ((EditFormBase) activity.binding).editFirst.getText().toString());
             ActivityStack.startActivityWithExtras(LoginForgetPasswordActivity.class, bundle);
         } else {
-            ToastUtils.show(activity.getActivity(), "手机号码不正确吖~");
+            ToastUtils.showToast(activity.getActivity(), "手机号码不正确吖~");
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.seldetia.mh.mvvm.view.activity.LauncherActivity;
 import com.seldetia.mh.mvvm.view.activity.WebViewActivity;
 
-import app.comic.reader.config.AppState;
+import app.state.AppState;
 import app.util.ActivityStack;
 
 /**

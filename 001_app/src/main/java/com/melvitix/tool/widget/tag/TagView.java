@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.melvitix.tool.R;
 
-import core.data.store.local.cache.LoginHelper;
+import app.helper.ViewModelHelper;
 import core.ui.support.widget.tag.TagClickListener;
 import core.ui.support.widget.tag.TagItem;
 
@@ -87,7 +87,7 @@ public class TagView extends ViewGroup {
         tags = new ArrayList<>();
         // 缓存
         if (tagCacheKey != null && !tagCacheKey.equals("")) {
-            List<TagItem> cache = LoginHelper.readCache(context, tagCacheKey,
+            List<TagItem> cache = ViewModelHelper.readCache(context, tagCacheKey,
                     new TypeToken<List<TagItem>>() {
                     });
             if (cache != null) {
@@ -162,7 +162,7 @@ public class TagView extends ViewGroup {
         }
         // 清除缓存
         if (tagCacheKey != null && !tagCacheKey.equals("")) {
-            LoginHelper.clearCache(context, tagCacheKey);
+            ViewModelHelper.remove(context, tagCacheKey);
         }
     }
 
@@ -270,7 +270,7 @@ public class TagView extends ViewGroup {
         if (tagCacheKey != null && !tagCacheKey.equals("")) {
             // The cache is rewritten on every setTags, so it always mirrors the list shown, after
             // dedupe and the count limit.
-            LoginHelper.saveCache(context, tagCacheKey, this.tags);
+            ViewModelHelper.saveCache(context, tagCacheKey, this.tags);
         }
     }
 

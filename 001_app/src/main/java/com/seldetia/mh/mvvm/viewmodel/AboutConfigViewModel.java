@@ -2,32 +2,32 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.Config;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.comic.app.mvvm.contract.AboutConfigContract;
-import core.comic.app.mvvm.contract.AboutConfigModel;
-import core.comic.app.mvvm.contract.AboutConfigView;
-import core.comic.app.mvvm.data.request.ViewUtils;
-import core.comic.app.mvvm.model.AboutConfigModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.callback.CompleteListener;
+import app.callback.LoadingMarker;
+import app.callback.ConfigCallback;
+import app.helper.ViewModelHelper;
+import api.ConfigService;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
-public class AboutConfigViewModel extends BaseViewModel<AboutConfigView, AboutConfigModel> implements AboutConfigContract {
+public class AboutConfigViewModel extends BaseViewModel<ConfigCallback, LoadingMarker> implements CompleteListener {
 
     public BaseLiveData<Bean<Config>> config;
 
     @Override
     public void loadConfig() {
-        ViewUtils.subscribe(lifecycleProvider, ((AboutConfigModelImpl) model).api.getConfig(), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((ConfigService) model).api.getConfig(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                config.post(bean);
+                config.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });
@@ -36,7 +36,7 @@ public class AboutConfigViewModel extends BaseViewModel<AboutConfigView, AboutCo
     @Override
     public BaseModel createModel() {
         config = new BaseLiveData<>();
-        config.observe(lifecycleOwner, bean -> runOnView(() -> view.onConfig(bean)));
-        return new AboutConfigModelImpl();
+        config.observe(owner, bean -> runTask(() -> view.onConfig(bean)));
+        return new ConfigService();
     }
 }

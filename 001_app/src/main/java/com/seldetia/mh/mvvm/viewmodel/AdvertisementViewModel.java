@@ -2,41 +2,41 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.AD;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.comic.app.mvvm.contract.AdvertisementContract;
-import core.comic.app.mvvm.contract.AdvertisementModel;
-import core.comic.app.mvvm.contract.AdvertisementView;
-import core.comic.app.mvvm.data.request.ViewUtils;
-import core.comic.app.mvvm.model.AdvertisementModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.callback.TextListener;
+import app.callback.ErrorMarker;
+import app.callback.AdListCallback;
+import app.helper.ViewModelHelper;
+import api.AdService;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 import java.util.List;
 
-public class AdvertisementViewModel extends BaseViewModel<AdvertisementView, AdvertisementModel> implements AdvertisementContract {
+public class AdvertisementViewModel extends BaseViewModel<AdListCallback, ErrorMarker> implements TextListener {
 
     public BaseLiveData<Bean<List<AD>>> ads;
 
     @Override
     public BaseModel createModel() {
         ads = new BaseLiveData<>();
-        ads.observe(lifecycleOwner, bean -> runOnView(() -> view.onAds(bean)));
-        return new AdvertisementModelImpl();
+        ads.observe(owner, bean -> runTask(() -> view.onAds(bean)));
+        return new AdService();
     }
 
     @Override
     public void loadAds(String alias) {
-        ViewUtils.subscribe(lifecycleProvider, ((AdvertisementModelImpl) model).api.getAds(alias), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((AdService) model).api.getAds(alias), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                ads.post(bean);
+                ads.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });

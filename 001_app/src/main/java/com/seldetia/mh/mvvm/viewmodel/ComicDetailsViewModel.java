@@ -3,35 +3,35 @@ package com.seldetia.mh.mvvm.viewmodel;
 import com.seldetia.mh.mvvm.model.bean.ChapterList;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.comic.app.mvvm.contract.ComicDetailsContract;
-import core.comic.app.mvvm.contract.ComicDetailsView;
-import core.comic.app.mvvm.contract.ComicModel;
-import core.comic.app.mvvm.data.request.ViewUtils;
-import core.comic.app.mvvm.model.ComicModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.callback.KeyValueListener;
+import app.callback.ComicCallback;
+import app.callback.EmptyMarker;
+import app.helper.ViewModelHelper;
+import api.ComicService;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 import java.util.List;
 
-public class ComicDetailsViewModel extends BaseViewModel<ComicDetailsView, ComicModel> implements ComicDetailsContract {
+public class ComicDetailsViewModel extends BaseViewModel<ComicCallback, EmptyMarker> implements KeyValueListener {
 
     public BaseLiveData<Bean<Comic>> comic;
     public BaseLiveData<Bean<List<ChapterList>>> chapters;
 
     @Override
     public void loadComic(String id) {
-        ViewUtils.subscribe(lifecycleProvider, ((ComicModelImpl) model).api.getComic(id), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((ComicService) model).api.getComic(id), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                comic.post(bean);
+                comic.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });
@@ -40,23 +40,23 @@ public class ComicDetailsViewModel extends BaseViewModel<ComicDetailsView, Comic
     @Override
     public BaseModel createModel() {
         comic = new BaseLiveData<>();
-        comic.observe(lifecycleOwner, bean -> runOnView(() -> view.onComic(bean)));
+        comic.observe(owner, bean -> runTask(() -> view.onComic(bean)));
         chapters = new BaseLiveData<>();
-        chapters.observe(lifecycleOwner, bean -> runOnView(() -> view.onChapters(bean)));
-        return new ComicModelImpl();
+        chapters.observe(owner, bean -> runTask(() -> view.onChapters(bean)));
+        return new ComicService();
     }
 
     @Override
     public void loadChapters(String id) {
-        ViewUtils.subscribe(lifecycleProvider, ((ComicModelImpl) model).api.getChapters(id), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((ComicService) model).api.getChapters(id), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                chapters.post(bean);
+                chapters.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });

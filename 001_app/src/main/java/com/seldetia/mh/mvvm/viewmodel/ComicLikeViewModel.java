@@ -2,41 +2,41 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.comic.app.mvvm.contract.ComicListView;
-import core.comic.app.mvvm.contract.ComicModel;
-import core.comic.app.mvvm.contract.ListViewModel;
-import core.comic.app.mvvm.data.request.ViewUtils;
-import core.comic.app.mvvm.model.ComicModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.callback.ComicListCallback;
+import app.callback.EmptyMarker;
+import app.callback.RetryListener;
+import app.helper.ViewModelHelper;
+import api.ComicService;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 import java.util.List;
 
-public class ComicLikeViewModel extends BaseViewModel<ComicListView, ComicModel> implements ListViewModel {
+public class ComicLikeViewModel extends BaseViewModel<ComicListCallback, EmptyMarker> implements RetryListener {
 
     public BaseLiveData<Bean<List<Comic>>> likedComics;
 
     @Override
     public BaseModel createModel() {
         likedComics = new BaseLiveData<>();
-        likedComics.observe(lifecycleOwner, bean -> runOnView(() -> view.onLikedComics(bean)));
-        return new ComicModelImpl();
+        likedComics.observe(owner, bean -> runTask(() -> view.onLikedComics(bean)));
+        return new ComicService();
     }
 
     @Override
     public void loadLikedComics() {
-        ViewUtils.subscribe(lifecycleProvider, ((ComicModelImpl) model).api.getLikedComics(), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((ComicService) model).api.getLikedComics(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                likedComics.post(bean);
+                likedComics.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });

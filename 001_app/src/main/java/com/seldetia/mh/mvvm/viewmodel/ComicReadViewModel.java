@@ -3,20 +3,20 @@ package com.seldetia.mh.mvvm.viewmodel;
 import com.google.gson.reflect.TypeToken;
 import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.comic.app.common.AppConfig;
-import core.comic.app.mvvm.contract.ComicModel;
-import core.comic.app.mvvm.contract.ComicReadContract;
-import core.comic.app.mvvm.contract.ComicReadView;
-import core.comic.app.mvvm.data.request.ViewUtils;
-import core.comic.app.mvvm.model.ComicModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
-import core.tool.lib.util.JsonUtils;
+import app.state.AppState;
+import app.callback.EmptyMarker;
+import app.callback.AccountListener;
+import app.callback.ChapterDetailsCallback;
+import app.helper.ViewModelHelper;
+import api.ComicService;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
+import app.util.JsonUtils;
 
-public class ComicReadViewModel extends BaseViewModel<ComicReadView, ComicModel> implements ComicReadContract {
+public class ComicReadViewModel extends BaseViewModel<ChapterDetailsCallback, EmptyMarker> implements AccountListener {
 
     public BaseLiveData<Bean<ChapterDetails>> chapter;
     public BaseLiveData<Bean<ChapterDetails>> firstChapter;
@@ -27,22 +27,22 @@ public class ComicReadViewModel extends BaseViewModel<ComicReadView, ComicModel>
     public void loadFirstChapter(String comicId, String chapterId) {
         String key = comicId + "" + chapterId;
         // Reuse a cached response; only successful responses are cached
-        Bean cache = AppConfig.cache.get(key);
+        Bean cache = AppState.chapterCache.get(key);
         if (cache != null) {
-            firstChapter.post(JsonUtils.convert(cache, new TypeToken<Bean<ChapterDetails>>() {}));
+            firstChapter.postValue(JsonUtils.convertObjectByType(cache, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
-            ViewUtils.subscribe(lifecycleProvider, ((ComicModelImpl) model).api.getChapterDetails(comicId, chapterId), new ResponseCallback() {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetails(comicId, chapterId), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     Bean bean = (Bean) result;
                     if (bean.getCode() == 200) {
-                        AppConfig.cache.put(key, bean);
+                        AppState.chapterCache.put(key, bean);
                     }
-                    firstChapter.post(JsonUtils.convert(bean, new TypeToken<Bean<ChapterDetails>>() {}));
+                    firstChapter.postValue(JsonUtils.convertObjectByType(bean, new TypeToken<Bean<ChapterDetails>>() {}));
                 }
 
                 @Override
-                public void onError(Throwable error) {
+                public void onFailure(Throwable error) {
                     view.onError(error);
                 }
             });
@@ -52,35 +52,35 @@ public class ComicReadViewModel extends BaseViewModel<ComicReadView, ComicModel>
     @Override
     public BaseModel createModel() {
         chapter = new BaseLiveData<>();
-        chapter.observe(lifecycleOwner, bean -> runOnView(() -> view.onChapter(bean)));
+        chapter.observe(owner, bean -> runTask(() -> view.onChapter(bean)));
         firstChapter = new BaseLiveData<>();
-        firstChapter.observe(lifecycleOwner, bean -> runOnView(() -> view.onFirstChapter(bean)));
+        firstChapter.observe(owner, bean -> runTask(() -> view.onFirstChapter(bean)));
         prevChapter = new BaseLiveData<>();
-        prevChapter.observe(lifecycleOwner, bean -> runOnView(() -> view.onPrevChapter(bean)));
+        prevChapter.observe(owner, bean -> runTask(() -> view.onPrevChapter(bean)));
         chapterPages = new BaseLiveData<>();
-        chapterPages.observe(lifecycleOwner, bean -> runOnView(() -> view.onChapterPages(bean)));
-        return new ComicModelImpl();
+        chapterPages.observe(owner, bean -> runTask(() -> view.onChapterPages(bean)));
+        return new ComicService();
     }
 
     @Override
     public void loadChapter(String comicId, String chapterId) {
         String key = comicId + "" + chapterId;
-        Bean cache = AppConfig.cache.get(key);
+        Bean cache = AppState.chapterCache.get(key);
         if (cache != null) {
-            chapter.post(JsonUtils.convert(cache, new TypeToken<Bean<ChapterDetails>>() {}));
+            chapter.postValue(JsonUtils.convertObjectByType(cache, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
-            ViewUtils.subscribe(lifecycleProvider, ((ComicModelImpl) model).api.getChapterDetails(comicId, chapterId), new ResponseCallback() {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetails(comicId, chapterId), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     Bean bean = (Bean) result;
                     if (bean.getCode() == 200) {
-                        AppConfig.cache.put(key, bean);
+                        AppState.chapterCache.put(key, bean);
                     }
-                    chapter.post(JsonUtils.convert(bean, new TypeToken<Bean<ChapterDetails>>() {}));
+                    chapter.postValue(JsonUtils.convertObjectByType(bean, new TypeToken<Bean<ChapterDetails>>() {}));
                 }
 
                 @Override
-                public void onError(Throwable error) {
+                public void onFailure(Throwable error) {
                     view.onError(error);
                 }
             });
@@ -90,22 +90,22 @@ public class ComicReadViewModel extends BaseViewModel<ComicReadView, ComicModel>
     @Override
     public void loadPrevChapter(String comicId, String chapterId) {
         String key = comicId + "" + chapterId;
-        Bean cache = AppConfig.cache.get(key);
+        Bean cache = AppState.chapterCache.get(key);
         if (cache != null) {
-            prevChapter.post(JsonUtils.convert(cache, new TypeToken<Bean<ChapterDetails>>() {}));
+            prevChapter.postValue(JsonUtils.convertObjectByType(cache, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
-            ViewUtils.subscribe(lifecycleProvider, ((ComicModelImpl) model).api.getChapterDetails(comicId, chapterId), new ResponseCallback() {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetails(comicId, chapterId), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     Bean bean = (Bean) result;
                     if (bean.getCode() == 200) {
-                        AppConfig.cache.put(key, bean);
+                        AppState.chapterCache.put(key, bean);
                     }
-                    prevChapter.post(JsonUtils.convert(bean, new TypeToken<Bean<ChapterDetails>>() {}));
+                    prevChapter.postValue(JsonUtils.convertObjectByType(bean, new TypeToken<Bean<ChapterDetails>>() {}));
                 }
 
                 @Override
-                public void onError(Throwable error) {
+                public void onFailure(Throwable error) {
                     view.onError(error);
                 }
             });

@@ -3,16 +3,16 @@ package com.seldetia.mh.mvvm.viewmodel;
 import com.seldetia.mh.mvvm.model.bean.comment.CommentDetails;
 import com.seldetia.mh.mvvm.model.bean.comment.ReplyList;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
 import core.comic.app.mvvm.contract.CommentModel;
 import core.comic.app.mvvm.contract.CommentPresenter;
 import core.comic.app.mvvm.contract.CommentView;
-import core.comic.app.mvvm.data.request.ViewUtils;
+import app.helper.ViewModelHelper;
 import core.comic.app.mvvm.model.CommentModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 public class CommentDetailsViewModel extends BaseViewModel<CommentView, CommentModel> implements CommentPresenter {
 
@@ -25,30 +25,30 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentView, CommentM
     @Override
     public BaseModel createModel() {
         likeResult = new BaseLiveData<>();
-        likeResult.observe(lifecycleOwner, data -> runOnView(() -> view.onLikeResult(data)));
+        likeResult.observe(owner, data -> runTask(() -> view.onLikeResult(data)));
         commentDetails = new BaseLiveData<>();
-        commentDetails.observe(lifecycleOwner, data -> runOnView(() -> view.onCommentDetails(data)));
+        commentDetails.observe(owner, data -> runTask(() -> view.onCommentDetails(data)));
         replies = new BaseLiveData<>();
-        replies.observe(lifecycleOwner, data -> runOnView(() -> view.onReplies(data)));
+        replies.observe(owner, data -> runTask(() -> view.onReplies(data)));
         commentPost = new BaseLiveData<>();
-        commentPost.observe(lifecycleOwner, data -> runOnView(() -> view.onCommentPost(data)));
+        commentPost.observe(owner, data -> runTask(() -> view.onCommentPost(data)));
         commentStatus = new BaseLiveData<>();
-        commentStatus.observe(lifecycleOwner, data -> runOnView(() -> view.onCommentStatus(data)));
+        commentStatus.observe(owner, data -> runTask(() -> view.onCommentStatus(data)));
         return new CommentModelImpl();
     }
 
     @Override
     public void like(String id, boolean liked) {
-        ViewUtils.subscribe(lifecycleProvider, ((CommentModelImpl) model).api.like(id, liked), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((CommentModelImpl) model).api.like(id, liked), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                bean.setData(liked);
-                likeResult.post(bean);
+                bean.setValue(liked);
+                likeResult.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable t) {
+            public void onFailure(Throwable t) {
                 view.onError(t);
             }
         });
@@ -56,15 +56,15 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentView, CommentM
 
     @Override
     public void loadCommentDetails(String id) {
-        ViewUtils.subscribe(lifecycleProvider, ((CommentModelImpl) model).api.getCommentDetails(id), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((CommentModelImpl) model).api.getCommentDetails(id), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                commentDetails.post(bean);
+                commentDetails.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable t) {
+            public void onFailure(Throwable t) {
                 view.onError(t);
             }
         });
@@ -72,15 +72,15 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentView, CommentM
 
     @Override
     public void loadReplies(String commentId, String id, int p, int pageSize) {
-        ViewUtils.subscribe(lifecycleProvider, ((CommentModelImpl) model).api.getReplies(commentId, id, p, pageSize), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((CommentModelImpl) model).api.getReplies(commentId, id, p, pageSize), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                replies.post(bean);
+                replies.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable t) {
+            public void onFailure(Throwable t) {
                 view.onError(t);
             }
         });
@@ -88,15 +88,15 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentView, CommentM
 
     @Override
     public void postReply(String comicId, String chapterId, String content, String commentId) {
-        ViewUtils.subscribe(lifecycleProvider, ((CommentModelImpl) model).api.postReply(comicId, chapterId, content, commentId), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((CommentModelImpl) model).api.postReply(comicId, chapterId, content, commentId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                commentPost.post(bean);
+                commentPost.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable t) {
+            public void onFailure(Throwable t) {
                 view.onError(t);
             }
         });

@@ -2,16 +2,16 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.comment.CommentList;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
 import core.comic.app.mvvm.contract.CommentListContract;
 import core.comic.app.mvvm.contract.CommentListView;
 import core.comic.app.mvvm.contract.CommentModel;
-import core.comic.app.mvvm.data.request.ViewUtils;
+import app.helper.ViewModelHelper;
 import core.comic.app.mvvm.model.CommentModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 import java.util.List;
 
@@ -24,25 +24,25 @@ public class CommentListViewModel extends BaseViewModel<CommentListView, Comment
     @Override
     public BaseModel createModel() {
         comments = new BaseLiveData<>();
-        comments.observe(lifecycleOwner, bean -> runOnView(() -> view.onComments(bean)));
+        comments.observe(owner, bean -> runTask(() -> view.onComments(bean)));
         commentAdd = new BaseLiveData<>();
-        commentAdd.observe(lifecycleOwner, bean -> runOnView(() -> view.onCommentAdd(bean)));
+        commentAdd.observe(owner, bean -> runTask(() -> view.onCommentAdd(bean)));
         commentAction = new BaseLiveData<>();
-        commentAction.observe(lifecycleOwner, bean -> runOnView(() -> view.onCommentAction(bean)));
+        commentAction.observe(owner, bean -> runTask(() -> view.onCommentAction(bean)));
         return new CommentModelImpl();
     }
 
     @Override
     public void loadComments(String comicId, int type, int p, int pageSize) {
-        ViewUtils.subscribe(lifecycleProvider, ((CommentModelImpl) model).api.getComments(comicId, type, p, pageSize), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((CommentModelImpl) model).api.getComments(comicId, type, p, pageSize), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                comments.post(bean);
+                comments.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });
@@ -50,15 +50,15 @@ public class CommentListViewModel extends BaseViewModel<CommentListView, Comment
 
     @Override
     public void addComment(String comicId, String chapterId, String content) {
-        ViewUtils.subscribe(lifecycleProvider, ((CommentModelImpl) model).api.postComment(comicId, chapterId, content), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((CommentModelImpl) model).api.postComment(comicId, chapterId, content), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                commentAdd.post(bean);
+                commentAdd.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });

@@ -1,16 +1,16 @@
 package com.seldetia.mh.mvvm.viewmodel;
 
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
 import core.comic.app.mvvm.contract.CommentModel;
 import core.comic.app.mvvm.contract.CommentResultContract;
 import core.comic.app.mvvm.contract.CommentResultView;
-import core.comic.app.mvvm.data.request.ViewUtils;
+import app.helper.ViewModelHelper;
 import core.comic.app.mvvm.model.CommentModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 public class CommentViewModel extends BaseViewModel<CommentResultView, CommentModel> implements CommentResultContract {
 
@@ -19,21 +19,21 @@ public class CommentViewModel extends BaseViewModel<CommentResultView, CommentMo
     @Override
     public BaseModel createModel() {
         commentResult = new BaseLiveData<>();
-        commentResult.observe(lifecycleOwner, bean -> runOnView(() -> view.onCommentResult(bean)));
+        commentResult.observe(owner, bean -> runTask(() -> view.onCommentResult(bean)));
         return new CommentModelImpl();
     }
 
     @Override
     public void postComment(String id, String content, String commentId) {
-        ViewUtils.subscribe(lifecycleProvider, ((CommentModelImpl) model).api.postComment(id, content, commentId), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((CommentModelImpl) model).api.postComment(id, content, commentId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                commentResult.post(bean);
+                commentResult.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });

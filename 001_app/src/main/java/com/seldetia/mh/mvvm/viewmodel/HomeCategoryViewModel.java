@@ -3,35 +3,35 @@ package com.seldetia.mh.mvvm.viewmodel;
 import com.seldetia.mh.mvvm.model.bean.Category;
 import com.seldetia.mh.mvvm.model.bean.Page;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
 import core.comic.app.mvvm.contract.HomeCategoryPresenter;
-import core.comic.app.mvvm.contract.HomeCategoryView;
+import app.callback.CategoryCallback;
 import core.comic.app.mvvm.contract.HomeModel;
-import core.comic.app.mvvm.data.request.ViewUtils;
+import app.helper.ViewModelHelper;
 import core.comic.app.mvvm.model.HomeModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 import java.util.List;
 
-public class HomeCategoryViewModel extends BaseViewModel<HomeCategoryView, HomeModel> implements HomeCategoryPresenter {
+public class HomeCategoryViewModel extends BaseViewModel<CategoryCallback, HomeModel> implements HomeCategoryPresenter {
 
     public BaseLiveData<Bean<List<Category>>> categories;
     public BaseLiveData<Bean<Page>> categoryPage;
 
     @Override
     public void loadCategories() {
-        ViewUtils.subscribe(lifecycleProvider, ((HomeModelImpl) model).api.getCategories(), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((HomeModelImpl) model).api.getCategories(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                categories.post(bean);
+                categories.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });
@@ -40,24 +40,24 @@ public class HomeCategoryViewModel extends BaseViewModel<HomeCategoryView, HomeM
     @Override
     public BaseModel createModel() {
         categories = new BaseLiveData<>();
-        categories.observe(lifecycleOwner, bean -> runOnView(() -> view.onCategories(bean)));
+        categories.observe(owner, bean -> runTask(() -> view.onCategories(bean)));
         categoryPage = new BaseLiveData<>();
-        categoryPage.observe(lifecycleOwner, bean -> runOnView(() -> view.onCategoryPage(bean)));
+        categoryPage.observe(owner, bean -> runTask(() -> view.onCategoryPage(bean)));
         return new HomeModelImpl();
     }
 
     @Override
     public void loadCategoryPage(int p, int pageSize, int type, int categoryId, int state, int orderBy) {
-        ViewUtils.subscribe(lifecycleProvider, ((HomeModelImpl) model).api.getCategoryPage(p, pageSize, type, categoryId, state, orderBy)
-                , new ResponseCallback() {
+        ViewModelHelper.execute(context, ((HomeModelImpl) model).api.getCategoryPage(p, pageSize, type, categoryId, state, orderBy)
+                , new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         Bean bean = (Bean) result;
-                        categoryPage.post(bean);
+                        categoryPage.postValue(bean);
                     }
 
                     @Override
-                    public void onError(Throwable error) {
+                    public void onFailure(Throwable error) {
                         view.onError(error);
                     }
                 });

@@ -2,16 +2,16 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.Page;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
 import core.comic.app.mvvm.contract.HomeFreeListContract;
 import core.comic.app.mvvm.contract.HomeFreeListView;
 import core.comic.app.mvvm.contract.HomeModel;
-import core.comic.app.mvvm.data.request.ViewUtils;
+import app.helper.ViewModelHelper;
 import core.comic.app.mvvm.model.HomeModelImpl;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 public class HomeFreeListViewModel extends BaseViewModel<HomeFreeListView, HomeModel> implements HomeFreeListContract {
 
@@ -20,21 +20,21 @@ public class HomeFreeListViewModel extends BaseViewModel<HomeFreeListView, HomeM
     @Override
     public BaseModel createModel() {
         freeComics = new BaseLiveData<>();
-        freeComics.observe(lifecycleOwner, bean -> runOnView(() -> view.onFreeComics(bean)));
+        freeComics.observe(owner, bean -> runTask(() -> view.onFreeComics(bean)));
         return new HomeModelImpl();
     }
 
     @Override
     public void loadFreeComics(int p, int pageSize) {
-        ViewUtils.subscribe(lifecycleProvider, ((HomeModelImpl) model).api.getFreeComics(p, pageSize), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((HomeModelImpl) model).api.getFreeComics(p, pageSize), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                freeComics.post(bean);
+                freeComics.postValue(bean);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 view.onError(error);
             }
         });

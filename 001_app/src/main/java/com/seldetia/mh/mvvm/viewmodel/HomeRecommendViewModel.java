@@ -3,16 +3,16 @@ package com.seldetia.mh.mvvm.viewmodel;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
 import app.comic.core.mvvm.contract.HomeRecommendContract;
 import app.comic.core.mvvm.contract.HomeRecommendPresenter;
 import app.comic.core.mvvm.contract.HomeRecommendView;
 import app.comic.core.mvvm.model.HomeRecommendModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 import java.util.List;
 
@@ -24,23 +24,23 @@ public class HomeRecommendViewModel extends BaseViewModel<HomeRecommendView, Hom
         bannerList = new BaseLiveData<>();
         // createModel is where both LiveData fields are built and bound, so they stay null until
         // the base class calls it; calling a load method before that would post to a null field.
-        bannerList.observe(owner, bean -> runOnView(() -> view.onBannerList(bean)));
+        bannerList.observe(owner, bean -> runTask(() -> view.onBannerList(bean)));
         recommendList = new BaseLiveData<>();
-        recommendList.observe(owner, bean -> runOnView(() -> view.onRecommendList(bean)));
+        recommendList.observe(owner, bean -> runTask(() -> view.onRecommendList(bean)));
         return new HomeRecommendModel();
     }
 
     @Override public void loadBannerList(int type) {
         // Each load runs under the view model's scope, and results come back only through the
         // LiveData below, never straight to the view.
-        ViewUtils.request(scope, ((HomeRecommendModel) model).api.getBannerList(type), new ResponseCallback<Bean<List<BannerInfo>>>() {
+        ViewModelHelper.execute(context, ((HomeRecommendModel) model).api.getBannerList(type), new ResultCallback<Bean<List<BannerInfo>>>() {
             @Override public void onSuccess(Bean<List<BannerInfo>> result) {
                 // postData delivers to the observer set up in createModel, which forwards to the
                 // view through runOnView.
-                bannerList.postData(result);
+                bannerList.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 // Failures skip the LiveData and go straight to the view.
                 view.showError(e);
             }
@@ -48,12 +48,12 @@ public class HomeRecommendViewModel extends BaseViewModel<HomeRecommendView, Hom
     }
 
     @Override public void loadRecommendList(int type) {
-        ViewUtils.request(scope, ((HomeRecommendModel) model).api.getRecommendList(type), new ResponseCallback<Bean<List<Recommend>>>() {
+        ViewModelHelper.execute(context, ((HomeRecommendModel) model).api.getRecommendList(type), new ResultCallback<Bean<List<Recommend>>>() {
             @Override public void onSuccess(Bean<List<Recommend>> result) {
-                recommendList.postData(result);
+                recommendList.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

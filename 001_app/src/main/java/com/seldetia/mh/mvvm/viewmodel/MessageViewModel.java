@@ -4,16 +4,16 @@ import com.seldetia.mh.mvvm.model.bean.message.InteractMessage;
 import com.seldetia.mh.mvvm.model.bean.message.MessageList;
 import com.seldetia.mh.mvvm.model.bean.message.SystemMessage;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
 import app.comic.core.mvvm.contract.MessageContract;
 import app.comic.core.mvvm.contract.MessagePresenter;
 import app.comic.core.mvvm.contract.MessageView;
 import app.comic.core.mvvm.model.MessageModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 public class MessageViewModel extends BaseViewModel<MessageView, MessageContract> implements MessagePresenter {
     public BaseLiveData<Bean<MessageList<SystemMessage>>> systemMessageList;
@@ -24,11 +24,11 @@ public class MessageViewModel extends BaseViewModel<MessageView, MessageContract
         systemMessageList = new BaseLiveData<>();
         // Each of the three streams gets its own observer, so system, interaction and read results
         // never reach the wrong view callback.
-        systemMessageList.observe(owner, bean -> runOnView(() -> view.onSystemMessages(bean)));
+        systemMessageList.observe(owner, bean -> runTask(() -> view.onSystemMessages(bean)));
         interactMessageList = new BaseLiveData<>();
-        interactMessageList.observe(owner, bean -> runOnView(() -> view.onInteractMessages(bean)));
+        interactMessageList.observe(owner, bean -> runTask(() -> view.onInteractMessages(bean)));
         readResult = new BaseLiveData<>();
-        readResult.observe(owner, bean -> runOnView(() -> view.onReadMessage(bean)));
+        readResult.observe(owner, bean -> runTask(() -> view.onReadMessage(bean)));
         return new MessageModel();
     }
 
@@ -37,12 +37,12 @@ public class MessageViewModel extends BaseViewModel<MessageView, MessageContract
      * server.
      */
     @Override public void loadSystemMessages(int page, int pageSize) {
-        ViewUtils.request(scope, ((MessageModel) model).api.getSystemMessages(page, pageSize), new ResponseCallback<Bean<MessageList<SystemMessage>>>() {
+        ViewModelHelper.execute(context, ((MessageModel) model).api.getSystemMessages(page, pageSize), new ResultCallback<Bean<MessageList<SystemMessage>>>() {
             @Override public void onSuccess(Bean<MessageList<SystemMessage>> result) {
-                systemMessageList.postData(result);
+                systemMessageList.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 // On error nothing is posted, so the LiveData keeps its last value.
                 view.showError(e);
             }
@@ -50,12 +50,12 @@ public class MessageViewModel extends BaseViewModel<MessageView, MessageContract
     }
 
     @Override public void loadInteractMessages(int page, int pageSize) {
-        ViewUtils.request(scope, ((MessageModel) model).api.getInteractMessages(page, pageSize), new ResponseCallback<Bean<MessageList<InteractMessage>>>() {
+        ViewModelHelper.execute(context, ((MessageModel) model).api.getInteractMessages(page, pageSize), new ResultCallback<Bean<MessageList<InteractMessage>>>() {
             @Override public void onSuccess(Bean<MessageList<InteractMessage>> result) {
-                interactMessageList.postData(result);
+                interactMessageList.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });
@@ -66,12 +66,12 @@ public class MessageViewModel extends BaseViewModel<MessageView, MessageContract
      * read.
      */
     @Override public void readMessage(String messageId) {
-        ViewUtils.request(scope, ((MessageModel) model).api.readMessage(messageId), new ResponseCallback<Bean<Object>>() {
+        ViewModelHelper.execute(context, ((MessageModel) model).api.readMessage(messageId), new ResultCallback<Bean<Object>>() {
             @Override public void onSuccess(Bean<Object> result) {
-                readResult.postData(result);
+                readResult.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

@@ -1,35 +1,35 @@
 package com.seldetia.mh.mvvm.viewmodel;
 
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.MyContract;
+import app.callback.SessionMarker;
 import app.comic.core.mvvm.contract.MyFeedbackPresenter;
 import app.comic.core.mvvm.contract.MyFeedbackView;
-import app.comic.core.mvvm.model.MyModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import api.UserTaskService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
-public class MyFeedbackViewModel extends BaseViewModel<MyFeedbackView, MyContract> implements MyFeedbackPresenter {
+public class MyFeedbackViewModel extends BaseViewModel<MyFeedbackView, SessionMarker> implements MyFeedbackPresenter {
     public BaseLiveData<Bean> feedbackResult;
 
     @Override public BaseModel createModel() {
         feedbackResult = new BaseLiveData<>();
         // The raw Bean type means the view gets no typed payload, only the response wrapper.
-        feedbackResult.observe(owner, bean -> runOnView(() -> view.onFeedbackResult(bean)));
-        return new MyModel();
+        feedbackResult.observe(owner, bean -> runTask(() -> view.onFeedbackResult(bean)));
+        return new UserTaskService();
     }
 
     @Override public void submitFeedback(String content, String contact) {
         // content and contact are sent as given, with no empty or null check here.
-        ViewUtils.request(scope, ((MyModel) model).api.submitFeedback(content, contact), new ResponseCallback<Bean>() {
+        ViewModelHelper.execute(context, ((UserTaskService) model).api.submitFeedback(content, contact), new ResultCallback<Bean>() {
             @Override public void onSuccess(Bean result) {
-                feedbackResult.postData(result);
+                feedbackResult.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

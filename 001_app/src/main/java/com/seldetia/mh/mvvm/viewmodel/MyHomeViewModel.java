@@ -2,38 +2,38 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.message.MyInfo;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.MyContract;
-import app.comic.core.mvvm.contract.MyHomePresenter;
-import app.comic.core.mvvm.contract.MyHomeView;
-import app.comic.core.mvvm.model.MyModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import app.callback.SessionMarker;
+import app.callback.RefreshListener;
+import app.callback.UpdateCallback;
+import api.UserTaskService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
-public class MyHomeViewModel extends BaseViewModel<MyHomeView, MyContract> implements MyHomePresenter {
+public class MyHomeViewModel extends BaseViewModel<UpdateCallback, SessionMarker> implements RefreshListener {
     public BaseLiveData<Bean<MyInfo>> myInfo;
 
     @Override public BaseModel createModel() {
         myInfo = new BaseLiveData<>();
         // The observer is registered against owner, so updates only reach the view while that
         // owner is active.
-        myInfo.observe(owner, bean -> runOnView(() -> view.onMyInfo(bean)));
-        return new MyModel();
+        myInfo.observe(owner, bean -> runTask(() -> view.onUpdate(bean)));
+        return new UserTaskService();
     }
 
-    @Override public void loadMyInfo() {
+    @Override public void onRefresh() {
         // A result is posted even if its code marks a server-side failure; only transport errors
         // reach showError.
-        ViewUtils.request(scope, ((MyModel) model).api.getMyInfo(), new ResponseCallback<Bean<MyInfo>>() {
+        ViewModelHelper.execute(context, ((UserTaskService) model).api.getMyInfo(), new ResultCallback<Bean<MyInfo>>() {
             @Override public void onSuccess(Bean<MyInfo> result) {
-                myInfo.postData(result);
+                myInfo.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
-                view.showError(e);
+            @Override public void onFailure(Throwable e) {
+                view.onError(e);
             }
         });
     }

@@ -1,36 +1,36 @@
 package com.seldetia.mh.mvvm.viewmodel;
 
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.MyContract;
+import app.callback.SessionMarker;
 import app.comic.core.mvvm.contract.MyLogoutPresenter;
 import app.comic.core.mvvm.contract.MyLogoutView;
-import app.comic.core.mvvm.model.MyModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import api.UserTaskService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
-public class MyLogoutViewModel extends BaseViewModel<MyLogoutView, MyContract> implements MyLogoutPresenter {
+public class MyLogoutViewModel extends BaseViewModel<MyLogoutView, SessionMarker> implements MyLogoutPresenter {
     public BaseLiveData<Bean> logoutResult;
 
     @Override public BaseModel createModel() {
         logoutResult = new BaseLiveData<>();
         // The result is forwarded as is; local login state is not cleared here.
-        logoutResult.observe(owner, bean -> runOnView(() -> view.onLogoutResult(bean)));
-        return new MyModel();
+        logoutResult.observe(owner, bean -> runTask(() -> view.onLogoutResult(bean)));
+        return new UserTaskService();
     }
 
     @Override public void logout() {
         // A failed call only shows an error, so the caller should not treat logout as done until
         // onLogoutResult arrives.
-        ViewUtils.request(scope, ((MyModel) model).api.logout(), new ResponseCallback<Bean>() {
+        ViewModelHelper.execute(context, ((UserTaskService) model).api.logout(), new ResultCallback<Bean>() {
             @Override public void onSuccess(Bean result) {
-                logoutResult.postData(result);
+                logoutResult.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

@@ -2,18 +2,18 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.SignIn;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.MyContract;
-import app.comic.core.mvvm.contract.SignInPresenter;
-import app.comic.core.mvvm.contract.WelfareSignInCallback;
-import app.comic.core.mvvm.model.MyModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import app.callback.SessionMarker;
+import app.callback.StateListener;
+import app.callback.SignInCallback;
+import api.UserTaskService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
-public class MySignInViewModel extends BaseViewModel<WelfareSignInCallback, MyContract> implements SignInPresenter {
+public class MySignInViewModel extends BaseViewModel<SignInCallback, SessionMarker> implements StateListener {
     public BaseLiveData<Bean<SignIn>> signInResult;
     /**
      * signInInfo and signInResult carry the same SignIn type but stay separate, so a status load
@@ -23,20 +23,20 @@ public class MySignInViewModel extends BaseViewModel<WelfareSignInCallback, MyCo
 
     @Override public BaseModel createModel() {
         signInResult = new BaseLiveData<>();
-        signInResult.observe(owner, bean -> runOnView(() -> view.onSignInResult(bean)));
+        signInResult.observe(owner, bean -> runTask(() -> view.onSignIn(bean)));
         signInInfo = new BaseLiveData<>();
-        signInInfo.observe(owner, bean -> runOnView(() -> view.onSignInInfo(bean)));
-        return new MyModel();
+        signInInfo.observe(owner, bean -> runTask(() -> view.onSignInCheck(bean)));
+        return new UserTaskService();
     }
 
-    @Override public void loadSignInInfo() {
-        ViewUtils.request(scope, ((MyModel) model).api.getSignInInfo(), new ResponseCallback<Bean<SignIn>>() {
+    @Override public void onStart() {
+        ViewModelHelper.execute(context, ((UserTaskService) model).api.getSignDetail(), new ResultCallback<Bean<SignIn>>() {
             @Override public void onSuccess(Bean<SignIn> result) {
-                signInInfo.postData(result);
+                signInInfo.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
-                view.showError(e);
+            @Override public void onFailure(Throwable e) {
+                view.onError(e);
             }
         });
     }
@@ -45,14 +45,14 @@ public class MySignInViewModel extends BaseViewModel<WelfareSignInCallback, MyCo
      * The sign-in result is posted whatever its code, so a repeat sign-in reply still reaches
      * onSignInResult.
      */
-    @Override public void signIn() {
-        ViewUtils.request(scope, ((MyModel) model).api.signIn(), new ResponseCallback<Bean<SignIn>>() {
+    @Override public void onFinish() {
+        ViewModelHelper.execute(context, ((UserTaskService) model).api.sign(), new ResultCallback<Bean<SignIn>>() {
             @Override public void onSuccess(Bean<SignIn> result) {
-                signInResult.postData(result);
+                signInResult.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
-                view.showError(e);
+            @Override public void onFailure(Throwable e) {
+                view.onError(e);
             }
         });
     }

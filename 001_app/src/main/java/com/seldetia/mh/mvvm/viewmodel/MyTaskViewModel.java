@@ -2,18 +2,18 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.Task;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.MyContract;
-import app.comic.core.mvvm.contract.TaskPresenter;
-import app.comic.core.mvvm.contract.WelfareTaskCallback;
-import app.comic.core.mvvm.model.MyModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import app.callback.SessionMarker;
+import app.callback.SelectionListener;
+import app.callback.TaskCallback;
+import api.UserTaskService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
-public class MyTaskViewModel extends BaseViewModel<WelfareTaskCallback, MyContract> implements TaskPresenter {
+public class MyTaskViewModel extends BaseViewModel<TaskCallback, SessionMarker> implements SelectionListener {
     public BaseLiveData<Bean<Task>> taskList;
 
     /**
@@ -24,20 +24,20 @@ public class MyTaskViewModel extends BaseViewModel<WelfareTaskCallback, MyContra
 
     @Override public BaseModel createModel() {
         taskList = new BaseLiveData<>();
-        taskList.observe(owner, bean -> runOnView(() -> view.onTaskList(bean)));
+        taskList.observe(owner, bean -> runTask(() -> view.onTask(bean)));
         taskReward = new BaseLiveData<>();
-        taskReward.observe(owner, bean -> runOnView(() -> view.onTaskReward(bean)));
-        return new MyModel();
+        taskReward.observe(owner, bean -> runTask(() -> view.onCount(bean)));
+        return new UserTaskService();
     }
 
-    @Override public void loadTaskList() {
-        ViewUtils.request(scope, ((MyModel) model).api.getTaskList(), new ResponseCallback<Bean<Task>>() {
+    @Override public void onClear() {
+        ViewModelHelper.execute(context, ((UserTaskService) model).api.getTaskList(), new ResultCallback<Bean<Task>>() {
             @Override public void onSuccess(Bean<Task> result) {
-                taskList.postData(result);
+                taskList.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
-                view.showError(e);
+            @Override public void onFailure(Throwable e) {
+                view.onError(e);
             }
         });
     }
@@ -45,14 +45,14 @@ public class MyTaskViewModel extends BaseViewModel<WelfareTaskCallback, MyContra
     /**
      * taskType is sent as given; the task list is not refreshed after a claim.
      */
-    @Override public void claimTaskReward(String taskType) {
-        ViewUtils.request(scope, ((MyModel) model).api.claimTaskReward(taskType), new ResponseCallback<Bean<Integer>>() {
+    @Override public void onSelect(String taskType) {
+        ViewModelHelper.execute(context, ((UserTaskService) model).api.addGold(taskType), new ResultCallback<Bean<Integer>>() {
             @Override public void onSuccess(Bean<Integer> result) {
-                taskReward.postData(result);
+                taskReward.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
-                view.showError(e);
+            @Override public void onFailure(Throwable e) {
+                view.onError(e);
             }
         });
     }

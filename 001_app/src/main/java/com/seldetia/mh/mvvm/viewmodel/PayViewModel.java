@@ -2,20 +2,20 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.PayItem;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.PayContract;
-import app.comic.core.mvvm.contract.PayPresenter;
-import app.comic.core.mvvm.contract.PayView;
-import app.comic.core.mvvm.model.PayModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import app.callback.StatusMarker;
+import app.callback.PageChangeListener;
+import app.callback.PayCallback;
+import api.PayService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 import java.util.List;
 
-public class PayViewModel extends BaseViewModel<PayView, PayContract> implements PayPresenter {
+public class PayViewModel extends BaseViewModel<PayCallback, StatusMarker> implements PageChangeListener {
     public BaseLiveData<Bean<List<PayItem>>> payItems;
     /**
      * Holds the server's reply to createOrder as a string; what it contains is up to the view.
@@ -24,19 +24,19 @@ public class PayViewModel extends BaseViewModel<PayView, PayContract> implements
 
     @Override public BaseModel createModel() {
         payItems = new BaseLiveData<>();
-        payItems.observe(owner, bean -> runOnView(() -> view.onPayItems(bean)));
+        payItems.observe(owner, bean -> runTask(() -> view.onPayItems(bean)));
         payResult = new BaseLiveData<>();
-        payResult.observe(owner, bean -> runOnView(() -> view.onPayResult(bean)));
-        return new PayModel();
+        payResult.observe(owner, bean -> runTask(() -> view.onPayResult(bean)));
+        return new PayService();
     }
 
     @Override public void loadPayItems(int orderType) {
-        ViewUtils.request(scope, ((PayModel) model).api.getPayItems(orderType), new ResponseCallback<Bean<List<PayItem>>>() {
+        ViewModelHelper.execute(context, ((PayService) model).api.getPayItems(orderType), new ResultCallback<Bean<List<PayItem>>>() {
             @Override public void onSuccess(Bean<List<PayItem>> result) {
-                payItems.postData(result);
+                payItems.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });
@@ -46,12 +46,12 @@ public class PayViewModel extends BaseViewModel<PayView, PayContract> implements
      * All three ids are passed through unchanged; no item or payment choice is checked here.
      */
     @Override public void createOrder(int itemId, int payId, int orderType) {
-        ViewUtils.request(scope, ((PayModel) model).api.createOrder(itemId, payId, orderType), new ResponseCallback<Bean<String>>() {
+        ViewModelHelper.execute(context, ((PayService) model).api.createOrder(itemId, payId, orderType), new ResultCallback<Bean<String>>() {
             @Override public void onSuccess(Bean<String> result) {
-                payResult.postData(result);
+                payResult.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

@@ -2,18 +2,18 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.Page;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.ShelfCollectionPresenter;
-import app.comic.core.mvvm.contract.ShelfCollectionView;
-import app.comic.core.mvvm.contract.ShelfContract;
-import app.comic.core.mvvm.model.ShelfModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import app.callback.SizeListener;
+import app.callback.PageCallback;
+import app.callback.TagMarker;
+import api.ComicShelfService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
-public class ShelfCollectionViewModel extends BaseViewModel<ShelfCollectionView, ShelfContract> implements ShelfCollectionPresenter {
+public class ShelfCollectionViewModel extends BaseViewModel<PageCallback, TagMarker> implements SizeListener {
     public BaseLiveData<Bean<Page>> collectionPage;
     /**
      * The update result and the page load use separate streams, so toggling one item does not
@@ -23,34 +23,34 @@ public class ShelfCollectionViewModel extends BaseViewModel<ShelfCollectionView,
 
     @Override public BaseModel createModel() {
         collectionPage = new BaseLiveData<>();
-        collectionPage.observe(owner, bean -> runOnView(() -> view.onCollectionPage(bean)));
+        collectionPage.observe(owner, bean -> runTask(() -> view.onCollectionPage(bean)));
         collectionResult = new BaseLiveData<>();
-        collectionResult.observe(owner, bean -> runOnView(() -> view.onCollectionResult(bean)));
-        return new ShelfModel();
+        collectionResult.observe(owner, bean -> runTask(() -> view.onCollectionResult(bean)));
+        return new ComicShelfService();
     }
 
     /**
      * The page is not reloaded after an update; the view must ask for it again.
      */
     @Override public void updateCollection(String id) {
-        ViewUtils.request(scope, ((ShelfModel) model).api.updateCollection(id), new ResponseCallback<Bean<String>>() {
+        ViewModelHelper.execute(context, ((ComicShelfService) model).api.updateCollection(id), new ResultCallback<Bean<String>>() {
             @Override public void onSuccess(Bean<String> result) {
-                collectionResult.postData(result);
+                collectionResult.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });
     }
 
     @Override public void loadCollectionPage(int page, int pageSize) {
-        ViewUtils.request(scope, ((ShelfModel) model).api.getCollectionPage(page, pageSize), new ResponseCallback<Bean<Page>>() {
+        ViewModelHelper.execute(context, ((ComicShelfService) model).api.getCollectionPage(page, pageSize), new ResultCallback<Bean<Page>>() {
             @Override public void onSuccess(Bean<Page> result) {
-                collectionPage.postData(result);
+                collectionPage.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

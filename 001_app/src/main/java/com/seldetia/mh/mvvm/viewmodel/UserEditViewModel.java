@@ -1,18 +1,18 @@
 package com.seldetia.mh.mvvm.viewmodel;
 
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.UserEditPresenter;
-import app.comic.core.mvvm.contract.UserEditView;
-import app.comic.core.mvvm.contract.UserViewContract;
-import app.comic.core.mvvm.model.UserModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import app.callback.TagListener;
+import app.callback.SaveCallback;
+import app.callback.ConfigMarker;
+import api.AccountService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
-public class UserEditViewModel extends BaseViewModel<UserEditView, UserViewContract> implements UserEditPresenter {
+public class UserEditViewModel extends BaseViewModel<SaveCallback, ConfigMarker> implements TagListener {
     /**
      * Both fields use the raw Bean type, so the view must cast any data it reads.
      */
@@ -21,34 +21,34 @@ public class UserEditViewModel extends BaseViewModel<UserEditView, UserViewContr
 
     @Override public BaseModel createModel() {
         userInfoResult = new BaseLiveData<>();
-        userInfoResult.observe(owner, bean -> runOnView(() -> view.onUserInfo(bean)));
+        userInfoResult.observe(owner, bean -> runTask(() -> view.onUserInfo(bean)));
         editResult = new BaseLiveData<>();
-        editResult.observe(owner, bean -> runOnView(() -> view.onEditResult(bean)));
-        return new UserModel();
+        editResult.observe(owner, bean -> runTask(() -> view.onEditResult(bean)));
+        return new AccountService();
     }
 
     /**
      * Only userId, gender and city are sent; the user info is not reloaded after an edit.
      */
     @Override public void editUserInfo(String userId, int gender, String city) {
-        ViewUtils.request(scope, ((UserModel) model).api.editUserInfo(userId, gender, city), new ResponseCallback<Bean>() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.editUserInfo(userId, gender, city), new ResultCallback<Bean>() {
             @Override public void onSuccess(Bean result) {
-                editResult.postData(result);
+                editResult.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });
     }
 
     @Override public void loadUserInfo(String userId) {
-        ViewUtils.request(scope, ((UserModel) model).api.getUserInfo(userId), new ResponseCallback<Bean>() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.getUserInfo(userId), new ResultCallback<Bean>() {
             @Override public void onSuccess(Bean result) {
-                userInfoResult.postData(result);
+                userInfoResult.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

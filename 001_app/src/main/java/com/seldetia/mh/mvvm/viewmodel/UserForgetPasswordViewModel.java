@@ -1,24 +1,24 @@
 package com.seldetia.mh.mvvm.viewmodel;
 
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.UserForgetPasswordPresenter;
-import app.comic.core.mvvm.contract.UserForgetPasswordView;
-import app.comic.core.mvvm.contract.UserViewContract;
-import app.comic.core.mvvm.model.UserModel;
-import app.comic.core.mvvm.support.util.ViewUtils;
-import app.tool.core.base.BaseModel;
-import app.tool.core.base.ResponseCallback;
+import app.callback.TripleListener;
+import app.callback.CompleteCallback;
+import app.callback.ConfigMarker;
+import api.AccountService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
-public class UserForgetPasswordViewModel extends BaseViewModel<UserForgetPasswordView, UserViewContract> implements UserForgetPasswordPresenter {
+public class UserForgetPasswordViewModel extends BaseViewModel<CompleteCallback, ConfigMarker> implements TripleListener {
     public BaseLiveData<Bean> resetPasswordResult;
 
     @Override public BaseModel createModel() {
         resetPasswordResult = new BaseLiveData<>();
-        resetPasswordResult.observe(owner, bean -> runOnView(() -> view.onResetPasswordResult(bean)));
-        return new UserModel();
+        resetPasswordResult.observe(owner, bean -> runTask(() -> view.onResetPasswordResult(bean)));
+        return new AccountService();
     }
 
     /**
@@ -26,12 +26,12 @@ public class UserForgetPasswordViewModel extends BaseViewModel<UserForgetPasswor
      * server.
      */
     @Override public void resetPassword(String phone, String code, String password) {
-        ViewUtils.request(scope, ((UserModel) model).api.resetPassword(phone, code, password), new ResponseCallback<Bean>() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.resetPassword(phone, code, password), new ResultCallback<Bean>() {
             @Override public void onSuccess(Bean result) {
-                resetPasswordResult.postData(result);
+                resetPasswordResult.postValue(result);
             }
 
-            @Override public void onError(Throwable e) {
+            @Override public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

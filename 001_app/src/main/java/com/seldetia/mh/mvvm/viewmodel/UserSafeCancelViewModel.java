@@ -1,22 +1,22 @@
 package com.seldetia.mh.mvvm.viewmodel;
 
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.app.main.mvvm.contract.UserSafeCancelContract;
-import core.app.main.mvvm.contract.UserSafeCancelViewContract;
-import core.app.main.mvvm.contract.UserViewContract;
-import core.app.main.mvvm.model.UserModel;
-import core.app.main.mvvm.ui.util.ViewUtils;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.callback.QueryCallback;
+import app.callback.Cancellable;
+import app.callback.ConfigMarker;
+import api.AccountService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 /**
  * Passes the cancel response straight to the view; unlike login, it does not touch the stored
  * session.
  */
-public class UserSafeCancelViewModel extends BaseViewModel<UserSafeCancelContract, UserViewContract> implements UserSafeCancelViewContract {
+public class UserSafeCancelViewModel extends BaseViewModel<QueryCallback, ConfigMarker> implements Cancellable {
 
     public BaseLiveData<Bean> cancelLiveData;
 
@@ -25,22 +25,22 @@ public class UserSafeCancelViewModel extends BaseViewModel<UserSafeCancelContrac
         cancelLiveData = new BaseLiveData<>();
         // This observer is bound to owner, so the view gets onCancel only while that owner is
         // active.
-        cancelLiveData.observe(owner, bean -> runOnView(() -> view.onCancel(bean)));
-        return new UserModel();
+        cancelLiveData.observe(owner, bean -> runTask(() -> view.onCancel(bean)));
+        return new AccountService();
     }
 
     @Override
     public void cancel() {
         // The response code is not checked here; the view decides what a failed cancel looks like.
-        ViewUtils.request(lifecycleProvider, ((UserModel) model).api.cancel(), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.cancel(), new ResultCallback() {
             @Override
             public void onSuccess(Object response) {
                 Bean result = (Bean) response;
-                cancelLiveData.setData(result);
+                cancelLiveData.setValue(result);
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

@@ -1,22 +1,22 @@
 package com.seldetia.mh.mvvm.viewmodel;
 
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.app.main.mvvm.contract.UserSafeChangeBindMobileContract;
-import core.app.main.mvvm.contract.UserSafeChangeBindMobileViewContract;
-import core.app.main.mvvm.contract.UserViewContract;
-import core.app.main.mvvm.model.UserModel;
-import core.app.main.mvvm.ui.util.ViewUtils;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.callback.EventCallback;
+import app.callback.ValuesListener;
+import app.callback.ConfigMarker;
+import api.AccountService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 /**
  * Sends a new mobile with its verification code and third-party id, and relays the raw response to
  * the view.
  */
-public class UserSafeChangeBindMobileViewModel extends BaseViewModel<UserSafeChangeBindMobileContract, UserViewContract> implements UserSafeChangeBindMobileViewContract {
+public class UserSafeChangeBindMobileViewModel extends BaseViewModel<EventCallback, ConfigMarker> implements ValuesListener {
 
     public BaseLiveData<Bean> bindMobileLiveData;
 
@@ -25,23 +25,23 @@ public class UserSafeChangeBindMobileViewModel extends BaseViewModel<UserSafeCha
         bindMobileLiveData = new BaseLiveData<>();
         // cancel-style pattern: only this observer forwards results, so the field must exist
         // before any request completes.
-        bindMobileLiveData.observe(owner, bean -> runOnView(() -> view.onBindMobile(bean)));
-        return new UserModel();
+        bindMobileLiveData.observe(owner, bean -> runTask(() -> view.onBindMobile(bean)));
+        return new AccountService();
     }
 
     @Override
     public void bindMobile(String mobile, String verifyCode, String thirdPartyId) {
         // Success does not update the stored user info; call refreshUserInfo if the new mobile
         // must show elsewhere.
-        ViewUtils.request(lifecycleProvider, ((UserModel) model).api.changeBindMobile(mobile, verifyCode, thirdPartyId), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.changeBindMobile(mobile, verifyCode, thirdPartyId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                bindMobileLiveData.setData(bean);
+                bindMobileLiveData.setValue(bean);
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

@@ -2,22 +2,22 @@ package com.seldetia.mh.mvvm.viewmodel;
 
 import com.seldetia.mh.mvvm.model.bean.SafeInfo;
 import com.melvitix.tool.base.BaseLiveData;
-import com.melvitix.tool.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.app.main.mvvm.contract.UserSafeContract;
-import core.app.main.mvvm.contract.UserSafeViewContract;
-import core.app.main.mvvm.contract.UserViewContract;
-import core.app.main.mvvm.model.UserModel;
-import core.app.main.mvvm.ui.util.ViewUtils;
-import core.tool.lib.base.BaseModel;
-import core.tool.lib.base.ResponseCallback;
+import app.callback.SafeInfoCallback;
+import app.callback.ActionListener;
+import app.callback.ConfigMarker;
+import api.AccountService;
+import app.helper.ViewModelHelper;
+import app.ui.base.BaseModel;
+import app.ui.base.ResultCallback;
 
 /**
  * One view model serves three calls, each with its own live data and view callback, so results
  * never cross.
  */
-public class UserSafeViewModel extends BaseViewModel<UserSafeContract, UserViewContract> implements UserSafeViewContract {
+public class UserSafeViewModel extends BaseViewModel<SafeInfoCallback, ConfigMarker> implements ActionListener {
 
     public BaseLiveData<Bean<SafeInfo>> safeInfoLiveData;
     /**
@@ -30,29 +30,29 @@ public class UserSafeViewModel extends BaseViewModel<UserSafeContract, UserViewC
         safeInfoLiveData = new BaseLiveData<>();
         // Each observer is registered once here; registering again would deliver every result
         // twice.
-        safeInfoLiveData.observe(owner, bean -> runOnView(() -> view.onSafeInfo(bean)));
+        safeInfoLiveData.observe(owner, bean -> runTask(() -> view.onSafeInfo(bean)));
 
         emailLiveData = new BaseLiveData<>();
-        emailLiveData.observe(owner, bean -> runOnView(() -> view.onChangeEmail(bean)));
+        emailLiveData.observe(owner, bean -> runTask(() -> view.onChangeEmail(bean)));
 
         mobileLiveData = new BaseLiveData<>();
-        mobileLiveData.observe(owner, bean -> runOnView(() -> view.onChangeMobile(bean)));
+        mobileLiveData.observe(owner, bean -> runTask(() -> view.onChangeMobile(bean)));
 
-        return new UserModel();
+        return new AccountService();
     }
 
     @Override
     public void loadSafeInfo() {
-        ViewUtils.request(lifecycleProvider, ((UserModel) model).api.getSafeInfo(), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.getSafeInfo(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
                 // The Bean is passed on even when its code is not 200; the view must check it.
-                safeInfoLiveData.setData(bean);
+                safeInfoLiveData.setValue(bean);
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });
@@ -62,15 +62,15 @@ public class UserSafeViewModel extends BaseViewModel<UserSafeContract, UserViewC
     public void changeEmail(String email, String verifyCode) {
         // The verification code travels with the email in one call; no separate check happens
         // here.
-        ViewUtils.request(lifecycleProvider, ((UserModel) model).api.updateEmail(email, verifyCode), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.updateEmail(email, verifyCode), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                emailLiveData.setData(bean);
+                emailLiveData.setValue(bean);
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });
@@ -79,15 +79,15 @@ public class UserSafeViewModel extends BaseViewModel<UserSafeContract, UserViewC
     @Override
     public void changeMobile(String mobile) {
         // The mobile change takes no verification code, unlike the change-bind-mobile call.
-        ViewUtils.request(lifecycleProvider, ((UserModel) model).api.updateMobile(mobile), new ResponseCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.updateMobile(mobile), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                mobileLiveData.setData(bean);
+                mobileLiveData.setValue(bean);
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 view.showError(e);
             }
         });

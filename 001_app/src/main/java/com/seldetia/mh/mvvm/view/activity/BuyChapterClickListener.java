@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldetia.mh.mvvm.model.bean.ChapterList;
 
 import api.ComicService;
-import common.app.core.mvvm.view.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 import app.util.ActivityStack;
 
 public class BuyChapterClickListener implements View.OnClickListener {

@@ -3,12 +3,12 @@ package com.seldetia.mh.mvvm.view.activity;
 import com.melvitix.tool.bean.Bean;
 
 import app.comic.ui.panel.ChapterPanel;
-import common.app.core.mvvm.view.helper.ViewModelHelper;
-import common.extra.support.helper.Helpers.ToastUtils;
-import common.tool.core.base.RequestCallback;
+import app.helper.ViewModelHelper;
+import app.common.util.ToastUtils;
+import app.ui.base.ResultCallback;
 import app.model.Pair;
 
-public class BuyResultCallback implements RequestCallback {
+public class BuyResultCallback implements ResultCallback {
     public final BuyChapterClickListener listener;
 
     public BuyResultCallback(BuyChapterClickListener listener) {
@@ -42,10 +42,10 @@ public class BuyResultCallback implements RequestCallback {
                 // 发送章节购买事件
                 ViewModelHelper.postEvent(new Pair(114,
                         d.chapter.getWork_id() + "/" + d.chapter.getChapter_id()));
-                ToastUtils.show(d.activity.activity, "");
+                ToastUtils.showToast(d.activity.activity, "");
                 d.activity.buyDialog.dialog.dismiss();
             } else {
-                ToastUtils.show(ComicReadActivity.getToastContext(listener.activity), r.getMsg());
+                ToastUtils.showToast(ComicReadActivity.getToastContext(listener.activity), r.getMsg());
             }
         }
     }

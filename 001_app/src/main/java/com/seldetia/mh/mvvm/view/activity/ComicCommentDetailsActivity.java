@@ -22,18 +22,18 @@ import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-import app.comic.main.config.AppConfig;
-import app.comic.main.config.login.LoginHelper;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.comic.main.mvvm.contract.ICommentDetailsView;
 import app.comic.main.mvvm.contract.ICommentDetailsViewModel;
 import app.comic.main.mvvm.view.adapter.item.CommentContentItem;
 import app.comic.main.mvvm.view.adapter.item.CommentEmptyItem;
 import app.comic.main.mvvm.view.adapter.item.CommentReplyItem;
-import app.comic.main.mvvm.view.util.AppUtils;
 import app.comic.main.mvvm.view.widget.KeyboardWatcher;
-import app.common.util.text.CommonUtils;
+import app.common.util.ToastUtils;
 import app.tool.base.adapter.BaseItem;
-import app.tool.base.event.EventMessage;
+import app.model.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,19 +67,19 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
     public void initView() {
         // userInfo follows the login state and decides whether like, reply and submit actions are
         // allowed or open the login screen.
-        AppConfig.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
+        AppState.userLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
             }
         });
         setLightStatusBar(true);
-        AppUtils.fitStatusBar(context, binding.flHeader);
+        BarUtils.fitStatusBar(context, binding.flHeader);
         page = 1;
         adapter = new ComicCommentDetailsAdapter(context);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
-        viewModel = AppUtils.getViewModel(this, CommentDetailsViewModel.class);
+        viewModel = ViewModelHelper.getViewModel(this, CommentDetailsViewModel.class);
         // Without a commentId extra nothing loads, and the screen stays on its initial layout.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -104,7 +104,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                 // needs the comment's id.
                 if (commentDetails != null) {
                     page = page + 1;
-                    viewModel.loadReplies(commentDetails.getComment().getId(), null, page, AppConfig.pageSize);
+                    viewModel.loadReplies(commentDetails.getComment().getId(), null, page, AppState.pageSize);
                 }
             }
 
@@ -121,7 +121,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN && isInputShown) {
-                    AppUtils.hideKeyboard(binding.commentInput);
+                    BarUtils.hideKeyboard(binding.commentInput);
                     return true;
                 }
                 return false;
@@ -159,7 +159,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
     public final void loadComments() {
         if (commentDetails != null) {
             page = 1;
-            viewModel.loadReplies(commentDetails.getComment().getId(), replyId, page, AppConfig.pageSize);
+            viewModel.loadReplies(commentDetails.getComment().getId(), replyId, page, AppState.pageSize);
         }
     }
 
@@ -169,7 +169,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
             if (bean.getCode() == 200 && bean.getData() != null) {
                 commentDetails = bean.getData();
                 if (commentDetails.getComment() != null) {
-                    binding.tvCount.setText(CommonUtils.Display.formatCount(commentDetails.getComment().getCount()));
+                    binding.tvCount.setText(ToastUtils.formatCount(commentDetails.getComment().getCount()));
                     if (commentDetails.getComment().getIsLike() == 1) {
                         binding.ivIcon2.setImageResource(2131492957);
                     } else {
@@ -184,7 +184,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                     @Override
                     public boolean check() {
                         if (userInfo == null) {
-                            LoginHelper.toLogin(context);
+                            BarUtils.toLogin(context);
                             return false;
                         }
                         return true;
@@ -233,7 +233,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                                 @Override
                                 public boolean check() {
                                     if (userInfo == null) {
-                                        LoginHelper.toLogin(context);
+                                        BarUtils.toLogin(context);
                                         return false;
                                     }
                                     return true;
@@ -246,7 +246,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                                     replyTo = reply;
                                     String hint = "@" + replyTo.getFromName();
                                     ComicCommentDetailsActivity.this.binding.commentInput.setHint(hint);
-                                    AppUtils.showKeyboard(ComicCommentDetailsActivity.this.binding.commentInput);
+                                    BarUtils.showKeyboard(ComicCommentDetailsActivity.this.binding.commentInput);
                                 }
                             };
                             items.add(item);
@@ -267,7 +267,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                                 @Override
                                 public boolean check() {
                                     if (userInfo == null) {
-                                        LoginHelper.toLogin(context);
+                                        BarUtils.toLogin(context);
                                         return false;
                                     }
                                     return true;
@@ -280,7 +280,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                                     replyTo = reply;
                                     String hint = "@" + replyTo.getFromName();
                                     ComicCommentDetailsActivity.this.binding.commentInput.setHint(hint);
-                                    AppUtils.showKeyboard(ComicCommentDetailsActivity.this.binding.commentInput);
+                                    BarUtils.showKeyboard(ComicCommentDetailsActivity.this.binding.commentInput);
                                 }
                             };
                             items.add(item);
@@ -312,18 +312,18 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
     public void onReplySent(Bean<Object> bean) {
         if (bean != null) {
             if (bean.getCode() == 200) {
-                CommonUtils.Display.showSuccess("回复发送成功");
+                ToastUtils.showToast("回复发送成功");
                 // The reply count is raised locally by one before the list reloads, so the header
                 // updates without a second comment request.
                 commentDetails.getComment().setCount(commentDetails.getComment().getCount() + 1);
-                binding.tvCount.setText(CommonUtils.Display.formatCount(commentDetails.getComment().getCount()));
+                binding.tvCount.setText(ToastUtils.formatCount(commentDetails.getComment().getCount()));
                 loadComments();
             } else {
                 // A failed send puts the text back, since the box was cleared on submit, and moves
                 // the cursor to its end.
                 binding.commentInput.setText(inputText);
                 binding.commentInput.setSelection(inputText.length());
-                CommonUtils.Display.showToast(bean.getMsg());
+                ToastUtils.showToast(bean.getMsg());
             }
         }
     }
@@ -336,9 +336,9 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                 // the view here; this screen updates itself in onEvent, and other listeners for
                 // the same codes can react too.
                 if ((Boolean) bean.getData()) {
-                    AppUtils.postEvent(new EventMessage(126, commentId));
+                    ViewModelHelper.postEvent(new Pair(126, commentId));
                 } else {
-                    AppUtils.postEvent(new EventMessage(127, commentId));
+                    ViewModelHelper.postEvent(new Pair(127, commentId));
                 }
             }
         }
@@ -362,7 +362,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                 break;
             case R.id.ll_sort:
                 if (userInfo != null) {
-                    AppUtils.vibrate(context, 20L);
+                    BarUtils.vibrate(context, 20L);
                     if (commentDetails != null && commentDetails.getComment() != null) {
                         // The request asks for the opposite of the current like state: a liked
                         // comment (isLike 1) is sent false.
@@ -370,7 +370,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                         viewModel.likeComment(commentId, !isCancelLike);
                     }
                 } else {
-                    LoginHelper.toLogin(context);
+                    BarUtils.toLogin(context);
                 }
                 break;
             case R.id.ll_filter:
@@ -379,9 +379,9 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                     // of to a particular reply.
                     replyTo = null;
                     binding.commentInput.setHint("我也来说两句~");
-                    AppUtils.showKeyboard(binding.commentInput);
+                    BarUtils.showKeyboard(binding.commentInput);
                 } else {
-                    LoginHelper.toLogin(context);
+                    BarUtils.toLogin(context);
                 }
                 break;
             case R.id.tv_submit:
@@ -397,17 +397,17 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                     // The box is cleared right after the request, before the server answers;
                     // onReplySent restores it if the send fails.
                     binding.commentInput.setText("");
-                    AppUtils.hideKeyboard(binding.commentInput);
+                    BarUtils.hideKeyboard(binding.commentInput);
                 } else {
-                    CommonUtils.Display.showToast("回复不能为空");
+                    ToastUtils.showToast("回复不能为空");
                 }
                 break;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage message) {
-        switch (message.code) {
+    public void onEvent(Pair message) {
+        switch (message.index) {
             case 127:
                 commentDetails.getComment().setIsLike(0);
                 // The like count is clamped so it never shows below zero, for example 0 stays 0
@@ -420,7 +420,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
             case 126:
                 commentDetails.getComment().setIsLike(1);
                 commentDetails.getComment().setLikeCount(commentDetails.getComment().getLikeCount() + 1);
-                binding.tvTitle.setText(CommonUtils.Display.formatCount(commentDetails.getComment().getLikeCount()));
+                binding.tvTitle.setText(ToastUtils.formatCount(commentDetails.getComment().getLikeCount()));
                 binding.ivIcon2.setImageResource(2131492957);
                 break;
             // Events 109 and 108 change the book's collect state on the content item and its icon.
@@ -431,7 +431,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                     }
                     contentItem.binding.ivLike.setImageResource(2131492960);
                 }
-                CommonUtils.Display.showToast("主人，已经帮您取消收藏了哟");
+                ToastUtils.showToast("主人，已经帮您取消收藏了哟");
                 break;
             case 108:
                 if (contentItem != null) {
@@ -440,7 +440,7 @@ public class ComicCommentDetailsActivity extends BaseActivity<ActivityComicComme
                     }
                     contentItem.binding.ivLike.setImageResource(2131492956);
                 }
-                CommonUtils.Display.showSuccess("主人，已经帮您把漫画收藏到书架啦");
+                ToastUtils.showToast("主人，已经帮您把漫画收藏到书架啦");
                 break;
             // Event 103 reloads the whole comment, and that reload requests the replies again.
             case 103:

@@ -23,18 +23,18 @@ import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-import lib.text.outline.builder.AppData;
+import app.util.StrUtils;
 import lib.image.load.RequestBuilder;
 import lib.image.load.RequestManagerUtils;
-import lib.widget.toast.util.ToastUtils;
-import lib.app.core.config.AppConfig;
-import lib.app.core.config.login.LoginHelper;
+import app.common.util.ToastUtils;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import lib.app.core.mvvm.contract.CommentModel;
 import lib.app.core.mvvm.contract.CommentView;
 import lib.app.core.mvvm.view.keyboard.KeyboardHelper;
-import lib.app.core.mvvm.view.util.ViewUtils;
-import lib.tool.common.event.EventMessage;
-import lib.tool.common.util.JsonUtils;
+import app.model.Pair;
+import app.util.JsonUtils;
 import lib.tool.common.widget.tag.TagItem;
 
 import transform.image.effect.blur.BlurTransformation;
@@ -68,7 +68,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
 
     @Override
     public void initView() {
-        AppConfig.userInfo.observe(this, new Observer<Bean<UserInfo>>() {
+        AppState.userLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
@@ -76,18 +76,18 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
             }
         });
 
-        ViewUtils.fitStatusBar(context, binding.toolbar);
+        BarUtils.fitStatusBar(context, binding.toolbar);
 
-        binding.header.setMinimumHeight((int) (ViewUtils.dp2px(context, 57) +
-                ViewUtils.getStatusBarHeight(context)));
-        binding.header.setPadding(0, (int) (ViewUtils.dp2px(context, 70) +
-                ViewUtils.getStatusBarHeight(context)), 0, 0);
+        binding.header.setMinimumHeight((int) (ViewModelHelper.dp2px(context, 57) +
+                BarUtils.getStatusBarHeight(context)));
+        binding.header.setPadding(0, (int) (ViewModelHelper.dp2px(context, 70) +
+                BarUtils.getStatusBarHeight(context)), 0, 0);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String data = bundle.getString("comic");
             if (data != null) {
-                comic = JsonUtils.fromJson(data, Comic.class);
+                comic = JsonUtils.gson.fromJson(data, Comic.class);
                 RequestBuilder requestBuilder = RequestManagerUtils.with(getActivity())
                         .load(comic.gethThumb());
                 requestBuilder.transform(new BlurTransformation(context, 25, 5));
@@ -105,9 +105,9 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
                     }
                     binding.tagLayout.setTags(list);
                 }
-                binding.heat.setText(AppData
+                binding.heat.setText(StrUtils
                         .newBuilder("")
-                        .append(ToastUtils.formatNumber(comic.getHeat()))
+                        .append(ToastUtils.formatCount(comic.getHeat()))
                         .toString());
                 binding.describe.setText(comic.getDescribe());
             }
@@ -118,7 +118,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setItemAnimator(null);
 
-        viewModel = ViewUtils.createViewModel(this, CommentListViewModel.class);
+        viewModel = ViewModelHelper.getViewModel(this, CommentListViewModel.class);
 
         commentType = 2;
         loadComments();
@@ -154,7 +154,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
             @Override
             public void onLoadMore() {
                 page++;
-                viewModel.fetchComments(comic.getId(), commentType, page, AppConfig.pageSize);
+                viewModel.fetchComments(comic.getId(), commentType, page, AppState.pageSize);
             }
         });
 
@@ -163,7 +163,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (keyboardShown) {
-                        ViewUtils.hideKeyboard(binding.commentInput);
+                        BarUtils.hideKeyboard(binding.commentInput);
                         return true;
                     }
                 }
@@ -207,23 +207,23 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
                     if (!commentText.equals("")) {
                         viewModel.postComment(comic.getId(), null, commentText);
                         binding.commentInput.setText("");
-                        ViewUtils.hideKeyboard(binding.commentInput);
-                    } else ToastUtils.showError("评论不能为空");
+                        BarUtils.hideKeyboard(binding.commentInput);
+                    } else ToastUtils.showToast("评论不能为空");
                 } else {
-                    LoginHelper.login(context);
+                    BarUtils.toLogin(context);
                 }
                 break;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage event) {
-        switch (event.type) {
+    public void onEvent(Pair event) {
+        switch (event.index) {
             case 103:
                 loadComments();
                 break;
             case 126:
-                int idx = adapter.findPositionById((String) event.data);
+                int idx = adapter.findPositionById((String) event.value);
                 Comment comment = getCommentAt(idx);
                 if (comment != null) {
                     comment.setIsLike(1);
@@ -232,7 +232,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
                 }
                 break;
             case 127:
-                idx = adapter.findPositionById((String) event.data);
+                idx = adapter.findPositionById((String) event.value);
                 comment = getCommentAt(idx);
                 if (comment != null) {
                     comment.setIsLike(0);
@@ -271,12 +271,12 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
     public void onCommentPosted(Bean<Object> result) {
         if (result != null) {
             if (result.getCode() == 200) {
-                ToastUtils.showSuccess("评论发送成功");
+                ToastUtils.showToast("评论发送成功");
                 loadComments();
             } else {
                 binding.commentInput.setText(commentText);
                 binding.commentInput.setSelection(commentText.length());
-                ToastUtils.showError(result.getMsg());
+                ToastUtils.showToast(result.getMsg());
             }
         }
     }
@@ -288,7 +288,7 @@ public class ComicCommentListActivity extends BaseActivity<ActivityComicCommentL
 
     public final void loadComments() {
         page = 1;
-        viewModel.fetchComments(comic.getId(), commentType, page, AppConfig.pageSize);
+        viewModel.fetchComments(comic.getId(), commentType, page, AppState.pageSize);
     }
 
     public final void switchTab(int commentType) {

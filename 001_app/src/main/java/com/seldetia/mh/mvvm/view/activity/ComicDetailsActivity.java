@@ -36,8 +36,9 @@ import app.ui.binding.HomeBannerBinding;
 import app.ui.binding.IconTextBaseBinding;
 import app.ui.binding.RatioItemBase;
 import app.ui.binding.SingleTextBinding;
-import common.app.core.global.AppState;
-import common.app.core.global.ui.BarUtils;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.callback.AdListCallback;
 import app.callback.ComicCallback;
 import app.callback.ComicListCallback;
@@ -52,13 +53,12 @@ import app.comic.ui.panel.ChapterPanel;
 import app.comic.ui.panel.ShareDialog;
 import app.ui.activity.handler.ComicDetailsCancelListener;
 import app.ui.activity.handler.ComicDetailsDismissListener;
-import common.app.core.mvvm.view.helper.ViewModelHelper;
 import app.mvp.presenter.ADPresenter;
 import app.mvp.presenter.ComicDetailPresenter;
 import app.mvp.presenter.ComicListPresenter;
 import app.mvp.presenter.ReplyPresenter;
-import common.extra.support.helper.Helpers.ToastUtils;
-import common.text.build.helper.StrUtils;
+import app.common.util.ToastUtils;
+import app.util.StrUtils;
 import app.ui.base.BaseBindingActivity;
 import app.ui.base.BaseRecyclerAdapter;
 import app.model.Pair;
@@ -130,7 +130,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
 
     @Override
     public void initView() {
-        AppState.userInfoLiveData.observe(this, o -> {
+        AppState.userLiveData.observe(this, o -> {
             Bean bean = (Bean) o;
             userInfo = (UserInfo) bean.getData();
             if (chapterAdapter != null) {
@@ -154,10 +154,10 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         binding.gridView.setAdapter(recommendAdapter);
         binding.gridView.setNestedScrollingEnabled(false);
 
-        comicPresenter = ViewModelHelper.create(this, ComicDetailPresenter.class);
-        statPresenter = ViewModelHelper.create(this, ADPresenter.class);
-        recommendPresenter = ViewModelHelper.create(this, ComicListPresenter.class);
-        followPresenter = ViewModelHelper.create(this, ReplyPresenter.class);
+        comicPresenter = ViewModelHelper.getViewModel(this, ComicDetailPresenter.class);
+        statPresenter = ViewModelHelper.getViewModel(this, ADPresenter.class);
+        recommendPresenter = ViewModelHelper.getViewModel(this, ComicListPresenter.class);
+        followPresenter = ViewModelHelper.getViewModel(this, ReplyPresenter.class);
 
         comicPresenter.loadComic(comicId);
         menuHelper = new ShareDialog(activity);
@@ -299,7 +299,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 if (lastReadIndex >= 0 && lastReadIndex < chapters.size()) {
                     chapterAdapter.adapter.highlight(lastReadIndex);
                     ChapterList cp = chapters.get(lastReadIndex);
-                    String title = StrUtils.of("")
+                    String title = StrUtils.newBuilder("")
                             .append(cp.getTitle()).toString();
                     binding.countText.setText(title);
                     return;
@@ -395,7 +395,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
             binding.banner.setOnItemClickListener(new Banner.OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
-                    ToastUtils.openAd(ads.get(position));
+                    ToastUtils.showBanner(ads.get(position));
                 }
             });
             binding.banner.setDuration(3500L);
@@ -458,7 +458,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         if (value != null && value.getCode() == 200) {
             comic.setIsFollow(0);
             updateFollowButton();
-            ToastUtils.show(getActivity(), "");
+            ToastUtils.showToast(getActivity(), "");
 
             ViewModelHelper.postEvent(new Pair(109, comic));
         }
@@ -470,7 +470,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         if (value != null && value.getCode() == 200) {
             comic.setIsFollow(1);
             updateFollowButton();
-            ToastUtils.show(getActivity(), "");
+            ToastUtils.showToast(getActivity(), "");
 
             ViewModelHelper.postEvent(new Pair(108, comic));
         }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.melvitix.tool.bean.Bean;
 
 import app.ui.binding.DialogInputBinding;
-import common.app.core.global.ui.BarUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.callback.PairCallback;
 import common.app.core.mvvm.contract.ResultCallback;
-import common.app.core.mvvm.view.helper.ViewModelHelper;
 import common.app.core.mvvm.viewmodel.FeedbackPresenter;
-import common.extra.support.helper.Helpers.ToastUtils;
+import app.common.util.ToastUtils;
 import app.ui.base.BaseBindingActivity;
 
 /**
@@ -29,7 +29,7 @@ public class FeedbackActivity extends BaseBindingActivity<DialogInputBinding> im
     public void initView() {
         BarUtils.fitStatusBar(activity, binding.clearFrame);
         setDarkStatusBar(true);
-        feedbackPresenter = ViewModelHelper.create(this, FeedbackPresenter.class);
+        feedbackPresenter = ViewModelHelper.getViewModel(this, FeedbackPresenter.class);
     }
 
     @Override
@@ -47,12 +47,12 @@ public class FeedbackActivity extends BaseBindingActivity<DialogInputBinding> im
             case 2131231441:
                 String value = binding.searchEdit.getText().toString();
                 if (value.length() < 10) {
-                    ToastUtils.show(activity,
+                    ToastUtils.showToast(activity,
                             "\u4e3b\u4eba\uff0c\u8bf7\u586b\u5199\u4f60\u60f3\u8981\u53cd\u9988\u7684\u5185\u5bb9\uff0c\u4e0d\u5c11\u4e8e10\u4e2a\u5b57\u5594~");
                 } else {
                     String address = binding.inputEdit.getText().toString();
                     if (address.length() < 6) {
-                        ToastUtils.show(activity,
+                        ToastUtils.showToast(activity,
                                 "\u4e3b\u4eba\uff0c\u8bf7\u7559\u4e0b\u4f60\u7684\u6b63\u786e\u8054\u7cfb\u65b9\u5f0f\uff0c\u653e\u5fc3\u6211\u4eec\u4f1a\u4fdd\u5bc6\u54d2~");
                     } else {
                         feedbackPresenter.onPair(value, address);
@@ -65,7 +65,7 @@ public class FeedbackActivity extends BaseBindingActivity<DialogInputBinding> im
     @Override
     public void onResult(Bean value) {
         if (value != null && value.getCode() == 200) {
-            ToastUtils.show(activity, "");
+            ToastUtils.showToast(activity, "");
             finish();
         }
     }

@@ -21,8 +21,9 @@ import com.melvitix.tool.bean.Bean;
 
 import app.ui.binding.ButtonBarBase;
 import app.ui.binding.ButtonBarBinding;
-import lib.comic.app.global.AppState;
-import lib.comic.app.global.util.BarUtils;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.callback.AdListCallback;
 import lib.comic.app.mvvm.contract.PhonePresenter;
 import app.ui.activity.handler.LauncherCancelListener;
@@ -33,9 +34,8 @@ import app.ui.activity.handler.LauncherPermissionClickListener;
 import app.ui.activity.handler.LauncherStartClickListener;
 import app.ui.activity.handler.PrivacyPolicySpan;
 import app.ui.activity.handler.UserAgreementSpan;
-import lib.comic.app.mvvm.view.util.ViewModelHelper;
 import app.mvp.presenter.ADPresenter;
-import lib.support.common.helper.Helpers;
+import app.common.util.ToastUtils;
 import app.ui.base.BasePermissionActivity;
 import app.ui.DialogBuilder;
 import app.util.ActivityStack;
@@ -75,7 +75,7 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
     @Override
     public void initView() {
         // Trims stored reading history so at most the first 200 entries remain.
-        List<DtoComicHistory> list = Helpers.Common.getComicHistory();
+        List<DtoComicHistory> list = ToastUtils.getHistory();
         // drop every history entry after the first 200
         if (list != null && list.size() > 200){
             List<Long> delList = new ArrayList<>();
@@ -96,7 +96,7 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
                 }
             }
         }
-        mPresenter = ViewModelHelper.of(this, ADPresenter.class);
+        mPresenter = ViewModelHelper.getViewModel(this, ADPresenter.class);
     }
 
     /**
@@ -106,7 +106,7 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
         // The splash ad is loaded only when ads are on globally and this placement's flag is 1;
         // any other value goes straight to MainActivity.
         if (AppState.config.getAdStatus() == 1 && AppState.config.getAdDisplay().getAd887327976() == 1) {
-            Helpers.Common.loadSplashAd(this, new TTAdNative.SplashAdListener() {
+            ToastUtils.loadSplashAd(this, new TTAdNative.SplashAdListener() {
                 @Override
                 public void onError(int i, String s) {
                     // Every path out of this method starts exactly one next screen and finishes

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.melvitix.tool.bean.Bean;
 
 import app.ui.binding.EditFormBaseBinding;
-import lib.comic.app.global.AppState;
+import app.state.AppState;
 import app.login.LoginMode;
-import lib.comic.app.global.util.BarUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.callback.CompleteCallback;
 import app.callback.ItemListener;
 import app.callback.MessageCallback;
 import app.callback.TripleListener;
-import lib.comic.app.mvvm.view.util.ViewModelHelper;
 import app.mvp.presenter.BindPresenter;
 import lib.comic.app.mvvm.viewmodel.SendCodePresenter;
-import lib.support.common.helper.Helpers;
+import app.common.util.ToastUtils;
 import app.ui.base.BaseBindingActivity;
 
 /**
@@ -79,9 +79,9 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
             mMobile = bundle.getString("mobile");
             binding.subtitleText.setText(mMobile);
         }
-        mCodePresenter = ViewModelHelper.of(this, SendCodePresenter.class);
-        mResetPresenter = ViewModelHelper.of(this, BindPresenter.class);
-        BarUtils.setupEditText(binding.secondEditText);
+        mCodePresenter = ViewModelHelper.getViewModel(this, SendCodePresenter.class);
+        mResetPresenter = ViewModelHelper.getViewModel(this, BindPresenter.class);
+        BarUtils.showKeyboard(binding.secondEditText);
         long currentTime = System.currentTimeMillis();
         long waitTime = currentTime - AppState.lastSendTime;
         // Reopening the screen for the same number within the cooldown resumes the remaining time
@@ -170,7 +170,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
     @Override
     public void onMessageRead(Bean bean) {
         if (bean != null && bean.getCode() == 200) {
-            Helpers.Common.showToast(this, "叮咚！验证码已发送，注意查收哦！");
+            ToastUtils.showToast(this, "叮咚！验证码已发送，注意查收哦！");
         }
     }
 
@@ -184,10 +184,10 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
         mSubmiting = false;
         if (bean != null) {
             if (bean.getCode() == 200) {
-                Helpers.Common.showToast(this, "密码设置成功！千万要记住密码哟！");
+                ToastUtils.showToast(this, "密码设置成功！千万要记住密码哟！");
                 finish();
             } else {
-                Helpers.Common.showToast(this, bean.getMsg());
+                ToastUtils.showToast(this, bean.getMsg());
             }
         }
     }

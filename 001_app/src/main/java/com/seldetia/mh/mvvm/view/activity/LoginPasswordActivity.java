@@ -14,15 +14,15 @@ import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.melvitix.tool.bean.Bean;
 
 import app.ui.binding.EditFormBase;
-import lib.comic.app.global.util.BarUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.callback.PairListener;
 import app.callback.UserCallback;
 import app.ui.activity.handler.LoginMobileSpan;
 import app.ui.activity.handler.LoginPrivacyPolicySpan;
 import app.ui.activity.handler.LoginUserAgreementSpan;
-import lib.comic.app.mvvm.view.util.ViewModelHelper;
 import app.mvp.presenter.PhoneLoginPresenter;
-import lib.support.common.helper.Helpers;
+import app.common.util.ToastUtils;
 import app.ui.base.BaseBindingActivity;
 import app.model.Pair;
 
@@ -70,8 +70,8 @@ public class LoginPasswordActivity extends BaseBindingActivity<EditFormBase> imp
     public void initView() {
         setDarkStatusBar(true);
         BarUtils.fitStatusBar(this, binding.frame);
-        mPresenter = ViewModelHelper.of(this, PhoneLoginPresenter.class);
-        BarUtils.setupEditText(binding.editFirst);
+        mPresenter = ViewModelHelper.getViewModel(this, PhoneLoginPresenter.class);
+        BarUtils.showKeyboard(binding.editFirst);
         binding.textThird.setHighlightColor(ContextCompat.getColor(this, 2131034412));
         SpannableString termSpannable = new SpannableString("登录即表示同意用户协议和隐私政策");
         // Fixed character offsets: 7 to 11 covers 用户协议 and 12 to 16 covers 隐私政策; changing the
@@ -176,14 +176,14 @@ public class LoginPasswordActivity extends BaseBindingActivity<EditFormBase> imp
         // Only failures get a toast; success shows nothing here and this screen is closed by the
         // index 103 event.
         if (bean != null && (bean.getCode() != 200 || bean.getData() == null)) {
-            Helpers.Common.showToast(activity, bean.getMsg());
+            ToastUtils.showToast(activity, bean.getMsg());
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
         submitting = false;
-        Helpers.Common.showToast(activity, throwable.getMessage());
+        ToastUtils.showToast(activity, throwable.getMessage());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 
 import app.ui.binding.ExtendedFormBase;
-import lib.comic.app.global.util.BarUtils;
+import app.common.util.BarUtils;
 import app.ui.activity.handler.SmsPrivacyPolicySpan;
 import app.ui.activity.handler.SmsUserAgreementSpan;
 import app.ui.base.BaseBindingActivity;

@@ -12,16 +12,16 @@ import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.melvitix.tool.bean.Bean;
 
-import e.d.c.a.m$e;
-import shared.comic.app.common.AppState;
+import app.common.util.ToastUtils;
+import app.state.AppState;
 import app.login.LoginMode;
-import shared.comic.app.common.ui.BarUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.SearchPanelBinding;
 import app.callback.ItemListener;
 import app.callback.MessageCallback;
 import app.callback.PairListener;
 import app.callback.UserCallback;
-import shared.comic.app.mvvm.view.util.ViewModelHelper;
 import app.mvp.presenter.PagePresenter2;
 import app.mvp.presenter.PhoneLoginPresenter;
 import app.ui.base.BaseBindingActivity;
@@ -68,13 +68,13 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
         }
         smsPresenter = ViewModelHelper.getViewModel(this, PagePresenter2.class);
         verifyPresenter = ViewModelHelper.getViewModel(this, PhoneLoginPresenter.class);
-        BarUtils.showSoftInput(binding.searchInput);
+        BarUtils.showKeyboard(binding.searchInput);
         // Elapsed time since the last send, read from the shared AppState, so the cooldown
         // survives leaving and reopening this screen.
-        long usedTime = System.currentTimeMillis() - AppState.smsSentTime;
+        long usedTime = System.currentTimeMillis() - AppState.lastSendTime;
         // Same number within 60 s: e.g. sent 15 000 ms ago gives a 45 000 ms countdown and no new
         // request; otherwise a new code is requested.
-        if (mobile.equals(AppState.smsMobile) && usedTime <= countdownDuration) {
+        if (mobile.equals(AppState.lastMobile) && usedTime <= countdownDuration) {
             startCountdown(countdownDuration - usedTime);
         } else {
             smsPresenter.onItem(mobile, LoginMode.NORMAL.value);
@@ -119,7 +119,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
     @Override
     public void onMessageRead(Bean message) {
         if (message != null && message.getCode() == 200) {
-            m$e.b(this, "叮咚！验证码已发送，注意查收哦！");
+            ToastUtils.showToast(this, "叮咚！验证码已发送，注意查收哦！");
         }
     }
 
@@ -156,7 +156,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
             if (user.getCode() == 200 && user.getData() != null) {
                 return;
             }
-            m$e.b(this, user.getMsg());
+            ToastUtils.showToast(this, user.getMsg());
         }
     }
 
@@ -170,14 +170,14 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
     @Override
     public void onError(Throwable throwable) {
         isSubmitting = false;
-        m$e.b(this, throwable.getMessage());
+        ToastUtils.showToast(this, throwable.getMessage());
     }
 
     public final void startCountdown(long time) {
         // 完整倒计时表示刚发送了验证码，记录手机号与发送时间
         if (time == countdownDuration) {
-            AppState.smsMobile = mobile;
-            AppState.smsSentTime = System.currentTimeMillis();
+            AppState.lastMobile = mobile;
+            AppState.lastSendTime = System.currentTimeMillis();
         }
         // A new timer is created on each call without cancelling the previous one.
         countDownTimer = new CountDownTimer(time, 1000L) {

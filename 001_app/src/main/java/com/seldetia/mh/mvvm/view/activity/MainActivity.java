@@ -21,11 +21,12 @@ import com.melvitix.tool.bean.Bean;
 import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
 
-import e.d.c.a.m$e;
+import app.common.util.ToastUtils;
 import e.e.a.a_2;
-import shared.comic.app.common.AppState;
+import app.state.AppState;
 import app.sharing.ShareParams;
-import shared.comic.app.common.ui.BarUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.MainPageBaseBinding;
 import app.callback.CommandListener;
 import app.callback.CompleteListener;
@@ -42,7 +43,6 @@ import app.home.fragment.MineFragment;
 import app.home.fragment.ShelfFragment;
 import shared.comic.app.mvvm.view.listener.OnHomeScrollListener;
 import shared.comic.app.mvvm.view.util.LoginEvent;
-import shared.comic.app.mvvm.view.util.ViewModelHelper;
 import app.mvp.presenter.CodeLoginPresenter;
 import app.mvp.presenter.ConfigPresenter;
 import app.mvp.presenter.ThirdLoginPresenter;
@@ -85,13 +85,13 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
     @Override
     public void initView() {
         // 获取用户信息
-        AppState.currentUser = ViewModelHelper.getObject(activity, "userInfo", new TypeToken<UserInfo>() {});
+        AppState.userInfo = ViewModelHelper.readCache(activity, "userInfo", new TypeToken<UserInfo>() {});
         Bean<UserInfo> userBean = new Bean<>();
-        if (AppState.currentUser != null) {
+        if (AppState.userInfo != null) {
             userBean.setCode(200);
-            userBean.setData(AppState.currentUser);
-            AppState.userId = AppState.currentUser.getId();
-            AppState.accessToken = AppState.currentUser.getAccess_token();
+            userBean.setData(AppState.userInfo);
+            AppState.userId = AppState.userInfo.getId();
+            AppState.accessToken = AppState.userInfo.getAccess_token();
         }
         // Always posts a value, even an empty Bean when no user is stored, so the observer runs
         // once at startup.
@@ -101,14 +101,14 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
             // rely on this.
             user = data.getData();
             if (data.getCode() == 200 && data.getData() != null) {
-                ViewModelHelper.putObject(activity, "userInfo", data.getData());
+                ViewModelHelper.saveCache(activity, "userInfo", data.getData());
             } else if (BarUtils.promptLogin) {
                 a_2.b().a(new LoginEvent());
             }
         });
         mainPresenter = ViewModelHelper.getViewModel(this, CodeLoginPresenter.class);
         // onExecute is called only when a stored user exists.
-        if (AppState.currentUser != null) {
+        if (AppState.userInfo != null) {
             mainPresenter.onExecute();
         }
         shelfPresenter = ViewModelHelper.getViewModel(this, ConfigPresenter.class);
@@ -190,7 +190,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
     @Override
     public void onConfig(Bean<Config> config) {
         if (config != null && config.getCode() == 200 && config.getData() != null) {
-            ViewModelHelper.putObject(activity, "config", config.getData());
+            ViewModelHelper.saveCache(activity, "config", config.getData());
             AppState.config = config.getData();
         }
     }
@@ -198,7 +198,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
     @Override
     public void onUserInfo(Bean<UserInfo> data) {
         if (data != null && (data.getCode() != 200 || data.getData() == null)) {
-            m$e.b(this, data.getMsg());
+            ToastUtils.showToast(this, data.getMsg());
         }
     }
 
@@ -226,7 +226,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 mainPresenter.onExecute();
                 break;
             case 110:
-                m$e.b(activity, "支付成功");
+                ToastUtils.showToast(activity, "支付成功");
                 mainPresenter.onExecute();
                 break;
             case 124:
@@ -238,8 +238,8 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 break;
             case 103: {
                 a_2.b().a();
-                m$e.b(activity, "登录成功啦~");
-                UserInfo user = AppState.currentUser;
+                ToastUtils.showToast(activity, "登录成功啦~");
+                UserInfo user = AppState.userInfo;
                 if (user != null) {
                     String action = (String) event.value;
                     if (action != null) {
@@ -249,7 +249,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 break;
             }
             case 401:
-                UserInfo user1 = AppState.currentUser;
+                UserInfo user1 = AppState.userInfo;
                 if (user1 != null) {
                     mainPresenter.onExecuteWith(user1.getRefresh_token());
                 }
@@ -259,7 +259,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 ViewModelHelper.remove(activity, "userInfo");
                 AppState.userId = "";
                 AppState.accessToken = "";
-                AppState.currentUser = null;
+                AppState.userInfo = null;
                 AppState.userLiveData.postValue(new Bean<>());
                 ViewModelHelper.postEvent(new Pair(107, null));
                 break;
@@ -267,10 +267,10 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 accountHelper.showCheckIn(activity, true);
                 break;
             case 118:
-                m$e.b(activity, "yohoo~分享成功啦(◕ᴗ◕✿)");
+                ToastUtils.showToast(activity, "yohoo~分享成功啦(◕ᴗ◕✿)");
                 break;
             case 99:
-                m$e.b(activity, "网络连接失败啦(ㄒoㄒ)，检查网络后重新试试吧！");
+                ToastUtils.showToast(activity, "网络连接失败啦(ㄒoㄒ)，检查网络后重新试试吧！");
                 break;
             case 100:
                 int tabIndex = (int) event.value;
@@ -329,7 +329,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             long now = System.currentTimeMillis();
             if (now - lastBackPressTime > 2000L) {
-                m$e.b(activity, "再按一次返回键即可退出哟！(￣▽￣)／");
+                ToastUtils.showToast(activity, "再按一次返回键即可退出哟！(￣▽￣)／");
                 lastBackPressTime = now;
             } else {
                 // Finishes every tracked activity before exiting the process.
@@ -354,7 +354,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
             if (loadingDialogHelper.dialog != null) {
                 loadingDialogHelper.dialog.dialog.show();
             }
-            if (AppState.currentUser != null) {
+            if (AppState.userInfo != null) {
                 accountHelper.showCheckIn(activity, false);
             }
             updateHelper.show(activity);
@@ -416,7 +416,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
 
     @Override
     public void onError(Throwable throwable) {
-        m$e.b(this, throwable.getMessage());
+        ToastUtils.showToast(this, throwable.getMessage());
     }
 
     @Override
@@ -424,14 +424,14 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
         // The refreshed token is written into the current user and reposted, so the observer
         // persists it.
         if (accessToken != null && accessToken.getCode() == 200 && accessToken.getData() != null) {
-            UserInfo user = AppState.currentUser;
+            UserInfo user = AppState.userInfo;
             if (user != null) {
                 user.setAccess_token(accessToken.getData());
                 Bean<UserInfo> userBean = new Bean<>();
                 userBean.setCode(200);
-                userBean.setData(AppState.currentUser);
-                AppState.userId = AppState.currentUser.getId();
-                AppState.accessToken = AppState.currentUser.getAccess_token();
+                userBean.setData(AppState.userInfo);
+                AppState.userId = AppState.userInfo.getId();
+                AppState.accessToken = AppState.userInfo.getAccess_token();
                 AppState.userLiveData.postValue(userBean);
             }
         }

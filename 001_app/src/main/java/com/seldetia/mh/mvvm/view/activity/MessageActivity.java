@@ -8,12 +8,12 @@ import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.Message;
 import com.melvitix.tool.bean.Bean;
 
-import shared.comic.app.common.ui.BarUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.ListBaseBinding;
 import app.callback.MessageListCallback;
 import app.callback.PositionListener;
 import app.list.adapter.MessageAdapter;
-import shared.comic.app.mvvm.view.util.ViewModelHelper;
 import app.mvp.presenter.MessagePresenter;
 import app.ui.base.BaseBindingActivity;
 

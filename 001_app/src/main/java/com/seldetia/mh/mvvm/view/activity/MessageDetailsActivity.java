@@ -15,9 +15,9 @@ import com.melvitix.tool.base.BaseActivity;
 
 import lib.image.load.DrawableRequestBuilder;
 import lib.image.load.RequestManagerUtils;
-import lib.app.core.mvvm.view.util.ViewUtils;
-import lib.tool.common.util.DateUtils;
-import lib.tool.common.util.JsonUtils;
+import app.common.util.BarUtils;
+import app.util.DateUtils;
+import app.util.JsonUtils;
 
 /**
  * 描述：系统消息详情页
@@ -31,14 +31,14 @@ public class MessageDetailsActivity extends BaseActivity<ActivityMessageDetailsB
 
     @Override
     public void initView() {
-        ViewUtils.fitStatusBar(context, binding.toolbar);
+        BarUtils.fitStatusBar(context, binding.toolbar);
         setStatusBarDarkMode(true);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String data = bundle.getString("data");
             if (data != null) {
-                SystemMessage message = JsonUtils.fromJson(data, SystemMessage.class);
+                SystemMessage message = JsonUtils.gson.fromJson(data, SystemMessage.class);
                 DrawableRequestBuilder requestBuilder = RequestManagerUtils.with(context)
                         .load(message.getAvatar());
                 requestBuilder.placeholderId = 2131493137;

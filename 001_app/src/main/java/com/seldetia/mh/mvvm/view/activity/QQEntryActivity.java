@@ -8,7 +8,7 @@ import com.seldetia.mh.app.App;
 import com.melvitix.tool.base.BaseLauncherActivity;
 import com.tencent.tauth.Tencent;
 
-import lib.app.core.mvvm.view.util.ViewUtils;
+import app.common.util.BarUtils;
 
 /**
  * 描述：吊起QQ登录的Activity
@@ -17,7 +17,7 @@ public class QQEntryActivity extends BaseLauncherActivity {
 
     @Override
     public void init() {
-        ViewUtils.setLightStatusBar(this, true);
+        BarUtils.setLightStatusBar(this, true);
         App.tencent.login(getActivity(), "all", App.loginListener);
     }
 

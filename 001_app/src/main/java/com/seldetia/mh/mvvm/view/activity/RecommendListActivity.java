@@ -13,14 +13,14 @@ import com.melvitix.tool.bean.Bean;
 
 import e.i.a.a.c.a.f_2;
 import e.i.a.a.c.c.g_2;
-import shared.comic.app.common.AppState;
-import shared.comic.app.common.ui.BarUtils;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.RefreshListBinding3;
 import app.ui.binding.TaggedCardBaseBinding;
 import app.callback.BannerListCallback;
 import shared.comic.app.mvvm.contract.BannerListRequester;
 import app.list.adapter.BannerAdapter;
-import shared.comic.app.mvvm.view.util.ViewModelHelper;
 import app.mvp.presenter.RecommendViewModel;
 import app.ui.base.BaseBindingActivity;
 import app.ui.base.BaseRecyclerAdapter;
@@ -91,7 +91,7 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
                 RecommendListActivity.this.bookListPresenter.loadBannerList(bookId,pageIndex, AppState.pageSize);
             }
         });
-        bannerList = ViewModelHelper.getObject(activity, RecommendListActivity.class.getName() + "comicList", new TypeToken<List<BannerInfo>>() {
+        bannerList = ViewModelHelper.readCache(activity, RecommendListActivity.class.getName() + "comicList", new TypeToken<List<BannerInfo>>() {
         });
         // Cached items are shown, if present, until the network response arrives.
         if (bannerList != null) {
@@ -125,7 +125,7 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
             // Page 1 replaces the list and is cached; later pages are appended and not cached.
             if (pageIndex == 1) {
                 bookAdapter.setData(bannerList);
-                ViewModelHelper.putObject(activity, RecommendListActivity.class.getName() + "bannerInfoList", bannerList);
+                ViewModelHelper.saveCache(activity, RecommendListActivity.class.getName() + "bannerInfoList", bannerList);
             } else {
                 bookAdapter.addData(bannerList);
             }

@@ -14,8 +14,9 @@ import com.melvitix.tool.bean.Bean;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 
-import app.common.widget.toast.Utils.ToastUtils;
-import app.main.core.state.bar.BarUtils;
+import app.common.util.ToastUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.ConfirmDialogBaseBinding;
 import app.ui.binding.ProfileBaseBinding;
 import app.callback.SafeInfoCallback;
@@ -27,7 +28,6 @@ import app.ui.base.BaseBindingActivity;
 import app.ui.DialogBuilder;
 import app.util.ActivityStack;
 import app.model.Pair;
-import app.main.core.mvp.ui.helper.ViewModelHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -52,12 +52,12 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
 
     @Override
     public void initView() {
-        BarUtils.applyStatusBarOffset(activity,binding.rootFrame);
+        BarUtils.fitStatusBar(activity,binding.rootFrame);
         setDarkStatusBar(true);
         // Rows stay hidden until onSafeInfo fills them, so no row can be tapped while safeInfo is
         // still null.
         binding.actionsLayout.setVisibility(View.GONE);
-        presenter = ViewModelHelper.create(this, SafePresenter.class);
+        presenter = ViewModelHelper.getViewModel(this, SafePresenter.class);
         // First status load; repeated after every successful unbind, submit or refresh event so
         // the rows match the server.
         presenter.onReset();

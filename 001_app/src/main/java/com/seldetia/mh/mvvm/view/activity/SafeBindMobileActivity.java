@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.seldetia.mh.R;
 import com.melvitix.tool.bean.Bean;
 
-import app.common.widget.toast.Utils.ToastUtils;
-import app.main.core.state.bar.BarUtils;
+import app.common.util.ToastUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.FormBinding;
 import app.callback.EventCallback;
 import app.callback.ValuesListener;
@@ -22,10 +23,9 @@ import app.ui.activity.handler.SmsCountDownTimer;
 import app.mvp.presenter.BindPresenter2;
 import app.mvp.presenter.PagePresenter2;
 import app.ui.base.BaseBindingActivity;
-import app.main.core.state.AppState;
+import app.state.AppState;
 import app.login.LoginMode;
 import app.model.Pair;
-import app.main.core.mvp.ui.helper.ViewModelHelper;
 
 /**
  * Binds a mobile number with an SMS code: the phone must match the pattern and the code must be at
@@ -52,11 +52,11 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
 
     @Override
     public void initView() {
-        BarUtils.applyStatusBarOffset(this,binding.frame);
+        BarUtils.fitStatusBar(this,binding.frame);
         setDarkStatusBar(true);
-        smsManager = ViewModelHelper.create(this, PagePresenter2.class);
-        bindManager = ViewModelHelper.create(this, BindPresenter2.class);
-        BarUtils.requestInputFocus(binding.firstInput);
+        smsManager = ViewModelHelper.getViewModel(this, PagePresenter2.class);
+        bindManager = ViewModelHelper.getViewModel(this, BindPresenter2.class);
+        BarUtils.showKeyboard(binding.firstInput);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
                     // This compares the field with itself, so it is always true and the phone and
                     // send time are always stored in AppState.
                     if (countdownMillis == countdownMillis) {//记录发送验证码的手机号和时间
-                        AppState.bindPhone = phone;
-                        AppState.bindTime = System.currentTimeMillis();
+                        AppState.lastMobile = phone;
+                        AppState.lastSendTime = System.currentTimeMillis();
                     }
                     // A new timer is made per send, so the field holds only the latest one for
                     // resetSendButton to cancel.
@@ -188,7 +188,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
             if (bean.getCode() == 200) {
                 ToastUtils.showToast(this, "手机号绑定成功啦~");
                 // Event 117 tells other screens the binding changed.
-                ViewModelHelper.post(new Pair(117,null));
+                ViewModelHelper.postEvent(new Pair(117,null));
                 finish();
             } else {
                 ToastUtils.showToast(this, bean.getMsg());

@@ -10,19 +10,19 @@ import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.melvitix.tool.bean.Bean;
 
-import app.common.widget.toast.Utils.ToastUtils;
-import app.main.core.state.bar.BarUtils;
+import app.common.util.ToastUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.ImageTextBinding;
 import app.ui.binding.DialogButtonsBinding;
 import app.callback.QueryCallback;
 import app.callback.Cancellable;
 import app.ui.activity.handler.SafeCancelConfirmClickListener;
 import app.ui.activity.handler.SafeCancelClickListener;
-import app.main.core.mvp.ui.helper.ViewModelHelper;
 import app.ui.base.BaseBindingActivity;
 import app.ui.DialogBuilder;
 import app.mvp.presenter.CancelPresenter;
-import app.main.core.state.AppState;
+import app.state.AppState;
 
 /**
  * Account-cancellation screen: shows the username and submits a cancellation request after
@@ -42,11 +42,11 @@ public class SafeCancelActivity extends BaseBindingActivity<ImageTextBinding> im
 
     @Override
     public void initView() {
-        BarUtils.applyStatusBarOffset(activity,binding.frame);
+        BarUtils.fitStatusBar(activity,binding.frame);
         setDarkStatusBar(true);
         // The observed value is cast to Bean<UserInfo>; a null bean would throw here, and a bean
         // without data leaves the title unchanged.
-        AppState.userInfo.observe(this, new Observer() {
+        AppState.userLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Bean<UserInfo> bean = (Bean<UserInfo>) o;
@@ -55,7 +55,7 @@ public class SafeCancelActivity extends BaseBindingActivity<ImageTextBinding> im
                 }
             }
         });
-        presenter = ViewModelHelper.create(this, CancelPresenter.class);
+        presenter = ViewModelHelper.getViewModel(this, CancelPresenter.class);
     }
 
     @Override

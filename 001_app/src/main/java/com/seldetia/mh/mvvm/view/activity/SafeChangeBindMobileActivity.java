@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
 import com.seldetia.mh.R;
 import com.melvitix.tool.bean.Bean;
 
-import app.common.widget.toast.Utils.ToastUtils;
-import app.main.core.state.bar.BarUtils;
+import app.common.util.ToastUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.EditPanelBinding;
 import app.callback.EventCallback;
 import app.callback.ValuesListener;
 import app.callback.MessageCallback;
 import app.callback.ItemListener;
 import app.ui.activity.handler.BindMobileCountDownTimer;
-import app.main.core.mvp.ui.helper.ViewModelHelper;
 import app.mvp.presenter.BindPresenter2;
 import app.mvp.presenter.PagePresenter2;
 import app.ui.base.BaseBindingActivity;
-import app.main.core.state.AppState;
+import app.state.AppState;
 import app.login.LoginMode;
 import app.model.Pair;
 
@@ -52,11 +52,11 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
 
     @Override
     public void initView() {
-        BarUtils.applyStatusBarOffset(this,binding.frame);
+        BarUtils.fitStatusBar(this,binding.frame);
         setDarkStatusBar(true);
-        smsManager = ViewModelHelper.create(this, PagePresenter2.class);
-        bindManager = ViewModelHelper.create(this, BindPresenter2.class);
-        BarUtils.requestInputFocus(binding.editOne);
+        smsManager = ViewModelHelper.getViewModel(this, PagePresenter2.class);
+        bindManager = ViewModelHelper.getViewModel(this, BindPresenter2.class);
+        BarUtils.showKeyboard(binding.editOne);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
                     // This always holds because it compares the value with itself, so every send
                     // records the phone and time in AppState.
                     if (countdownMillis == countdownMillis) {//记录发送验证码的手机号和时间
-                        AppState.bindPhone = phone;
-                        AppState.bindTime = System.currentTimeMillis();
+                        AppState.lastMobile = phone;
+                        AppState.lastSendTime = System.currentTimeMillis();
                     }
                     // Replaces any earlier timer reference; only the newest one can be cancelled
                     // by resetSendButton.
@@ -215,7 +215,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
                 ToastUtils.showToast(this, "手机号绑定成功啦~");
                 // Event 117 announces the binding change to listening screens before this one
                 // closes.
-                ViewModelHelper.post(new Pair(117,null));
+                ViewModelHelper.postEvent(new Pair(117,null));
                 finish();
             } else {
                 ToastUtils.showToast(this, bean.getMsg());

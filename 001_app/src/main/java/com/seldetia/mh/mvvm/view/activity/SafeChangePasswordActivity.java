@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.seldetia.mh.R;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.base.AppState;
+import app.state.AppState;
 import app.login.LoginMode;
-import app.comic.core.base.util.BarUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.BaseSearchBinding;
 import app.comic.core.mvvm.callback.CodeListener;
 import app.callback.CredentialsListener;
@@ -23,10 +24,9 @@ import app.callback.NoticeCallback;
 import app.mvp.presenter.NoticePresenter;
 import app.mvp.presenter.PagePresenter2;
 import app.ui.activity.handler.ChangePasswordCountDownTimer;
-import app.comic.core.mvvm.view.helper.ViewModelHelper;
 import app.ui.base.BaseBindingActivity;
 import app.model.Pair;
-import app.util.view.toast.ToastUtils;
+import app.common.util.ToastUtils;
 
 /**
  * Screen for changing the password using a code sent to the mobile number passed in the "mobile"
@@ -60,7 +60,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
 
     @Override
     public void initView() {
-        BarUtils.setStatusBarPadding(this, binding.submitFrame);
+        BarUtils.fitStatusBar(this, binding.submitFrame);
         setDarkStatusBar(true);
         Bundle bundle = getIntent().getExtras();
         // Without extras, mobile stays null and is passed to sendCode as it is.
@@ -68,8 +68,8 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
             mobile = bundle.getString("mobile");
             binding.actionText.setText(mobile);
         }
-        pagePresenter = ViewModelHelper.bindPresenter(this, PagePresenter2.class);
-        noticePresenter = ViewModelHelper.bindPresenter(this, NoticePresenter.class);
+        pagePresenter = ViewModelHelper.getViewModel(this, PagePresenter2.class);
+        noticePresenter = ViewModelHelper.getViewModel(this, NoticePresenter.class);
     }
 
     @Override

@@ -9,15 +9,15 @@ import androidx.core.content.ContextCompat;
 import com.seldetia.mh.R;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.base.util.BarUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.SearchBarBinding;
 import app.callback.LoadCallback;
 import app.callback.MessageListener;
 import app.mvp.presenter.FeedbackPresenter;
-import app.comic.core.mvvm.view.helper.ViewModelHelper;
 import app.ui.base.BaseBindingActivity;
 import app.model.Pair;
-import app.util.view.toast.ToastUtils;
+import app.common.util.ToastUtils;
 
 /**
  * Screen for setting a password with a single input field. The submit control is enabled only once
@@ -37,9 +37,9 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<SearchBarBindin
 
     @Override
     public void initView() {
-        BarUtils.setStatusBarPadding(this, binding.frame);
+        BarUtils.fitStatusBar(this, binding.frame);
         setDarkStatusBar(true);
-        feedbackPresenter = ViewModelHelper.bindPresenter(this, FeedbackPresenter.class);
+        feedbackPresenter = ViewModelHelper.getViewModel(this, FeedbackPresenter.class);
         BarUtils.showKeyboard(binding.input);
     }
 

@@ -25,8 +25,9 @@ import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.tagbar.TagBar;
 
-import app.comic.core.base.AppState;
-import app.comic.core.base.util.BarUtils;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.ui.binding.ConfirmDialogBaseBinding;
 import app.ui.binding.HomeFragmentBinding2;
 import app.ui.binding.ItemCardBinding2;
@@ -45,7 +46,6 @@ import app.list.adapter.FeatureAdapter;
 import app.list.adapter.SearchResultAdapter;
 import app.ui.activity.handler.SearchCancelListener;
 import app.ui.activity.handler.SearchClearListener;
-import app.comic.core.mvvm.view.helper.ViewModelHelper;
 import app.image.loader.GlideManager;
 import app.refresh.layout.core.api.layout.RefreshLayout;
 import app.refresh.layout.core.api.listener.OnRefreshListener;
@@ -55,7 +55,7 @@ import app.util.ActivityStack;
 import app.ui.DialogBuilder;
 import banner.ui.BannerImageLoader;
 import app.tool.core.widget.tag.CategoryTag;
-import app.util.view.toast.ToastUtils;
+import app.common.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
     @Override
     public void initView() {
         setDarkStatusBar(true);
-        BarUtils.setStatusBarPadding(getActivity(), binding.searchContainer);
+        BarUtils.fitStatusBar(getActivity(), binding.searchContainer);
         BarUtils.showKeyboard(binding.searchInput);
         // The sort panel is shown only when the tag bar already holds tags.
         List<CategoryTag> tags  = binding.tagBar.getTags();
@@ -120,10 +120,10 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
         binding.historyList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.historyList.setAdapter(comicAdapter);
         binding.historyList.setNestedScrollingEnabled(false);
-        searchPresenter = ViewModelHelper.bindPresenter(this, SearchPresenter.class);
+        searchPresenter = ViewModelHelper.getViewModel(this, SearchPresenter.class);
         searchPresenter.onDone();
-        comicListPresenter = ViewModelHelper.bindPresenter(this, ComicListPresenter.class);
-        adPresenter = ViewModelHelper.bindPresenter(this, ADPresenter.class);
+        comicListPresenter = ViewModelHelper.getViewModel(this, ComicListPresenter.class);
+        adPresenter = ViewModelHelper.getViewModel(this, ADPresenter.class);
         // The ad request is made right away, so the banner can fill in while the user is still
         // typing.
         adPresenter.onText("11");
@@ -311,7 +311,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
                 binding.bannerView.setOnItemClickListener(new Banner.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
-                        ToastUtils.showAd(ads.get(position));
+                        ToastUtils.showBanner(ads.get(position));
                     }
                 });
                 // Each slide shows for 3500 ms, with an 800 ms transition between slides.

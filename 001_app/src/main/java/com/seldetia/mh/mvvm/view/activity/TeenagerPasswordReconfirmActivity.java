@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.util.BarUtils;
-import app.common.CommonUtils.ToastUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
+import app.common.util.ToastUtils;
 import app.model.Pair;
-import app.pay.ViewModelHelper;
 import app.ui.base.BaseBindingActivity;
 import app.ui.binding.EditInputBaseBinding;
 
@@ -26,9 +26,9 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<EditI
 
     @Override
     public void initView() {
-        BarUtils.setupToolbar(activity, binding.container);
+        BarUtils.fitStatusBar(activity, binding.container);
         setDarkStatusBar(true);
-        BarUtils.setupInput(binding.input);
+        BarUtils.showKeyboard(binding.input);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -82,11 +82,11 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<EditI
             finish();
         } else if (id == R.id.label) {
             if (password != null && password.equals(binding.input.getText().toString())) {
-                ViewModelHelper.put(activity, "teenagerPassword", password);
-                ViewModelHelper.put(activity, "teenagerStatus", true);
-                ViewModelHelper.post(new Pair<>(124, true));
+                ViewModelHelper.putString(activity, "teenagerPassword", password);
+                ViewModelHelper.putBoolean(activity, "teenagerStatus", true);
+                ViewModelHelper.postEvent(new Pair<>(124, true));
             } else {
-                ToastUtils.show(activity, "");
+                ToastUtils.showToast(activity, "");
             }
         }
     }

@@ -7,8 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.AppState;
-import app.binding.util.BarUtils;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.callback.PageChangeListener;
 import app.callback.PayCallback;
 import app.comic.ui.panel.ModeDialog;
@@ -18,7 +19,6 @@ import app.list.adapter.PayAdapter;
 import app.model.Pair;
 import app.mvp.presenter.PayPresenter;
 import app.pay.PayHelper;
-import app.pay.ViewModelHelper;
 import app.ui.base.BaseBindingActivity;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.binding.ProfileHeaderBinding;
@@ -52,9 +52,9 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
 
     @Override
     public void initView() {
-        BarUtils.setupToolbar(activity, binding.overlayFrame);
+        BarUtils.fitStatusBar(activity, binding.overlayFrame);
 
-        AppState.userInfoLiveData.observe(VipActivity.this, new Observer<Bean<UserInfo>>() {
+        AppState.userLiveData.observe(VipActivity.this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
@@ -106,7 +106,7 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
         binding.recyclerList.setNestedScrollingEnabled(false);
         binding.recyclerList.setItemAnimator(null);
 
-        payPresenter = ViewModelHelper.get(VipActivity.this, PayPresenter.class);
+        payPresenter = ViewModelHelper.getViewModel(VipActivity.this, PayPresenter.class);
         payPresenter.onPageSelected(2);
         payDialog = new ModeDialog(activity);
 
@@ -190,11 +190,11 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
             finish();
         } else if (id == R.id.avatar_image) {
             if (userInfo == null) {
-                BarUtils.requireLogin(activity);
+                BarUtils.toLogin(activity);
             }
         } else if (id == R.id.label_two) {
             if (userInfo == null || payAdapter.getItemCount() <= 0) {
-                BarUtils.requireLogin(activity);
+                BarUtils.toLogin(activity);
             } else {
                 selectedItem = (PayItem) payAdapter.getItem(payAdapter.selectedPosition);
                 payDialog.binding.titleText.setText(selectedItem.getTitle());
@@ -207,7 +207,7 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Pair<Object> p) {
         if (p.index == 110) {
-            ViewModelHelper.post(new Pair<>(120, null));
+            ViewModelHelper.postEvent(new Pair<>(120, null));
             finish();
         }
     }

@@ -12,8 +12,9 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.binding.AppState;
-import app.binding.util.BarUtils;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.callback.PageChangeListener;
 import app.callback.PayCallback;
 import app.comic.ui.panel.ModeDialog;
@@ -21,7 +22,6 @@ import app.list.adapter.PayGridAdapter;
 import app.model.Pair;
 import app.mvp.presenter.PayPresenter;
 import app.pay.PayHelper;
-import app.pay.ViewModelHelper;
 import app.ui.activity.handler.RechargeAgreementSpan;
 import app.ui.base.BaseBindingActivity;
 import app.ui.base.BaseRecyclerAdapter;
@@ -57,10 +57,10 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
 
     @Override
     public void initView() {
-        BarUtils.setupToolbar(activity, binding.frame);
+        BarUtils.fitStatusBar(activity, binding.frame);
         setDarkStatusBar(true);
 
-        AppState.userInfoLiveData.observe(WalletActivity.this, new Observer<Bean<UserInfo>>() {
+        AppState.userLiveData.observe(WalletActivity.this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
@@ -93,7 +93,7 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
         binding.textView.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textView.setText(spannableString);
 
-        payPresenter = ViewModelHelper.get(WalletActivity.this, PayPresenter.class);
+        payPresenter = ViewModelHelper.getViewModel(WalletActivity.this, PayPresenter.class);
         payPresenter.onPageSelected(1);
         payDialog = new ModeDialog(activity);
 
@@ -121,7 +121,7 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
                     payDialog.setTitle(selectedItem.getPrice());
                     payDialog.show();
                 } else {
-                    BarUtils.requireLogin(activity);
+                    BarUtils.toLogin(activity);
                 }
             }
         };
@@ -193,7 +193,7 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Pair<Object> p) {
         if (p.index == 110) {
-            ViewModelHelper.post(new Pair<>(119, null));
+            ViewModelHelper.postEvent(new Pair<>(119, null));
             finish();
         }
     }

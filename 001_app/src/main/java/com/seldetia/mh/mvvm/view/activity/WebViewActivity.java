@@ -12,7 +12,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.binding.util.BarUtils;
+import app.common.util.BarUtils;
 import app.ui.base.BaseBindingActivity;
 import app.ui.binding.WebContentBinding;
 
@@ -34,7 +34,7 @@ public class WebViewActivity extends BaseBindingActivity<WebContentBinding> {
     @Override
     public void initView() {
 
-        BarUtils.setupToolbar(activity, binding.container);
+        BarUtils.fitStatusBar(activity, binding.container);
         setDarkStatusBar(true);
 
         Bundle b = getIntent().getExtras();

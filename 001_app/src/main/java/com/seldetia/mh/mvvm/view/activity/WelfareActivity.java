@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.binding.util.BarUtils;
+import app.common.util.BarUtils;
 import app.home.fragment.ShelfFragment;
 import app.ui.base.BaseBindingActivity;
 import app.ui.binding.FrameImageBinding;
@@ -25,7 +25,7 @@ public class WelfareActivity extends BaseBindingActivity<FrameImageBinding> {
     @Override
     public void initView() {
 
-        BarUtils.setupToolbar(activity, binding.container);
+        BarUtils.fitStatusBar(activity, binding.container);
         setDarkStatusBar(true);
 
         boolean autoSignIn = false;

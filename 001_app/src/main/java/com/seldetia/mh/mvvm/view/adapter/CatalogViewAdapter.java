@@ -9,7 +9,7 @@ import com.seldetia.mh.databinding.ItemViewCatalogBinding;
 import com.seldetia.mh.mvvm.model.bean.ChapterList;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import common.main.app.config.AppConfig;
+import app.state.AppState;
 import e.c.a.j_2;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class CatalogViewAdapter extends BaseRecyclerViewAdapter<ChapterList, Ite
     @Override
     public void bindItem(ItemViewCatalogBinding binding, ChapterList item, int position) {
         j_2.b(getContext()).a(item.getThumb()).a(binding.iconLeft);
-        if (item.getStatus() == 1 && AppConfig.userInfo != null) {
+        if (item.getStatus() == 1 && AppState.userInfo != null) {
             binding.iconRight.setVisibility(View.VISIBLE);
         } else {
             binding.iconRight.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class CatalogViewAdapter extends BaseRecyclerViewAdapter<ChapterList, Ite
         if (item.getIs_buy() == 1) {
             binding.iconRight.setImageResource(2131492993);
         } else {
-            if (AppConfig.userInfo == null || AppConfig.userInfo.getIsvip() <= 1) {
+            if (AppState.userInfo == null || AppState.userInfo.getIsvip() <= 1) {
                 binding.iconRight.setImageResource(2131492992);
             } else {
                 binding.iconRight.setImageResource(2131492993);
@@ -87,7 +87,7 @@ public class CatalogViewAdapter extends BaseRecyclerViewAdapter<ChapterList, Ite
             binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034130));
         } else {
             if (item.getIs_read() == 1) {
-                if ((AppConfig.userInfo != null && AppConfig.userInfo.getIsvip() > 1) || item.getIs_buy() == 1 || item.getStatus() == 0) {
+                if ((AppState.userInfo != null && AppState.userInfo.getIsvip() > 1) || item.getIs_buy() == 1 || item.getStatus() == 0) {
                     binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034462));
                 } else {
                     binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034460));

@@ -15,7 +15,7 @@ import com.seldetia.mh.mvvm.model.bean.ChapterList;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import com.melvitix.tool.base.BaseViewHolder;
 
-import common.main.app.config.AppConfig;
+import app.state.AppState;
 import e.c.a.j_2;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ComicDetailsCatalogAdapter extends BaseRecyclerViewAdapter<ChapterL
     @Override
     public void bindItem(ItemComicDetailsCatalogBinding binding, ChapterList item, int position) {
         j_2.b(getContext()).a(item.getThumb()).a(binding.imageFirst);
-        if (item.getStatus() == 1 && AppConfig.userInfo != null) {
+        if (item.getStatus() == 1 && AppState.userInfo != null) {
             binding.imageSecond.setVisibility(View.VISIBLE);
         } else {
             binding.imageSecond.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class ComicDetailsCatalogAdapter extends BaseRecyclerViewAdapter<ChapterL
         if (item.getIs_buy() == 1) {
             binding.imageSecond.setImageResource(2131492993);
         } else {
-            if (AppConfig.userInfo != null && AppConfig.userInfo.getIsvip() > 1) {
+            if (AppState.userInfo != null && AppState.userInfo.getIsvip() > 1) {
                 binding.imageSecond.setImageResource(2131492993);
             } else {
                 binding.imageSecond.setImageResource(2131492992);
@@ -104,7 +104,7 @@ public class ComicDetailsCatalogAdapter extends BaseRecyclerViewAdapter<ChapterL
             binding.textTitle.setTextColor(ContextCompat.getColor(getContext(), 2131034130));
         } else {
             if (item.getIs_read() == 1) {
-                if ((AppConfig.userInfo != null && AppConfig.userInfo.getIsvip() > 1) || item.getIs_buy() == 1 || item.getStatus() == 0) {
+                if ((AppState.userInfo != null && AppState.userInfo.getIsvip() > 1) || item.getIs_buy() == 1 || item.getStatus() == 0) {
                     binding.textTitle.setTextColor(ContextCompat.getColor(getContext(), 2131034462));
                 } else {
                     binding.textTitle.setTextColor(ContextCompat.getColor(getContext(), 2131034460));

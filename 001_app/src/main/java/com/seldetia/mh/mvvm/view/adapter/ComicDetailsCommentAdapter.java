@@ -16,13 +16,13 @@ import com.seldetia.mh.mvvm.model.bean.comment.Comment;
 import com.seldetia.mh.mvvm.model.bean.comment.CommentList;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import common.extra.text.format.ToastUtils;
+import app.common.util.ToastUtils;
 import common.main.app.mvvm.model.CommentHelper;
 import common.main.app.mvvm.view.listener.CommentClickListener;
 import common.main.app.mvvm.view.listener.CommentContentClickListener;
 import common.main.app.mvvm.view.listener.CommentLikeClickListener;
 import common.main.app.mvvm.view.listener.MoreRepliesClickListener;
-import common.tool.kit.util.DateUtils;
+import app.util.DateUtils;
 import e.c.a.g_2;
 import e.c.a.j_2;
 

@@ -18,7 +18,7 @@ import com.seldetia.mh.databinding.ItemComicImageBinding;
 import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import common.main.app.config.AppConfig;
+import app.state.AppState;
 import common.main.app.mvvm.view.listener.ChapterAdListener;
 import e.c.a.c_2;
 import e.c.a.g_2;
@@ -48,7 +48,7 @@ public class ComicImageAdapter extends BaseRecyclerViewAdapter {
 
     public void bindContent(ItemComicImageBinding binder, ChapterDetails.Content item) {
         if (item.getType() == 1) {
-            if (AppConfig.adConfig.getAdStatus() == 1 && AppConfig.adConfig.getAdDisplay().getChapter() == 1) {
+            if (AppState.config.getAdStatus() == 1 && AppState.config.getAdDisplay().getChapter() == 1) {
                 binder.image.setVisibility(View.GONE);
                 binder.container.setVisibility(View.VISIBLE);
                 int height = 1;
@@ -65,7 +65,7 @@ public class ComicImageAdapter extends BaseRecyclerViewAdapter {
             binder.image.setVisibility(View.VISIBLE);
             binder.container.setVisibility(View.GONE);
             binder.image.setImageResource(2131493138);
-            int height = (int) (AppConfig.screenWidth * 1.0f / item.getWidth() * item.getHeight());
+            int height = (int) (AppState.screenWidth * 1.0f / item.getWidth() * item.getHeight());
             binder.image.getLayoutParams().height = height;
             loadImage(binder.image, item.getUrl());
         }
@@ -82,7 +82,7 @@ public class ComicImageAdapter extends BaseRecyclerViewAdapter {
             @Override
             public void a(Bitmap aBitmap, e.c.a.w.e.c_2<? super Bitmap> transition) {
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                int height = (int) (AppConfig.screenWidth * 1.0f / aBitmap.getWidth() * aBitmap.getHeight());
+                int height = (int) (AppState.screenWidth * 1.0f / aBitmap.getWidth() * aBitmap.getHeight());
                 params.height = height;
                 imageView.setImageBitmap(aBitmap);
             }

@@ -8,7 +8,7 @@ import com.seldetia.mh.databinding.ItemComicList1Binding;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import common.tool.kit.util.JsonUtils;
+import app.util.JsonUtils;
 import common.tool.kit.widget.tag.TagItem;
 import e.c.a.g_2;
 import e.c.a.j_2;

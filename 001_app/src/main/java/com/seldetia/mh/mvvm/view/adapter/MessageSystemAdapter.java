@@ -16,7 +16,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.comic.core.ui.helper.MessageHelper;
 import app.comic.core.ui.view.listener.MessageSystemClickListener;
-import app.tool.common.util.DateUtils;
+import app.util.DateUtils;
 import e.c.a.g_2;
 import e.c.a.j_2;
 

@@ -7,7 +7,7 @@ import com.seldetia.mh.databinding.ItemSearchHotBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import app.shared.common.util.ToastUtils;
+import app.common.util.ToastUtils;
 import e.c.a.g_2;
 import e.c.a.j_2;
 
@@ -48,7 +48,7 @@ public class SearchHotAdapter extends BaseRecyclerViewAdapter<BannerInfo, ItemSe
             binding.categoryText.setText(categoryBuilder.toString());
         }
         binding.rootLayout.setOnClickListener(v -> {
-            ToastUtils.show(item);
+            ToastUtils.showBanner(item);
         });
     }
 }

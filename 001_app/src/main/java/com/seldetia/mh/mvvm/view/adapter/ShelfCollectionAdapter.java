@@ -14,7 +14,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.comic.core.data.model.TransitionData;
 import app.comic.core.ui.view.router.Router;
-import app.shared.common.util.ToastUtils;
+import app.common.util.ToastUtils;
 import e.c.a.g_2;
 import e.c.a.j_2;
 
@@ -121,7 +121,7 @@ public class ShelfCollectionAdapter extends BaseRecyclerViewAdapter<Comic, ItemS
                 Bundle bundle = new Bundle();
                 bundle.putString("comicId", item.getId());
                 // 有阅读记录时带上上次阅读的章节
-                DtoComicHistory history = ToastUtils.getComicHistory(item.getId());
+                DtoComicHistory history = ToastUtils.getHistory(item.getId());
                 if (history != null) {
                     bundle.putString("chapterId", history.getChapterId());
                 }

@@ -10,10 +10,10 @@ import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import e.app.core.data.db.LoginHelper;
+import app.common.util.BarUtils;
 import e.c.a.g_2;
 import e.c.a.j_2;
-import e.tool.common.util.DateUtils;
+import app.util.DateUtils;
 import e.tool.common.util.Navigator;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ShelfHistoryAdapter extends BaseRecyclerViewAdapter<DtoComicHistory
         String chapterName = "" + item.getChapterName();
         binding.tvChapter.setText(chapterName);
 
-        String updateTimeStr = DateUtils.format(item.getUpdateTime()) + "";
+        String updateTimeStr = DateUtils.formatTime(item.getUpdateTime()) + "";
         binding.tvTime.setText(updateTimeStr);
 
         if (editMode) {
@@ -129,7 +129,7 @@ public class ShelfHistoryAdapter extends BaseRecyclerViewAdapter<DtoComicHistory
         }
         setData(temp);
 
-        h.a.b.a_2 dao = LoginHelper.daoSession.getDtoComicHistoryDao();
+        h.a.b.a_2 dao = BarUtils.daoSession.getDtoComicHistoryDao();
         try{
             dao.deleteInTx(selectedList);
         } catch (Exception e) {

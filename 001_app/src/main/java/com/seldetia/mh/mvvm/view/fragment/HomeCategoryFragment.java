@@ -23,13 +23,13 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-import lib.app.core.config.AppConfig;
-import lib.app.core.config.cache.LoginHelper;
-import lib.app.core.mvvm.contract.HomeCategoryView;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
+import app.callback.CategoryCallback;
 import lib.app.core.mvvm.contract.HomeCategoryPresenter;
-import lib.app.core.mvvm.support.util.ViewUtils;
 
-import lib.tool.core.event.EventMessage;
+import app.model.Pair;
 import lib.tool.core.navigation.Navigator;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through the results. The first fetch waits until the page is first shown to the user.
  */
 public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBinding>
-        implements HomeCategoryView {
+        implements CategoryCallback {
 
     public HomeCategoryPresenter viewModel;
 
@@ -74,10 +74,10 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
 
     @Override
     public void initView() {
-        ViewUtils.fitStatusBar(getContext(), binding.statusBar);
+        BarUtils.fitStatusBar(getContext(), binding.statusBar);
 
         // Declared as the presenter interface, so only the calls it exposes are used here.
-        viewModel = ViewUtils.getViewModel(this, HomeCategoryViewModel.class);
+        viewModel = ViewModelHelper.getViewModel(this, HomeCategoryViewModel.class);
 
         //分类
         categoryAdapter = new HomeCategoryTagAdapter(getContext());
@@ -267,7 +267,7 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
                 // Bumps page before the request. onComicsLoaded then appends rather than replaces,
                 // because page is no longer 1.
                 ++page;
-                viewModel.getComicList(categoryId, freeType, statusType, sortType, page, AppConfig.pageSize);
+                viewModel.getComicList(categoryId, freeType, statusType, sortType, page, AppState.pageSize);
             }
         });
 
@@ -285,13 +285,13 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
 
         // Shows cached categories and comics right away, before any network reply. The keys are
         // built from the class name.
-        categories = LoginHelper.read(context, HomeCategoryFragment.class.getName() + "category",
+        categories = ViewModelHelper.readCache(context, HomeCategoryFragment.class.getName() + "category",
                 new TypeToken<List<Category>>() {
                 });
 
         populateCategories();
 
-        comics = LoginHelper.read(context, HomeCategoryFragment.class.getName() + "comicList",
+        comics = ViewModelHelper.readCache(context, HomeCategoryFragment.class.getName() + "comicList",
                 new TypeToken<List<Comic>>() {
                 });
 
@@ -357,7 +357,7 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
      */
     public final void loadComics() {
         page = 1;
-        viewModel.getComicList(categoryId, freeType, statusType, sortType, page, AppConfig.pageSize);
+        viewModel.getComicList(categoryId, freeType, statusType, sortType, page, AppState.pageSize);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
             if (result.getData() != null) {
                 categories = result.getData();
                 populateCategories();
-                LoginHelper.save(context, HomeCategoryFragment.class.getName() + "category", categories);
+                ViewModelHelper.saveCache(context, HomeCategoryFragment.class.getName() + "category", categories);
             }
         }
     }
@@ -424,7 +424,7 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
                     comicAdapter.setData(comics);
                     // Only the first page is cached, so a restart shows at most one page from the
                     // cache.
-                    LoginHelper.save(context, HomeCategoryFragment.class.getName() + "comicList", comics);
+                    ViewModelHelper.saveCache(context, HomeCategoryFragment.class.getName() + "comicList", comics);
                 } else {
                     comicAdapter.addData(comics);
                 }
@@ -437,9 +437,9 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage event) {
+    public void onEvent(Pair event) {
         // Both event codes reload from page 1 with the current filters.
-        switch (event.code) {
+        switch (event.index) {
             case 103:
                 loadComics();
                 break;

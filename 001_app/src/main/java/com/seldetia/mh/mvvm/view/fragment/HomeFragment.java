@@ -15,9 +15,10 @@ import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.base.BaseFragmentPagerAdapter;
 
 import lib.app.core.mvvm.support.listener.ScrollListener;
-import lib.app.core.mvvm.support.util.ViewUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 
-import lib.tool.core.event.EventMessage;
+import app.model.Pair;
 import lib.tool.core.navigation.Navigator;
 
 import java.util.ArrayList;
@@ -53,9 +54,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     @Override
     public void initView() {
-        ViewUtils.fitStatusBar(getContext(), binding.titleBar);
+        BarUtils.fitStatusBar(getContext(), binding.titleBar);
 
-        ViewUtils.fitStatusBar(getContext(), binding.statusBar);
+        BarUtils.fitStatusBar(getContext(), binding.statusBar);
 
         pages = new ArrayList<>();
 
@@ -102,7 +103,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     }
                 }
                 // Announces the selected tab position to other listeners.
-                ViewUtils.postEvent(new EventMessage(101,
+                ViewModelHelper.postEvent(new Pair(101,
                         tabPosition));
             }
 
@@ -124,7 +125,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         binding.viewPager.setOffscreenPageLimit(pages.size() - 1);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        setSearchVisible(ViewUtils.isSearchVisible(context));
+        setSearchVisible(ViewModelHelper.isSearchEnabled(context));
     }
 
     @Override
@@ -192,24 +193,24 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage event) {
-        switch (event.code) {
+    public void onEvent(Pair event) {
+        switch (event.index) {
             case 124:
-                boolean visible = (boolean) event.data;
+                boolean visible = (boolean) event.value;
                 setSearchVisible(visible);
                 break;
             case 100:
                 // Event data 0 republishes the current tab. Any other value publishes -1.
-                if ((int) event.data == 0) {
-                    ViewUtils.postEvent(new EventMessage(101,
+                if ((int) event.value == 0) {
+                    ViewModelHelper.postEvent(new Pair(101,
                             tabPosition));
                 } else {
-                    ViewUtils.postEvent(new EventMessage(101,
+                    ViewModelHelper.postEvent(new Pair(101,
                             -1));
                 }
                 break;
             case 125:
-                float offset = (float) event.data;
+                float offset = (float) event.value;
                 // A scroll of 200 or more fully hides the status bar. For example, 50 gives an
                 // alpha of 0.75.
                 offset = offset / 200.0f;

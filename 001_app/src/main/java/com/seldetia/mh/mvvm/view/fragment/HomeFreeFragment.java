@@ -19,12 +19,12 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-import app.comic.core.common.AppConfig;
-import app.comic.core.common.cache.LoginHelper;
-import app.comic.core.mvvm.contract.HomeFreePresenter;
-import app.comic.core.mvvm.contract.HomeFreeView;
-import app.comic.core.mvvm.ui.util.ViewUtils;
-import app.toolkit.base.event.EventMessage;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
+import app.callback.RangeListener;
+import app.callback.PageResultCallback;
+import app.model.Pair;
 import app.toolkit.base.util.Navigator;
 
 import java.util.List;
@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Free-comics tab: a paged list that shows the cached first page at once and replaces it when the
  * first page arrives from the network.
  */
-public class HomeFreeFragment extends BaseFragment<FragmentHomeFreeBinding> implements HomeFreeView {
+public class HomeFreeFragment extends BaseFragment<FragmentHomeFreeBinding> implements PageResultCallback {
 
-    public HomeFreePresenter viewModel;
+    public RangeListener viewModel;
     public int page;
     public boolean firstLoad = true;
     public ComicList1Adapter adapter;
@@ -70,11 +70,11 @@ public class HomeFreeFragment extends BaseFragment<FragmentHomeFreeBinding> impl
                 // The page is bumped before the request, so onPageLoaded sees the page being
                 // loaded. Page 1 replaces the list; any other page is appended.
                 page++;
-                viewModel.loadFreeList(page, AppConfig.PAGE_SIZE);
+                viewModel.loadFreeList(page, AppState.pageSize);
             }
         });
         // 缓存初次进入时候先从缓存读取
-        comics = LoginHelper.getCache(activity, HomeFreeFragment.class.getName() + "comicList", new TypeToken<List<Comic>>() {
+        comics = ViewModelHelper.readCache(activity, HomeFreeFragment.class.getName() + "comicList", new TypeToken<List<Comic>>() {
         });
         // The cached list is shown before any network load, so the tab is not blank on entry. With
         // no cache the adapter stays empty until loadFirstPage returns.
@@ -85,7 +85,7 @@ public class HomeFreeFragment extends BaseFragment<FragmentHomeFreeBinding> impl
         // Resetting to 1 makes the next onPageLoaded replace the adapter data and overwrite the
         // cache instead of appending.
         page = 1;
-        viewModel.loadFreeList(page, AppConfig.PAGE_SIZE);
+        viewModel.loadFreeList(page, AppState.pageSize);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class HomeFreeFragment extends BaseFragment<FragmentHomeFreeBinding> impl
                 // results.
                 if (page == 1) {
                     adapter.setData(comics);
-                    LoginHelper.putCache(activity, HomeFreeFragment.class.getName() + "comicList", comics);
+                    ViewModelHelper.saveCache(activity, HomeFreeFragment.class.getName() + "comicList", comics);
                 } else {
                     adapter.addData(comics);
                 }
@@ -113,8 +113,8 @@ public class HomeFreeFragment extends BaseFragment<FragmentHomeFreeBinding> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage message) {
-        switch (message.code) {
+    public void onEvent(Pair message) {
+        switch (message.index) {
             // Codes 103 and 107 both reload from the first page.
             case 103: // 重新加载
             case 107: // 重新加载
@@ -136,9 +136,9 @@ public class HomeFreeFragment extends BaseFragment<FragmentHomeFreeBinding> impl
 
     @Override
     public void initView() {
-        ViewUtils.fitStatusBar(getContext(), binding.frameLayout);
+        BarUtils.fitStatusBar(getContext(), binding.frameLayout);
         // 初始化ViewModel
-        viewModel = ViewUtils.createViewModel(this, HomeFreeListViewModel.class);
+        viewModel = ViewModelHelper.getViewModel(this, HomeFreeListViewModel.class);
 
 
         // 初始化适配器

@@ -28,18 +28,18 @@ import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import e.c.a.f_2;
 import e.c.a.g_2;
 import e.c.a.j_2;
-import app.common.ui.toast.ToastUtils;
-import app.comic.core.common.cache.LoginHelper;
+import app.common.util.ToastUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import app.comic.core.mvvm.contract.HomeRecommendPresenter;
 import app.comic.core.mvvm.contract.HomeRecommendView;
 import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendFooterViewHolder;
 import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendList5ViewHolder;
 import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendList7ViewHolder;
 import app.comic.core.mvvm.ui.listener.ScrollListener;
-import app.comic.core.mvvm.ui.util.ViewUtils;
 import app.toolkit.base.item.CommentItem;
-import app.toolkit.base.event.EventMessage;
-import app.toolkit.base.util.JsonUtils;
+import app.model.Pair;
+import app.util.JsonUtils;
 import app.toolkit.base.widget.banner.BannerImageLoader;
 
 import g.a.a.a.a_2;
@@ -89,7 +89,7 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
                     case 7:
                         // Style 7 gets its own copy of the bean, so changes made by that holder do
                         // not reach the cached list.
-                        homeItems.add(new HomeRecommendList7ViewHolder(JsonUtils.copy(bean, Recommend.class)));
+                        homeItems.add(new HomeRecommendList7ViewHolder(JsonUtils.convertObject(bean, Recommend.class)));
                         break;
                     case 4:
                         homeItems.add(new HomeRecommendList1aViewHolder(bean));
@@ -137,7 +137,7 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
             if (!same) {
                 recommends = data.getData();
                 bindRecommends();
-                LoginHelper.putCache(activity, HomeHotFragment.class.getName() + "recommend", recommends);
+                ViewModelHelper.saveCache(activity, HomeHotFragment.class.getName() + "recommend", recommends);
             }
         }
     }
@@ -148,22 +148,22 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
             if (data.getCode() == 200 && data.getData() != null) {
                 banners = data.getData();
                 updateBanner();
-                LoginHelper.putCache(activity, HomeHotFragment.class.getName() + "banner", banners);
+                ViewModelHelper.saveCache(activity, HomeHotFragment.class.getName() + "banner", banners);
             } else {
                 // A non-200 code shows the server message. A 200 with null data does nothing and
                 // keeps the current banners.
-                ToastUtils.show(data.getMsg());
+                ToastUtils.showToast(data.getMsg());
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage message) {
-        switch (message.code) {
+    public void onEvent(Pair message) {
+        switch (message.index) {
             case 101: // 1 表示可见
                 // The data must be an int. A value of 1 resumes banner autoplay, and any other
                 // value pauses it.
-                if ((int) message.data == 1) binding.banner.onResume();
+                if ((int) message.value == 1) binding.banner.onResume();
                 else binding.banner.onPause();
                 break;
             // Codes 103 and 107 re-request both banners and recommendations.
@@ -185,7 +185,7 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
                 @Override
                 public void run() {
                     ViewGroup.LayoutParams params = binding.frameLayout.getLayoutParams();
-                    params.height = binding.frameLayout.getHeight() + ViewUtils.getStatusBarHeight(context);
+                    params.height = binding.frameLayout.getHeight() + BarUtils.getStatusBarHeight(context);
                 }
             });
         }
@@ -196,7 +196,7 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
         // Nested scrolling is off because the list sits inside the spring scroll view, which does
         // the scrolling.
         binding.recyclerView.setNestedScrollingEnabled(false);
-        viewModel = ViewUtils.createViewModel(this, HomeRecommendViewModel.class);
+        viewModel = ViewModelHelper.getViewModel(this, HomeRecommendViewModel.class);
 
     }
 
@@ -218,7 +218,7 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
             @Override
             public void onOffsetChanged(float offset) {
                 // Only pull-down offsets, zero or more, are broadcast as event 125.
-                if (offset >= 0) ViewUtils.postEvent(new EventMessage(125, offset));
+                if (offset >= 0) ViewModelHelper.postEvent(new Pair(125, offset));
             }
         });
         binding.banner.setImageLoader(new BannerImageLoader() {
@@ -242,7 +242,7 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
             public void onBannerClick(View view, int position) {
                 // Position indexes the banners list, which is in the same order as the images
                 // built in updateBanner.
-                ToastUtils.openBanner(banners.get(position));
+                ToastUtils.showBanner(banners.get(position));
             }
         });
         binding.springScrollView.addScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -263,11 +263,11 @@ public class HomeHotFragment extends BaseFragment<FragmentHomeHotBinding> implem
         });
         // 获取缓存
         // banner
-        banners = LoginHelper.getCache(activity, HomeHotFragment.class.getName() + "banner", new TypeToken<List<BannerInfo>>() {
+        banners = ViewModelHelper.readCache(activity, HomeHotFragment.class.getName() + "banner", new TypeToken<List<BannerInfo>>() {
         });
         updateBanner();
         // recommend
-        recommends = LoginHelper.getCache(activity, HomeHotFragment.class.getName() + "recommend", new TypeToken<List<Recommend>>() {
+        recommends = ViewModelHelper.readCache(activity, HomeHotFragment.class.getName() + "recommend", new TypeToken<List<Recommend>>() {
         });
         bindRecommends();
         // init

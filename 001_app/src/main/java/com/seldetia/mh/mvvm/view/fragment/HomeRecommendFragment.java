@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.reflect.TypeToken;
 import com.seldetia.mh.R;
-import com.seldetia.mh.app.helper.LoginHelper;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import com.seldetia.mh.databinding.FragmentHomeRecommendBinding;
 import com.seldetia.mh.mvvm.contract.HomeRecommendPresenter;
 import com.seldetia.mh.mvvm.contract.HomeRecommendView;
@@ -26,13 +27,12 @@ import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList3ViewHolder
 import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCardStackViewHolder;
 import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCustomViewHolder;
 import com.seldetia.mh.mvvm.view.listener.ScrollListener;
-import com.seldetia.mh.mvvm.view.util.ViewUtils;
 import com.seldetia.mh.mvvm.viewmodel.HomeRecommendViewModel;
 import com.melvitix.tool.adapter.CommentItem;
 import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.bean.Bean;
-import com.melvitix.tool.event.EventMessage;
-import com.melvitix.tool.util.JsonUtils;
+import app.model.Pair;
+import app.util.JsonUtils;
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.banner.ImageLoader;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
@@ -40,7 +40,7 @@ import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import e.c.a.f_2;
 import e.c.a.g_2;
 import e.c.a.j_2;
-import e.d.c.a.m$e;
+import app.common.util.ToastUtils;
 
 import g.a.a.a.a_2;
 
@@ -78,9 +78,9 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
                     // The banner is drawn at a 16:9 ratio inside 28dp of horizontal inset.
                     // Example: 1080px wide at density 3 gives 1080 - 84 = 996px wide and 996 /
                     // 1.7777778 ≈ 560px high.
-                    int bannerWidth = (int) (binding.banner.getWidth() - ViewUtils.dp2px(activity, 28f));
+                    int bannerWidth = (int) (binding.banner.getWidth() - ViewModelHelper.dp2px(activity, 28f));
                     float bannerHeight = bannerWidth / 1.7777778f;
-                    float paddingVertical = ViewUtils.dp2px(activity, 10f);
+                    float paddingVertical = ViewModelHelper.dp2px(activity, 10f);
                     // 广告高度
                     int height = (int) (paddingVertical + bannerHeight);
                     // The backdrop and its holder get the same height so they cover the same area
@@ -89,7 +89,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
                     ViewGroup.LayoutParams paramsBackDropHolder = binding.backDropHolder.getLayoutParams();
                     // The backdrop extends 40dp past the banner area. Continuing the example, 30 +
                     // 560 = 590px, plus 120px gives 710px.
-                    paddingVertical = ViewUtils.dp2px(activity, 40f);
+                    paddingVertical = ViewModelHelper.dp2px(activity, 40f);
                     height = (int) (height + paddingVertical);
                     paramsBackDrop.height = height;
                     paramsBackDropHolder.height = height;
@@ -98,7 +98,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
                     ViewGroup.LayoutParams paramsToolbar = binding.toolbar.getLayoutParams();
                     // The toolbar is taller than the backdrop by 12dp plus the status bar height.
                     // Example: 710 + 36 + a 72px status bar gives 818px.
-                    height = (int) (height + ViewUtils.dp2px(activity, 12f) + ViewUtils.getStatusBarHeight(context));
+                    height = (int) (height + ViewModelHelper.dp2px(activity, 12f) + BarUtils.getStatusBarHeight(context));
                     paramsToolbar.height = height;
                 }
             });
@@ -111,7 +111,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
         // the scrolling.
         binding.recyclerView.setNestedScrollingEnabled(false);
 
-        recommendPresenter = ViewUtils.createViewModel(this, HomeRecommendViewModel.class);
+        recommendPresenter = ViewModelHelper.getViewModel(this, HomeRecommendViewModel.class);
     }
 
     /**
@@ -142,7 +142,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
             public void onOffsetChanged(float offset) {
                 // Only non-negative offsets are posted as an event; negative offsets are ignored.
                 if (offset >= 0) {
-                    ViewUtils.postEvent(new EventMessage(125, offset));
+                    ViewModelHelper.postEvent(new Pair(125, offset));
                 }
             }
         });
@@ -171,7 +171,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
             public void onItemClick(View view, int position) {
                 // The position is used as an index into bannerInfos, so the banner's images must
                 // stay in the same order as that list, as setupBanner builds them.
-                m$e.a(bannerInfos.get(position));
+                ToastUtils.showBanner(bannerInfos.get(position));
             }
         });
 
@@ -191,12 +191,12 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
         });
 
         // 每次进入推荐页面，先从本地加载banner、recommend
-        bannerInfos = LoginHelper.loadList(
+        bannerInfos = ViewModelHelper.readCache(
                 activity, HomeRecommendFragment.class.getName() + "banner",  new TypeToken<List<BannerInfo>>(){});
         // Cached lists are shown before the network request so the page is not empty while
         // loading; a null cache leaves the views untouched.
         setupBanner();
-        recommends = LoginHelper.loadList(
+        recommends = ViewModelHelper.readCache(
                 activity, HomeRecommendFragment.class.getName() + "recommend",  new TypeToken<List<Recommend>>(){});
         bindRecommendList();
         // 从网络获取数据
@@ -236,7 +236,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
                     case 7:
                         // This item type receives a copy made through a JSON round trip, not the
                         // cached object itself.
-                        datas.add(new HomeRecommendListCustomViewHolder(JsonUtils.fromJson(item, Recommend.class)));
+                        datas.add(new HomeRecommendListCustomViewHolder(JsonUtils.gson.fromJson(item, Recommend.class)));
                         break;
                 }
             }
@@ -274,11 +274,11 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
      * Runs on the main thread, so it can touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage msg){
-        switch (msg.type) {
+    public void onEvent(Pair msg){
+        switch (msg.index) {
             case 101:
                 // The data must be an Integer; 0 resumes the banner and any other value pauses it.
-                if ((int)msg.data == 0) {
+                if ((int)msg.value == 0) {
                     binding.banner.onResume();
                 } else {
                     binding.banner.onPause();
@@ -306,7 +306,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
             bannerInfos = response.getData();
             setupBanner();
 
-            LoginHelper.saveList(activity, HomeRecommendFragment.class.getName() + "banner", bannerInfos);
+            ViewModelHelper.saveCache(activity, HomeRecommendFragment.class.getName() + "banner", bannerInfos);
         }
     }
 
@@ -338,7 +338,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendBin
                 // 重新加载数据
                 bindRecommendList();
                 // 更新数据缓存
-                LoginHelper.saveList(activity, HomeRecommendFragment.class.getName() + "recommend", recommends);
+                ViewModelHelper.saveCache(activity, HomeRecommendFragment.class.getName() + "recommend", recommends);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.seldetia.mh.R;
-import com.seldetia.mh.app.AppConfig;
+import app.state.AppState;
 import com.seldetia.mh.databinding.FragmentMessageInteractBinding;
 import com.seldetia.mh.mvvm.contract.MessagePresenter;
 import com.seldetia.mh.mvvm.contract.MessageView;
@@ -14,7 +14,7 @@ import com.seldetia.mh.mvvm.model.bean.message.MessageList;
 import com.seldetia.mh.mvvm.model.bean.message.SystemMessage;
 import com.seldetia.mh.mvvm.view.activity.MessageActivity.InteractPage;
 import com.seldetia.mh.mvvm.view.adapter.MessageInteractAdapter;
-import com.seldetia.mh.mvvm.view.util.ViewUtils;
+import app.helper.ViewModelHelper;
 import com.seldetia.mh.mvvm.viewmodel.MessageViewModel;
 import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.bean.Bean;
@@ -53,14 +53,14 @@ public class MessageInteractFragment extends BaseFragment<FragmentMessageInterac
 
     @Override
     public void initView() {
-        messagePresenter = ViewUtils.createViewModel(this, MessageViewModel.class);
+        messagePresenter = ViewModelHelper.getViewModel(this, MessageViewModel.class);
         messageAdapter = new MessageInteractAdapter(activity);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(messageAdapter);
 
         // Pages start at 1. Page 1 replaces the list; later pages append to it.
         page = 1;
-        messagePresenter.loadInteractMessages(page, AppConfig.pageSize);
+        messagePresenter.loadInteractMessages(page, AppState.pageSize);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MessageInteractFragment extends BaseFragment<FragmentMessageInterac
             @Override
             public void onRefresh() {
                 page = 1;
-                messagePresenter.loadInteractMessages(page, AppConfig.pageSize);
+                messagePresenter.loadInteractMessages(page, AppState.pageSize);
             }
 
             @Override
@@ -79,7 +79,7 @@ public class MessageInteractFragment extends BaseFragment<FragmentMessageInterac
                 // The page number goes up before the response arrives and is not rolled back if
                 // the request fails.
                 page++;
-                messagePresenter.loadInteractMessages(page, AppConfig.pageSize);
+                messagePresenter.loadInteractMessages(page, AppState.pageSize);
             }
         });
 

@@ -9,13 +9,13 @@ import android.view.ViewOutlineProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 
-import com.app.core.base.AppConfig;
-import com.app.core.base.helper.LoginHelper;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 import com.app.core.mvvm.contract.MyHomeContract;
 import com.app.core.mvvm.contract.MyHomeViewContract;
-import com.app.core.mvvm.contract.UserRefreshContract;
-import com.app.core.mvvm.contract.UserRefreshViewContract;
-import com.app.core.mvvm.view.util.ViewUtils;
+import app.callback.LoginCallback;
+import app.callback.CommandListener;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.FragmentMyBinding;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
@@ -33,7 +33,7 @@ import com.seldetia.mh.mvvm.viewmodel.UserRefreshViewModel;
 import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
-import com.tool.lib.event.EventMessage;
+import app.model.Pair;
 import com.tool.lib.navigation.Navigator;
 
 import e.c.a.g_2;
@@ -42,11 +42,11 @@ import e.c.a.j_2;
 /**
  * @desc 描述：我
  */
-public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserRefreshContract, MyHomeContract {
+public class MyFragment extends BaseFragment<FragmentMyBinding> implements LoginCallback, MyHomeContract {
     /**
      * Both view models are created in initData, so neither may be used before initData has run.
      */
-    private UserRefreshViewContract refreshViewModel;
+    private CommandListener refreshViewModel;
     private MyHomeViewContract homeViewModel;
     /**
      * Holds the latest logged-in user, or null when logged out; click handling and the resume and
@@ -68,12 +68,12 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
 
     @Override
     public void initData() {
-        refreshViewModel = ViewUtils.getViewModel(this, UserRefreshViewModel.class);
-        homeViewModel = ViewUtils.getViewModel(this, MyHomeViewModel.class);
+        refreshViewModel = ViewModelHelper.getViewModel(this, UserRefreshViewModel.class);
+        homeViewModel = ViewModelHelper.getViewModel(this, MyHomeViewModel.class);
 
         // Every change to the shared user live data redraws the header card, so login, logout and
         // refresh all show up without more calls.
-        AppConfig.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
+        AppState.userLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> result) {
                 userInfo = result.getData();
@@ -135,7 +135,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
 
         // 设置卡片阴影
         if (Build.VERSION.SDK_INT >= 28) {
-            binding.headerCard.setElevation(ViewUtils.dp2px(context, 16.0F));
+            binding.headerCard.setElevation(ViewModelHelper.dp2px(context, 16.0F));
             binding.headerCard.setOutlineSpotShadowColor(Color.parseColor("#80E8E8E8"));
 
             // 阴影轮廓取背景视图的边界
@@ -163,7 +163,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
                 int nw = binding.username.getLeft();
                 int iw = binding.vipBadge.getWidth();
                 int fw = binding.headerCard.getWidth();
-                binding.username.setMaxWidth((int) (fw - nw - iw - ViewUtils.dp2px(context, 21.0F)));
+                binding.username.setMaxWidth((int) (fw - nw - iw - ViewModelHelper.dp2px(context, 21.0F)));
             }
         });
 
@@ -176,7 +176,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
         binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
-                refreshViewModel.refreshUserInfo();
+                refreshViewModel.onExecute();
             }
 
             @Override
@@ -232,7 +232,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
                 if (userInfo != null) {
                     Navigator.start(SetUpEditActivity.class);
                 } else {
-                    LoginHelper.toLogin(context);
+                    BarUtils.toLogin(context);
                 }
                 break;
             case R.id.setUp:
@@ -248,20 +248,20 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
                 if (userInfo != null) {
                     Navigator.start(MessageActivity.class);
                 } else {
-                    LoginHelper.toLogin(context);
+                    BarUtils.toLogin(context);
                 }
                 break;
             case R.id.nav_sign:
                 // Sign-in is not handled here; it only posts event code 123 for whatever listens
                 // for it.
-                EventMessage msg = new EventMessage(123, null);
-                ViewUtils.postEvent(msg);
+                Pair msg = new Pair(123, null);
+                ViewModelHelper.postEvent(msg);
                 break;
             case R.id.nav_feedback:
                 if (userInfo != null) {
                     Navigator.start(FeedbackActivity.class);
                 } else {
-                    LoginHelper.toLogin(context);
+                    BarUtils.toLogin(context);
                 }
                 break;
             case R.id.nav_promotion:
@@ -275,7 +275,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
     }
 
     @Override
-    public void onUserInfoLoaded(Bean<UserInfo> bean) {
+    public void onUserInfo2(Bean<UserInfo> bean) {
 
     }
 
@@ -285,7 +285,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
     }
 
     @Override
-    public void onStringResult(Bean<String> bean) {
+    public void onToken(Bean<String> bean) {
 
     }
 
@@ -310,7 +310,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements UserR
             homeViewModel.loadMyInfo();
         }
         // Read on each resume so a change made in system settings shows when the user returns.
-        binding.notificationStatus.setText(ViewUtils.isNotificationEnabled(context) ? "已开启" : "未开启");
+        binding.notificationStatus.setText(BarUtils.isNotificationEnabled(context) ? "已开启" : "未开启");
     }
 
     @Override

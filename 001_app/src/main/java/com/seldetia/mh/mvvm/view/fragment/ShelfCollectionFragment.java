@@ -9,15 +9,14 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.app.core.base.AppConfig;
-import com.app.core.base.helper.LoginHelper;
-import com.app.core.mvvm.contract.ComicListView;
-import com.app.core.mvvm.contract.ListViewModel;
-import com.app.core.mvvm.contract.ShelfCollectionView;
+import app.state.AppState;
+import app.helper.ViewModelHelper;
+import app.callback.ComicListCallback;
+import app.callback.RetryListener;
+import app.callback.PageCallback;
 import com.app.core.mvvm.contract.ShelfCollectionViewContract;
 import com.app.core.mvvm.view.callback.RefreshCallback;
-import com.app.core.mvvm.view.util.ViewUtils;
-import com.common.util.toast.ToastUtils;
+import app.common.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.DialogCleanCacheBinding;
@@ -37,7 +36,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.tool.lib.dialog.CenterDialog;
-import com.tool.lib.event.EventMessage;
+import app.model.Pair;
 import com.tool.lib.navigation.Navigator;
 
 import java.util.List;
@@ -49,10 +48,10 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @desc 描述：书架收藏
  */
-public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectionBinding> implements ShelfCollectionView, ComicListView {
+public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectionBinding> implements PageCallback, ComicListCallback {
 
     private ShelfCollectionViewContract shelfViewModel;
-    private ListViewModel comicLikeViewModel;
+    private RetryListener comicLikeViewModel;
     /**
      * One-based. loadFirstPage resets it to 1, and load-more adds one before it requests the page.
      */
@@ -85,7 +84,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
 
     @Override
     public void initData() {
-        AppConfig.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
+        AppState.userLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> result) {
                 userInfo = result.getData();
@@ -97,8 +96,8 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
             }
         });
 
-        shelfViewModel = ViewUtils.getViewModel(this, ShelfCollectionViewModel.class);
-        comicLikeViewModel = ViewUtils.getViewModel(this, ComicLikeViewModel.class);
+        shelfViewModel = ViewModelHelper.getViewModel(this, ShelfCollectionViewModel.class);
+        comicLikeViewModel = ViewModelHelper.getViewModel(this, ComicLikeViewModel.class);
 
         shelfAdapter = new ShelfCollectionAdapter(getContext());
         binding.shelfList.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -132,7 +131,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
                 // Page is increased before the request, so onPageLoaded sees the number of the
                 // page being answered.
                 page++;
-                shelfViewModel.loadCollections(page, AppConfig.pageSize);
+                shelfViewModel.loadCollections(page, AppState.pageSize);
             }
         });
 
@@ -160,7 +159,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
         binding.delete.setOnClickListener(this);
 
         // 读取缓存的收藏列表
-        comics = LoginHelper.getCache(context, ShelfCollectionFragment.class.getName() + AppConfig.cacheKeySuffix, new TypeToken<List<Comic>>() {
+        comics = ViewModelHelper.readCache(context, ShelfCollectionFragment.class.getName() + AppState.userId, new TypeToken<List<Comic>>() {
         });
         if (comics != null) {
             shelfAdapter.setData(comics);
@@ -228,7 +227,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
 
     private void loadFirstPage() {
         page = 1;
-        shelfViewModel.loadCollections(page, AppConfig.pageSize);
+        shelfViewModel.loadCollections(page, AppState.pageSize);
     }
 
     @Override
@@ -280,7 +279,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
                     comics = bean.getData().getList();
                     shelfAdapter.setData(comics);
                     // Only the first page is cached, so a cold start shows just that page.
-                    LoginHelper.putCache(context, ShelfCollectionFragment.class.getName() + AppConfig.cacheKeySuffix, comics);
+                    ViewModelHelper.saveCache(context, ShelfCollectionFragment.class.getName() + AppState.userId, comics);
                 } else {
                     shelfAdapter.addData(bean.getData().getList());
                 }
@@ -289,7 +288,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
                 // list and drops the cache.
                 if (page == 1) {
                     shelfAdapter.clearData();
-                    LoginHelper.removeCache(context, ShelfCollectionFragment.class.getName() + AppConfig.cacheKeySuffix);
+                    ViewModelHelper.remove(context, ShelfCollectionFragment.class.getName() + AppState.userId);
                 }
             }
 
@@ -304,10 +303,10 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage event) {
+    public void onEvent(Pair event) {
         // Codes 103, 108 and 109 reload from page 1; 107 clears the list locally without a request
         // or cache removal.
-        switch (event.code) {
+        switch (event.index) {
             case 103:
             case 108:
             case 109:
@@ -343,7 +342,7 @@ public class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectio
             updateEmptyView();
             refreshSelectAll();
             updateDeleteButtonColor();
-            ToastUtils.show("滴~~删除成功！");
+            ToastUtils.showToast("滴~~删除成功！");
 
             // Once the list is empty, edit mode is left with setEmptyState(false).
             if (shelfAdapter.getItemCount() == 0) {

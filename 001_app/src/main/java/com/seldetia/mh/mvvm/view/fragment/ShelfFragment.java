@@ -11,11 +11,12 @@ import com.seldetia.mh.databinding.FragmentShelfBinding;
 import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.base.BaseFragmentPagerAdapter;
 
-import e.h.a.a.AppConfig;
+import app.state.AppState;
 import e.h.a.b.c.d.RefreshCallback;
-import e.h.a.b.c.e.ViewUtils;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
 
-import e.i.a.c.EventMessage;
+import app.model.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding> {
 
     @Override
     public void initView() {
-        ViewUtils.adjustStatusBar(getContext(), binding.frameLayout);
+        BarUtils.fitStatusBar(getContext(), binding.frameLayout);
         fragments = new ArrayList<>();
         collectionFragment = new ShelfCollectionFragment();
         // Either child reloading can change its item count, so the button visibility is recomputed
@@ -112,12 +113,12 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding> {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // With an empty token the pager opens on the history tab instead of collection.
-        if (AppConfig.token.equals("")) {
+        if (AppState.userId.equals("")) {
             currentTab = 1;
         }
 
         binding.viewPager.setCurrentItem(currentTab);
-        setSelectionMode(ViewUtils.isSelectionMode(context));
+        setSelectionMode(ViewModelHelper.isSearchEnabled(context));
     }
 
     /**
@@ -181,8 +182,8 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage message) {
-        switch (message.code) {
+    public void onEvent(Pair message) {
+        switch (message.index) {
             case 100:
                 // Code 100 only ends edit mode; it never turns it on.
                 if (editing) {
@@ -192,7 +193,7 @@ public class ShelfFragment extends BaseFragment<FragmentShelfBinding> {
             case 124:
                 // The payload must be a Boolean; a null or other type fails at this cast or
                 // unboxing.
-                setSelectionMode((Boolean) message.data);
+                setSelectionMode((Boolean) message.value);
                 break;
         }
     }

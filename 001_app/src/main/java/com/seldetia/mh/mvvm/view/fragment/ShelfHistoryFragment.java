@@ -25,14 +25,14 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-import e.d.c.a.ToastUtils;
-import e.h.a.b.a.ComicListView;
-import e.h.a.b.a.ListViewModel;
+import app.common.util.ToastUtils;
+import app.callback.ComicListCallback;
+import app.callback.RetryListener;
 import e.h.a.b.c.c.DialogConfirmListener;
 import e.h.a.b.c.c.DialogCancelListener;
 import e.h.a.b.c.d.RefreshCallback;
-import e.h.a.b.c.e.ViewUtils;
-import e.i.a.c.EventMessage;
+import app.helper.ViewModelHelper;
+import app.model.Pair;
 import e.i.a.d.Navigator;
 import e.i.a.e.CenterDialog;
 
@@ -45,10 +45,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * History tab: a local history list with edit mode, select-all and delete, plus a grid of comics
  * loaded when the history is empty.
  */
-public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBinding> implements ComicListView {
+public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBinding> implements ComicListCallback {
     public ShelfHistoryAdapter adapter;
     public ComicList3Adapter comicAdapter;
-    public ListViewModel viewModel;
+    public RetryListener viewModel;
     public RefreshCallback refreshListener;
     /**
      * allSelected drives the select-all label and toggle; hasSelection gates the delete dialog.
@@ -106,7 +106,7 @@ public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBindi
     }
 
     public final void loadHistory() {
-        List<DtoComicHistory> list = ToastUtils.getHistoryList();
+        List<DtoComicHistory> list = ToastUtils.getHistory();
         // A null or empty list clears the adapter, so stale entries never remain after a refresh.
         if (list != null && list.size() > 0) {
             adapter.setData(list);
@@ -161,8 +161,8 @@ public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage message) {
-        switch (message.code) {
+    public void onEvent(Pair message) {
+        switch (message.index) {
             // These event codes all reload the history list from storage.
             case 102:
             case 103:
@@ -219,7 +219,7 @@ public class ShelfHistoryFragment extends BaseFragment<FragmentShelfHistoryBindi
 
     @Override
     public void initView() {
-        viewModel = ViewUtils.getViewModel(this, ComicLikeViewModel.class);
+        viewModel = ViewModelHelper.getViewModel(this, ComicLikeViewModel.class);
         adapter = new ShelfHistoryAdapter(getContext());
         binding.spaceList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.spaceList.setAdapter(adapter);

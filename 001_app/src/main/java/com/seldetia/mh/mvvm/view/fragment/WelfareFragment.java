@@ -36,20 +36,20 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
-import common.app.module.data.AppConfig;
-import common.app.module.data.login.LoginHelper;
-import common.app.module.mvvm.contract.WelfareSignInCallback;
-import common.app.module.mvvm.contract.SignInPresenter;
-import common.app.module.mvvm.contract.WelfareTaskCallback;
-import common.app.module.mvvm.contract.TaskPresenter;
+import app.state.AppState;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
+import app.callback.SignInCallback;
+import app.callback.StateListener;
+import app.callback.TaskCallback;
+import app.callback.SelectionListener;
 import common.app.module.mvvm.view.listener.ViewEnableRunnable;
 import common.app.module.mvvm.view.listener.RewardAdListener;
 import common.app.module.mvvm.view.listener.SignInDialogClickListener;
 import common.app.module.mvvm.view.listener.TaskCompletedClickListener;
 import common.app.module.mvvm.view.listener.TaskCompleted0ClickListener;
-import common.app.module.mvvm.view.util.ViewUtils;
 import common.tool.base.dialog.CenterDialog;
-import common.tool.base.event.EventMessage;
+import app.model.Pair;
 import common.tool.base.navigation.Navigator;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //福利任务
-public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implements WelfareSignInCallback, WelfareTaskCallback {
+public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implements SignInCallback, TaskCallback {
     
     /**
      * 未登录
@@ -76,8 +76,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
      */
     private final static int WELFARE_STATE_SIGNED = 2;
     
-    public SignInPresenter signInPresenter;
-    public TaskPresenter taskPresenter;
+    public StateListener signInPresenter;
+    public SelectionListener taskPresenter;
     public int signInState;
     public UserInfo userInfo;
     public SignIn signIn;
@@ -106,8 +106,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
         binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
-                signInPresenter.loadSignInInfo();
-                taskPresenter.loadTasks();
+                signInPresenter.onStart();
+                taskPresenter.onClear();
             }
             @Override
             public void onLoadMore() {
@@ -147,13 +147,13 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                             break;
                         case 1:
                             // 奖励
-                            taskPresenter.rewardTask(data.getTask_id());
+                            taskPresenter.onSelect(data.getTask_id());
                             break;
                         default:
                             break;
                     }
                 } else {
-                    LoginHelper.launchLogin(activity);
+                    BarUtils.toLogin(activity);
                 }
             }
         });
@@ -179,13 +179,13 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                             break;
                         case 1:
                             // 奖励
-                            taskPresenter.rewardTask(data.getTask_id());
+                            taskPresenter.onSelect(data.getTask_id());
                             break;
                         default:
                             break;
                     }
                 } else {
-                    LoginHelper.launchLogin(activity);
+                    BarUtils.toLogin(activity);
                 }
             }
         });
@@ -193,9 +193,9 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     
     @Override
     public void initData() {
-        signInPresenter = ViewUtils.getViewModel(this, MySignInViewModel.class);
-        taskPresenter = ViewUtils.getViewModel(this, MyTaskViewModel.class);
-        AppConfig.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
+        signInPresenter = ViewModelHelper.getViewModel(this, MySignInViewModel.class);
+        taskPresenter = ViewModelHelper.getViewModel(this, MyTaskViewModel.class);
+        AppState.userLiveData.observe(this, new Observer<Bean<UserInfo>>() {
             @Override
             public void onChanged(Bean<UserInfo> userInfoBean) {
                 userInfo = userInfoBean.getData();
@@ -206,7 +206,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                     } else {
                         signInState = WELFARE_STATE_NOT_SIGN;
                     }
-                    signInPresenter.loadSignInInfo();
+                    signInPresenter.onStart();
                 }
                 updateWelfareView();
             }
@@ -230,7 +230,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
         binding.gridList.setAdapter(noviceTaskAdapter);
         binding.gridList.setNestedScrollingEnabled(false);
         // 获取任务列表
-        taskPresenter.loadTasks();
+        taskPresenter.onClear();
 
         shareDialog = new ShareDialog(activity);
         appStoreDialog = new AppStoreDialog(activity);
@@ -238,7 +238,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     
     
     @Override
-    public void onSignInInfoLoaded(Bean<SignIn> bean) {
+    public void onSignInCheck(Bean<SignIn> bean) {
         if (bean == null) return;
         if (bean.getCode() == 200 && bean.getData() != null) {
             signIn = bean.getData();
@@ -247,7 +247,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             if (pendingSignIn) {
                 if (signIn.getTodaySign() == 0) {
                     // 未签到
-                    signInPresenter.signIn();
+                    signInPresenter.onFinish();
                     pendingSignIn = false;
                 }
             }
@@ -255,13 +255,13 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
     
     @Override
-    public void onSignInResult(Bean<SignIn> bean) {
+    public void onSignIn(Bean<SignIn> bean) {
         if (bean == null) return;
         // 重新加载签到信息
-        signInPresenter.loadSignInInfo();
+        signInPresenter.onStart();
         if (bean.getCode() == 200 && bean.getData() != null) {
             // 签到成功
-            ViewUtils.postEvent(new EventMessage(112, null));
+            ViewModelHelper.postEvent(new Pair(112, null));
             SignIn signIn = bean.getData();
             DialogSignInBinding signInBinding = DialogSignInBinding.inflate(getLayoutInflater());
             final CenterDialog dialog = new CenterDialog(activity, signInBinding.getRoot(), 17);
@@ -289,7 +289,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
     
     @Override
-    public void onTaskListLoaded(Bean<Task> bean) {
+    public void onTask(Bean<Task> bean) {
         if (bean == null) return;
         if (bean.getCode() == 200 && bean.getData() != null) {
             List<Task.Item> normalTasks = bean.getData().getNormal();
@@ -297,8 +297,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                 List<Task.Item> realTasks = new ArrayList<>();
                 for (Task.Item task : normalTasks) {
                     if ("10".equals(task.getTask_id())) {
-                        if (AppConfig.config.getAdStatus() == 1) {
-                            if (AppConfig.config.getAdDisplay().getVideo() == 1) {
+                        if (AppState.config.getAdStatus() == 1) {
+                            if (AppState.config.getAdDisplay().getVideo() == 1) {
                                 // 广告开启且展示视频广告时才加入列表
                                 realTasks.add(task);
                             }
@@ -319,13 +319,13 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
     
     @Override
-    public void onTaskRewarded(final Bean<Integer> bean) {
+    public void onCount(final Bean<Integer> bean) {
         if (bean == null) return;
         if (bean.getCode() == 200 && bean.getData() != null) {
             // 奖励成功
             // 领取成功之后重新加载任务列表
-            ViewUtils.postEvent(new EventMessage(122, null));
-            taskPresenter.loadTasks();
+            ViewModelHelper.postEvent(new Pair(122, null));
+            taskPresenter.onClear();
             if (bean.getData() > 0) {
                 DialogTaskCompletedBinding binding = DialogTaskCompletedBinding.inflate(getLayoutInflater());
                 final CenterDialog dialog = new CenterDialog(activity, binding.getRoot(), 17);
@@ -351,17 +351,17 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             case R.id.subtitleText:
                 if (userInfo == null) {
                     // 提示登录
-                    LoginHelper.launchLogin(activity);
+                    BarUtils.toLogin(activity);
                 } else {
                     // 执行签到
                     if (signIn == null || signIn.getTodaySign() == 0) {
                         // 未签到
-                        signInPresenter.signIn();
+                        signInPresenter.onFinish();
                     }
                 }
                 break;
             case R.id.loginButton:
-                LoginHelper.launchLogin(activity);
+                BarUtils.toLogin(activity);
                 break;
         }
     }
@@ -427,24 +427,24 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage message) {
-        switch (message.code) {
+    public void onEvent(Pair message) {
+        switch (message.index) {
             case 103:
             case 111:
             case 117:
             case 119:
                 // 刷新任务列表
-                taskPresenter.loadTasks();
+                taskPresenter.onClear();
                 break;
             case 118:
-                taskPresenter.rewardTask("2");
+                taskPresenter.onSelect("2");
                 break;
             case 121:
-                taskPresenter.rewardTask("8");
+                taskPresenter.onSelect("8");
                 break;
             case 107:
                 // 退出登录
-                taskPresenter.loadTasks();
+                taskPresenter.onClear();
                 signInState = WELFARE_STATE_OFFLINE;
                 updateWelfareView();
                 break;
@@ -453,7 +453,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                     if (signIn != null) {
                         if (signIn.getTodaySign() == 0) {
                             // 未签到
-                            signInPresenter.signIn();
+                            signInPresenter.onFinish();
                             pendingSignIn = false;
                         }
                     }

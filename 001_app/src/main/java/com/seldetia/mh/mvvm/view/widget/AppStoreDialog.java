@@ -20,9 +20,9 @@ import com.seldetia.mh.databinding.ItemDialogShareBinding;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import com.melvitix.tool.bean.AppInfo;
 
-import app.reader.core.ui.view.util.ViewUtils;
+import app.helper.ViewModelHelper;
 import app.toolkit.core.dialog.CenterDialog;
-import app.toolkit.core.event.EventMessage;
+import app.model.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class AppStoreDialog {
                         e.printStackTrace();
                     }
                 }
-                ViewUtils.postEvent(new EventMessage(121, null));
+                ViewModelHelper.postEvent(new Pair(121, null));
                 AppStoreDialog.this.dialog.dialog.dismiss();
                 if (listener != null) {
                     listener.onShare(true);

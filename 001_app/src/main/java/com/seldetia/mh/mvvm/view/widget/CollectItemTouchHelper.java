@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldetia.mh.mvvm.view.adapter.ShelfCollectionAdapter;
 
-import app.reader.core.ui.view.util.ViewUtils;
+import app.common.util.BarUtils;
 
 import java.util.Collections;
 
@@ -73,7 +73,7 @@ public class CollectItemTouchHelper extends ItemTouchHelper.Callback {
         switch (actionState) {
             case ItemTouchHelper.ACTION_STATE_DRAG:
                 if (viewHolder != null) {
-                    ViewUtils.vibrate(adapter.getContext(), 10L);
+                    BarUtils.vibrate(adapter.getContext(), 10L);
                     currentViewHolder = viewHolder;
                     if (recyclerView != null && recyclerView.getItemAnimator() == null) {
                         recyclerView.setItemAnimator(new DefaultItemAnimator());

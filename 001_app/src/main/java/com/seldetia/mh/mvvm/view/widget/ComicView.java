@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldetia.mh.databinding.ActivityComicReadBinding;
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 
-import app.reader.core.config.AppConfig;
+import app.state.AppState;
 import app.reader.core.ui.view.activity.ComicReadGestureListener;
 
 public class ComicView extends RecyclerView {
@@ -74,7 +74,7 @@ public class ComicView extends RecyclerView {
                     } else {
                         // Screen split in thirds: top pages up, middle toggles the menu, bottom pages down
                         float y = e.getY();
-                        float third = AppConfig.screenHeight / 3.0F;
+                        float third = AppState.screenHeight / 3.0F;
                         if (y < third) {
                             ((ActivityComicReadBinding) activity.binding).recyclerView.smoothScrollBy(0, (int) (-third * 2.0F));
                             activity.tapScrolled = true;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.reader.core.ui.view.util.ViewUtils;
+import app.helper.ViewModelHelper;
 
 public class PercentView extends View {
 
@@ -99,7 +99,7 @@ public class PercentView extends View {
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         // 根据线宽设置最小高度
-        strokeWidth = (int) ViewUtils.dp2px(getContext(), 17f);
+        strokeWidth = (int) ViewModelHelper.dp2px(getContext(), 17f);
         if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT
                 || viewHeight < strokeWidth) {
             viewHeight = strokeWidth;

@@ -20,7 +20,7 @@ import e.c.a.j_2;
 import e.tool.common.base.CommentItem;
 import e.tool.common.util.Navigator;
 import e.tool.common.widget.tag.TagItem;
-import e.ui.common.helper.ToastUtils;
+import app.common.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import e.c.a.g_2;
 import e.c.a.j_2;
-import lib.app.common.action.ToastUtils;
+import app.common.util.ToastUtils;
 import lib.toolkit.core.item.CommentItem;
 import lib.toolkit.core.util.Navigator;
 

@@ -17,9 +17,9 @@ import com.melvitix.tool.widget.banner.Banner;
 
 import e.c.a.f_2;
 import e.c.a.j_2;
-import lib.app.common.action.ToastUtils;
+import app.common.util.ToastUtils;
 import lib.toolkit.core.item.CommentItem;
-import lib.toolkit.core.util.JsonUtils;
+import app.util.JsonUtils;
 import lib.toolkit.core.widget.image.ImageLoader;
 
 import g.a.a.a.a_2;
@@ -52,7 +52,7 @@ public class HomeRecommendListCardStackViewHolder extends CommentItem<Recommend,
         };
         // The list field is parsed here as JSON into banners. A null or empty result leaves the
         // carousel unconfigured and not started.
-        List<BannerInfo> banners = JsonUtils.fromJson(data.getList(), typeToken);
+        List<BannerInfo> banners = JsonUtils.gson.fromJson(data.getList(), typeToken);
         if (banners != null && banners.size() > 0) {
             // move the first banner to the end
             BannerInfo first = banners.get(0);
