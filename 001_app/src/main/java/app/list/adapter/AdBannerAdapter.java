@@ -21,7 +21,7 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import app.list.viewmodel.ViewModelHelper;
+import app.helper.ViewModelHelper;
 import app.state.AppState;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.binding.ItemIconBinding;
@@ -42,7 +42,7 @@ public class AdBannerAdapter extends BaseRecyclerAdapter {
         ChapterDetails.Content content = (ChapterDetails.Content) item;
 
         if (content.getType() == 1) {
-            if (AppState.adConfig.getAdStatus() == 1 && AppState.adConfig.getAdDisplay().getAd945395011() == 1) {
+            if (AppState.config.getAdStatus() == 1 && AppState.config.getAdDisplay().getAd945395011() == 1) {
                 binding.iconImage.setVisibility(View.GONE);
                 binding.container.setVisibility(View.VISIBLE);
                 binding.container.removeAllViews();
@@ -58,8 +58,8 @@ public class AdBannerAdapter extends BaseRecyclerAdapter {
                         .setCodeId("")
                         .setSupportDeepLink(true)
                         .setAdCount(1)
-                        .setExpressViewAcceptedSize(ViewModelHelper.dpToPx(context, (float) measuredWidth), ViewModelHelper.dpToPx(context, (float) (measuredWidth / 6.0f * 4.0f)))
-                        .setImageAcceptedSize(ViewModelHelper.dpToPx(context, (float) measuredWidth), ViewModelHelper.dpToPx(context, (float) (measuredWidth / 6.0f * 4.0f)))
+                        .setExpressViewAcceptedSize(ViewModelHelper.dp2px(context, (float) measuredWidth), ViewModelHelper.dp2px(context, (float) (measuredWidth / 6.0f * 4.0f)))
+                        .setImageAcceptedSize(ViewModelHelper.dp2px(context, (float) measuredWidth), ViewModelHelper.dp2px(context, (float) (measuredWidth / 6.0f * 4.0f)))
                         .build();
 
                 if (ToastUtils.adNative == null) {

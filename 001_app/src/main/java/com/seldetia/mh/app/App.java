@@ -1,6 +1,7 @@
 package com.seldetia.mh.app;
 
 import app.base.BaseApplication;
+import app.common.util.BarUtils;
 import app.model.Pair;
 import app.util.ActivityStack;
 import app.state.AppState;
@@ -8,6 +9,7 @@ import app.state.AppState;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.seldetia.mh.R;
+import com.seldetia.mh.mvvm.model.bean.dto.DaoMaster;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,6 +29,10 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityStack());
+        BarUtils.daoSession = DaoMaster.newDevSession(this, "comic.db");
+        AppState.userAgreementUrl = getBaseUrl() + "about/user_agreement";
+        AppState.privacyPolicyUrl = getBaseUrl() + "about/privacy_policy";
+        AppState.rechargeAgreementUrl = getBaseUrl() + "about/recharge_agreement";
     }
 
     @Override

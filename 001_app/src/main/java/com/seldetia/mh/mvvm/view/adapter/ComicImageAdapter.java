@@ -18,7 +18,7 @@ import com.seldetia.mh.databinding.ItemComicImageBinding;
 import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
 import app.ui.base.BaseRecyclerAdapter;
 
-import common.main.app.config.AppConfig;
+import app.state.AppState;
 import common.main.app.mvvm.view.listener.ChapterAdListener;
 import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.DrawableTypeRequest;
@@ -49,7 +49,7 @@ public class ComicImageAdapter extends BaseRecyclerAdapter {
 
     public void bindContent(ItemComicImageBinding binder, ChapterDetails.Content item) {
         if (item.getType() == 1) {
-            if (AppConfig.adConfig.getAdStatus() == 1 && AppConfig.adConfig.getAdDisplay().getChapter() == 1) {
+            if (AppState.config.getAdStatus() == 1 && AppState.config.getAdDisplay().getChapter() == 1) {
                 binder.image.setVisibility(View.GONE);
                 binder.container.setVisibility(View.VISIBLE);
                 int height = 1;
@@ -66,7 +66,7 @@ public class ComicImageAdapter extends BaseRecyclerAdapter {
             binder.image.setVisibility(View.VISIBLE);
             binder.container.setVisibility(View.GONE);
             binder.image.setImageResource(2131493138);
-            int height = (int) (AppConfig.screenWidth * 1.0f / item.getWidth() * item.getHeight());
+            int height = (int) (AppState.screenWidth * 1.0f / item.getWidth() * item.getHeight());
             binder.image.getLayoutParams().height = height;
             loadImage(binder.image, item.getUrl());
         }
@@ -81,7 +81,7 @@ public class ComicImageAdapter extends BaseRecyclerAdapter {
             @Override
             public void onResourceReady(Bitmap aBitmap, GlideAnimation<? super Bitmap> transition) {
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                int height = (int) (AppConfig.screenWidth * 1.0f / aBitmap.getWidth() * aBitmap.getHeight());
+                int height = (int) (AppState.screenWidth * 1.0f / aBitmap.getWidth() * aBitmap.getHeight());
                 params.height = height;
                 imageView.setImageBitmap(aBitmap);
             }

@@ -8,7 +8,7 @@ import com.seldetia.mh.databinding.ItemComicList1Binding;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import app.ui.base.BaseRecyclerAdapter;
 
-import common.tool.kit.util.JsonUtils;
+import app.util.JsonUtils;
 import common.tool.kit.widget.tag.TagItem;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;

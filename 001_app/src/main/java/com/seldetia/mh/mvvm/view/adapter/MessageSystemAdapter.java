@@ -16,7 +16,7 @@ import app.ui.base.BaseRecyclerAdapter;
 
 import app.comic.core.ui.helper.MessageHelper;
 import app.comic.core.ui.view.listener.MessageSystemClickListener;
-import app.tool.common.util.DateUtils;
+import app.util.DateUtils;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 

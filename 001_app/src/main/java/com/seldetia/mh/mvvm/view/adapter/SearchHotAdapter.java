@@ -7,7 +7,7 @@ import com.seldetia.mh.databinding.ItemSearchHotBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import app.ui.base.BaseRecyclerAdapter;
 
-import app.shared.common.util.ToastUtils;
+import app.common.util.ToastUtils;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
@@ -48,7 +48,7 @@ public class SearchHotAdapter extends BaseRecyclerAdapter<ItemSearchHotBinding, 
             binding.categoryText.setText(categoryBuilder.toString());
         }
         binding.rootLayout.setOnClickListener(v -> {
-            ToastUtils.show(item);
+            ToastUtils.showBanner(item);
         });
     }
 }

@@ -14,7 +14,7 @@ import app.ui.base.BaseRecyclerAdapter;
 
 import app.comic.core.data.model.TransitionData;
 import app.comic.core.ui.view.router.Router;
-import app.shared.common.util.ToastUtils;
+import app.common.util.ToastUtils;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
@@ -121,7 +121,7 @@ public class ShelfCollectionAdapter extends BaseRecyclerAdapter<ItemShelfCollect
                 Bundle bundle = new Bundle();
                 bundle.putString("comicId", item.getId());
                 // 有阅读记录时带上上次阅读的章节
-                DtoComicHistory history = ToastUtils.getComicHistory(item.getId());
+                DtoComicHistory history = ToastUtils.getHistory(item.getId());
                 if (history != null) {
                     bundle.putString("chapterId", history.getChapterId());
                 }

@@ -10,10 +10,10 @@ import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 import app.ui.base.BaseRecyclerAdapter;
 
-import e.app.core.data.db.LoginHelper;
+import app.common.util.BarUtils;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
-import e.tool.common.util.DateUtils;
+import app.util.DateUtils;
 import e.tool.common.util.Navigator;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ShelfHistoryAdapter extends BaseRecyclerAdapter<ItemShelfHistoryBin
         String chapterName = "" + item.getChapterName();
         binding.tvChapter.setText(chapterName);
 
-        String updateTimeStr = DateUtils.format(item.getUpdateTime()) + "";
+        String updateTimeStr = DateUtils.formatTime(item.getUpdateTime()) + "";
         binding.tvTime.setText(updateTimeStr);
 
         if (editMode) {
@@ -129,7 +129,7 @@ public class ShelfHistoryAdapter extends BaseRecyclerAdapter<ItemShelfHistoryBin
         }
         setData(temp);
 
-        org.greenrobot.greendao.AbstractDao dao = LoginHelper.daoSession.getDtoComicHistoryDao();
+        org.greenrobot.greendao.AbstractDao dao = BarUtils.daoSession.getDtoComicHistoryDao();
         try{
             dao.deleteInTx(selectedList);
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import app.ui.base.MultiTypeItem;
 import e.tool.common.util.Navigator;
 import e.tool.common.widget.tag.TagItem;
-import e.ui.common.helper.ToastUtils;
+import app.common.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

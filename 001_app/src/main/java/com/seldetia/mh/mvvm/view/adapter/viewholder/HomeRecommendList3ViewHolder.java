@@ -16,7 +16,7 @@ import app.ui.base.BaseRecyclerAdapter;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
-import lib.app.common.action.ToastUtils;
+import app.common.util.ToastUtils;
 import app.ui.base.MultiTypeItem;
 import lib.toolkit.core.util.Navigator;
 

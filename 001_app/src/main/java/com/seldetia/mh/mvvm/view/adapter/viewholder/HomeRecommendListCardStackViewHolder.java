@@ -17,9 +17,9 @@ import com.melvitix.tool.widget.banner.Banner;
 
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
-import lib.app.common.action.ToastUtils;
+import app.common.util.ToastUtils;
 import app.ui.base.MultiTypeItem;
-import lib.toolkit.core.util.JsonUtils;
+import app.util.JsonUtils;
 import lib.toolkit.core.widget.image.ImageLoader;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -52,7 +52,7 @@ public class HomeRecommendListCardStackViewHolder extends MultiTypeItem<Recommen
         };
         // The list field is parsed here as JSON into banners. A null or empty result leaves the
         // carousel unconfigured and not started.
-        List<BannerInfo> banners = JsonUtils.fromJson(data.getList(), typeToken);
+        List<BannerInfo> banners = JsonUtils.gson.fromJson(data.getList(), typeToken);
         if (banners != null && banners.size() > 0) {
             // move the first banner to the end
             BannerInfo first = banners.get(0);
