@@ -35,8 +35,6 @@ import app.ui.binding.RecyclerLayoutBinding;
 import app.ui.binding.ListItemBinding3;
 import app.ui.binding.LinearItemBinding;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.SearchBarBinding2;
-import app.ui.binding.EditFormBinding;
 import app.ui.binding.SwitchSettingsBinding;
 import app.ui.binding.IconListBinding;
 import app.ui.binding.ConfirmDialogBinding;
@@ -48,13 +46,11 @@ import app.ui.binding.DialogTextBinding;
 import app.ui.binding.TabPagerBinding;
 import app.ui.binding.RatioItemBinding;
 import app.ui.binding.ImageListBinding;
-import app.ui.binding.FormBindingImpl;
 import app.ui.binding.FrameLinearBindingImpl;
 import app.ui.binding.ButtonBarBindingImpl;
 import app.ui.binding.AppBarListBindingImpl;
 import app.ui.binding.IconLabelBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
-import app.ui.binding.SearchPanelBindingImpl;
 import app.ui.binding.TextPairBindingImpl;
 import app.ui.binding.ActionBarBinding;
 import app.ui.binding.RefreshListBinding5;
@@ -78,20 +74,21 @@ import app.ui.binding.ArticleListBindingImpl;
 import app.ui.binding.CardItemBindingImpl2;
 import app.ui.binding.MenuItemBindingImpl;
 import app.ui.binding.ProfileBindingImpl2;
-import app.ui.binding.ProfileBinding2;
-import app.ui.binding.SafeChangePasswordBinding;
 import app.ui.binding.FrameRootBindingImpl;
 import app.ui.binding.DialogButtonsBindingImpl;
 import app.ui.binding.TabPagerBindingImpl;
 import app.ui.binding.TagCardBindingImpl;
 import app.ui.binding.FrameTextBinding;
-import app.ui.binding.LauncherClauseDialogBinding;
-import app.ui.binding.HomeRecommendFragmentBinding;
 import app.ui.binding.WelfareFragmentBinding;
 import app.ui.binding.ShelfHistoryItemBinding;
-import app.ui.binding.CatalogViewBinding;
 
-import base.binding.BaseBinderMapper;
+import app.ui.binding.ListItemBinding;
+import app.ui.binding.SearchBinding;
+import app.ui.binding.BannerPageBindingImpl;
+import app.ui.binding.ProfileBindingImpl;
+import app.ui.binding.SearchBarBindingImpl;
+import app.base.AppDataBinderMapper;
+import com.seldetia.mh.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -271,87 +268,87 @@ public class AppBinderMapper extends DataBinderMapper {
   static {
     // Resource ids are the keys and local indices are the values. A layout that appears in the
     // switch but is missing here is never reached, because its lookup returns 0.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_comic_details, LAYOUT_ACTIVITYCOMICDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_comic_list, LAYOUT_ACTIVITYCOMICLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_comic_read, LAYOUT_ACTIVITYCOMICREAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_login_forget_password, LAYOUT_ACTIVITYLOGINFORGETPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_login_password, LAYOUT_ACTIVITYLOGINPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_login_sms, LAYOUT_ACTIVITYLOGINSMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_login_sms_verify, LAYOUT_ACTIVITYLOGINSMSVERIFY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_safe, LAYOUT_ACTIVITYSAFE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_safe_bind_mobile, LAYOUT_ACTIVITYSAFEBINDMOBILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_safe_cancel, LAYOUT_ACTIVITYSAFECANCEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_safe_change_bind_mobile, LAYOUT_ACTIVITYSAFECHANGEBINDMOBILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_safe_change_password, LAYOUT_ACTIVITYSAFECHANGEPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_safe_set_password, LAYOUT_ACTIVITYSAFESETPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_set_up, LAYOUT_ACTIVITYSETUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_set_up_edit, LAYOUT_ACTIVITYSETUPEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_teenager, LAYOUT_ACTIVITYTEENAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_teenager_close, LAYOUT_ACTIVITYTEENAGERCLOSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_teenager_password, LAYOUT_ACTIVITYTEENAGERPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_teenager_password_reconfirm, LAYOUT_ACTIVITYTEENAGERPASSWORDRECONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_test, LAYOUT_ACTIVITYTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_vip, LAYOUT_ACTIVITYVIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.activity_welfare, LAYOUT_ACTIVITYWELFARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_app_store, LAYOUT_DIALOGAPPSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_buy_chapter, LAYOUT_DIALOGBUYCHAPTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_edit_sex, LAYOUT_DIALOGEDITSEX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_launcher_clause, LAYOUT_DIALOGLAUNCHERCLAUSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_launcher_clause_again, LAYOUT_DIALOGLAUNCHERCLAUSEAGAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_main_ad, LAYOUT_DIALOGMAINAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_mark, LAYOUT_DIALOGMARK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_pay, LAYOUT_DIALOGPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_safe_cancel, LAYOUT_DIALOGSAFECANCEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_share, LAYOUT_DIALOGSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_sign_in, LAYOUT_DIALOGSIGNIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_task_completed, LAYOUT_DIALOGTASKCOMPLETED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_task_completed_0, LAYOUT_DIALOGTASKCOMPLETED0);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_teenager, LAYOUT_DIALOGTEENAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_home_category, LAYOUT_FRAGMENTHOMECATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_home_free, LAYOUT_FRAGMENTHOMEFREE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_home_hot, LAYOUT_FRAGMENTHOMEHOT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_home_recommend, LAYOUT_FRAGMENTHOMERECOMMEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_my, LAYOUT_FRAGMENTMY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_shelf, LAYOUT_FRAGMENTSHELF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_shelf_collection, LAYOUT_FRAGMENTSHELFCOLLECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_shelf_history, LAYOUT_FRAGMENTSHELFHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.fragment_welfare, LAYOUT_FRAGMENTWELFARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_comic_details_catalog, LAYOUT_ITEMCOMICDETAILSCATALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_comic_image, LAYOUT_ITEMCOMICIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_comic_list_1, LAYOUT_ITEMCOMICLIST1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_comic_list_3, LAYOUT_ITEMCOMICLIST3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_dialog_share, LAYOUT_ITEMDIALOGSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_category_tag, LAYOUT_ITEMHOMECATEGORYTAG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_banner, LAYOUT_ITEMHOMERECOMMENDBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_bottom, LAYOUT_ITEMHOMERECOMMENDBOTTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_child_1a, LAYOUT_ITEMHOMERECOMMENDCHILD1A);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_child_1b, LAYOUT_ITEMHOMERECOMMENDCHILD1B);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_child_2, LAYOUT_ITEMHOMERECOMMENDCHILD2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_child_3, LAYOUT_ITEMHOMERECOMMENDCHILD3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_list, LAYOUT_ITEMHOMERECOMMENDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_message, LAYOUT_ITEMMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_search_comic, LAYOUT_ITEMSEARCHCOMIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_search_hot, LAYOUT_ITEMSEARCHHOT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_shelf_collection, LAYOUT_ITEMSHELFCOLLECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_shelf_history, LAYOUT_ITEMSHELFHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_task, LAYOUT_ITEMTASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_view_catalog, LAYOUT_ITEMVIEWCATALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_vip, LAYOUT_ITEMVIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_wallet, LAYOUT_ITEMWALLET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.layout_shanyan, LAYOUT_LAYOUTSHANYAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.layout_shanyan_third_party, LAYOUT_LAYOUTSHANYANTHIRDPARTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.toast_notification, LAYOUT_TOASTNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.view_catalog, LAYOUT_VIEWCATALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comic_details, LAYOUT_ACTIVITYCOMICDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comic_list, LAYOUT_ACTIVITYCOMICLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comic_read, LAYOUT_ACTIVITYCOMICREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_forget_password, LAYOUT_ACTIVITYLOGINFORGETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_password, LAYOUT_ACTIVITYLOGINPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_sms, LAYOUT_ACTIVITYLOGINSMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_sms_verify, LAYOUT_ACTIVITYLOGINSMSVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safe, LAYOUT_ACTIVITYSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safe_bind_mobile, LAYOUT_ACTIVITYSAFEBINDMOBILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safe_cancel, LAYOUT_ACTIVITYSAFECANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safe_change_bind_mobile, LAYOUT_ACTIVITYSAFECHANGEBINDMOBILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safe_change_password, LAYOUT_ACTIVITYSAFECHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safe_set_password, LAYOUT_ACTIVITYSAFESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_up, LAYOUT_ACTIVITYSETUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_up_edit, LAYOUT_ACTIVITYSETUPEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teenager, LAYOUT_ACTIVITYTEENAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teenager_close, LAYOUT_ACTIVITYTEENAGERCLOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teenager_password, LAYOUT_ACTIVITYTEENAGERPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teenager_password_reconfirm, LAYOUT_ACTIVITYTEENAGERPASSWORDRECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip, LAYOUT_ACTIVITYVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welfare, LAYOUT_ACTIVITYWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_app_store, LAYOUT_DIALOGAPPSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buy_chapter, LAYOUT_DIALOGBUYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_sex, LAYOUT_DIALOGEDITSEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_launcher_clause, LAYOUT_DIALOGLAUNCHERCLAUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_launcher_clause_again, LAYOUT_DIALOGLAUNCHERCLAUSEAGAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_main_ad, LAYOUT_DIALOGMAINAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mark, LAYOUT_DIALOGMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay, LAYOUT_DIALOGPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safe_cancel, LAYOUT_DIALOGSAFECANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share, LAYOUT_DIALOGSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_in, LAYOUT_DIALOGSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_completed, LAYOUT_DIALOGTASKCOMPLETED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_completed_0, LAYOUT_DIALOGTASKCOMPLETED0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_teenager, LAYOUT_DIALOGTEENAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_category, LAYOUT_FRAGMENTHOMECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_free, LAYOUT_FRAGMENTHOMEFREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_hot, LAYOUT_FRAGMENTHOMEHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_recommend, LAYOUT_FRAGMENTHOMERECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shelf, LAYOUT_FRAGMENTSHELF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shelf_collection, LAYOUT_FRAGMENTSHELFCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shelf_history, LAYOUT_FRAGMENTSHELFHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_welfare, LAYOUT_FRAGMENTWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comic_details_catalog, LAYOUT_ITEMCOMICDETAILSCATALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comic_image, LAYOUT_ITEMCOMICIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comic_list_1, LAYOUT_ITEMCOMICLIST1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comic_list_3, LAYOUT_ITEMCOMICLIST3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_share, LAYOUT_ITEMDIALOGSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_category_tag, LAYOUT_ITEMHOMECATEGORYTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_banner, LAYOUT_ITEMHOMERECOMMENDBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_bottom, LAYOUT_ITEMHOMERECOMMENDBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_child_1a, LAYOUT_ITEMHOMERECOMMENDCHILD1A);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_child_1b, LAYOUT_ITEMHOMERECOMMENDCHILD1B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_child_2, LAYOUT_ITEMHOMERECOMMENDCHILD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_child_3, LAYOUT_ITEMHOMERECOMMENDCHILD3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_list, LAYOUT_ITEMHOMERECOMMENDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message, LAYOUT_ITEMMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_comic, LAYOUT_ITEMSEARCHCOMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_hot, LAYOUT_ITEMSEARCHHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shelf_collection, LAYOUT_ITEMSHELFCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shelf_history, LAYOUT_ITEMSHELFHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_task, LAYOUT_ITEMTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_catalog, LAYOUT_ITEMVIEWCATALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip, LAYOUT_ITEMVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wallet, LAYOUT_ITEMWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shanyan, LAYOUT_LAYOUTSHANYAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shanyan_third_party, LAYOUT_LAYOUTSHANYANTHIRDPARTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toast_notification, LAYOUT_TOASTNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_catalog, LAYOUT_VIEWCATALOG);
   }
 
   @Override
@@ -400,13 +397,13 @@ public class AppBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
-            return new SearchBarBinding2(component, view);
+            return new com.seldetia.mh.databinding.ActivityFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINFORGETPASSWORD: {
           if ("layout/activity_login_forget_password_0".equals(tag)) {
-            return new EditFormBinding(component, view);
+            return new com.seldetia.mh.databinding.ActivityLoginForgetPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_forget_password is invalid. Received: " + tag);
         }
@@ -418,13 +415,13 @@ public class AppBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGINSMS: {
           if ("layout/activity_login_sms_0".equals(tag)) {
-            return new FormBindingImpl(component, view);
+            return new com.seldetia.mh.databinding.ActivityLoginSmsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_sms is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINSMSVERIFY: {
           if ("layout/activity_login_sms_verify_0".equals(tag)) {
-            return new SearchPanelBindingImpl(component, view);
+            return new com.seldetia.mh.databinding.ActivityLoginSmsVerifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_sms_verify is invalid. Received: " + tag);
         }
@@ -460,13 +457,13 @@ public class AppBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSAFECHANGEBINDMOBILE: {
           if ("layout/activity_safe_change_bind_mobile_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            return new SearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_safe_change_bind_mobile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSAFECHANGEPASSWORD: {
           if ("layout/activity_safe_change_password_0".equals(tag)) {
-            return new SafeChangePasswordBinding(component, view);
+            return new SearchBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_safe_change_password is invalid. Received: " + tag);
         }
@@ -538,7 +535,7 @@ public class AppBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWALLET: {
           if ("layout/activity_wallet_0".equals(tag)) {
-            return new ActionBarBinding(component, view);
+            return new ListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
         }
@@ -574,7 +571,7 @@ public class AppBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLAUNCHERCLAUSE: {
           if ("layout/dialog_launcher_clause_0".equals(tag)) {
-            return new LauncherClauseDialogBinding(component, view);
+            return new ActionBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_launcher_clause is invalid. Received: " + tag);
         }
@@ -674,13 +671,13 @@ public class AppBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMERECOMMEND: {
           if ("layout/fragment_home_recommend_0".equals(tag)) {
-            return new HomeRecommendFragmentBinding(component, view);
+            return new BannerPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMY: {
           if ("layout/fragment_my_0".equals(tag)) {
-            return new ArticleListBindingImpl(component, view);
+            return new com.seldetia.mh.databinding.FragmentMyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
         }
@@ -818,7 +815,7 @@ public class AppBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTASK: {
           if ("layout/item_task_0".equals(tag)) {
-            return new ItemInfoBinding(component, view);
+            return new com.seldetia.mh.databinding.ItemTaskBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_task is invalid. Received: " + tag);
         }
@@ -860,7 +857,7 @@ public class AppBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCATALOG: {
           if ("layout/view_catalog_0".equals(tag)) {
-            return new CatalogViewBinding(component, view);
+            return new ProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_catalog is invalid. Received: " + tag);
         }
@@ -916,7 +913,7 @@ public class AppBinderMapper extends DataBinderMapper {
     // Binding lookups that this mapper does not resolve fall through to these dependency mappers.
     // Layouts from the base adapters and the base module are resolved there, not here.
     result.add(new DataBinderMapperImpl());
-    result.add(new BaseBinderMapper());
+    result.add(new AppDataBinderMapper());
     return result;
   }
 
@@ -940,87 +937,87 @@ public class AppBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> idsByLayout = new HashMap<String, Integer>(81);
 
     static {
-      idsByLayout.put("layout/activity_about_0", app.main.R.layout.activity_about);
-      idsByLayout.put("layout/activity_comic_details_0", app.main.R.layout.activity_comic_details);
-      idsByLayout.put("layout/activity_comic_list_0", app.main.R.layout.activity_comic_list);
-      idsByLayout.put("layout/activity_comic_read_0", app.main.R.layout.activity_comic_read);
-      idsByLayout.put("layout/activity_feedback_0", app.main.R.layout.activity_feedback);
-      idsByLayout.put("layout/activity_login_forget_password_0", app.main.R.layout.activity_login_forget_password);
-      idsByLayout.put("layout/activity_login_password_0", app.main.R.layout.activity_login_password);
-      idsByLayout.put("layout/activity_login_sms_0", app.main.R.layout.activity_login_sms);
-      idsByLayout.put("layout/activity_login_sms_verify_0", app.main.R.layout.activity_login_sms_verify);
-      idsByLayout.put("layout/activity_main_0", app.main.R.layout.activity_main);
-      idsByLayout.put("layout/activity_message_0", app.main.R.layout.activity_message);
-      idsByLayout.put("layout/activity_safe_0", app.main.R.layout.activity_safe);
-      idsByLayout.put("layout/activity_safe_bind_mobile_0", app.main.R.layout.activity_safe_bind_mobile);
-      idsByLayout.put("layout/activity_safe_cancel_0", app.main.R.layout.activity_safe_cancel);
-      idsByLayout.put("layout/activity_safe_change_bind_mobile_0", app.main.R.layout.activity_safe_change_bind_mobile);
-      idsByLayout.put("layout/activity_safe_change_password_0", app.main.R.layout.activity_safe_change_password);
-      idsByLayout.put("layout/activity_safe_set_password_0", app.main.R.layout.activity_safe_set_password);
-      idsByLayout.put("layout/activity_search_0", app.main.R.layout.activity_search);
-      idsByLayout.put("layout/activity_set_up_0", app.main.R.layout.activity_set_up);
-      idsByLayout.put("layout/activity_set_up_edit_0", app.main.R.layout.activity_set_up_edit);
-      idsByLayout.put("layout/activity_splash_0", app.main.R.layout.activity_splash);
-      idsByLayout.put("layout/activity_teenager_0", app.main.R.layout.activity_teenager);
-      idsByLayout.put("layout/activity_teenager_close_0", app.main.R.layout.activity_teenager_close);
-      idsByLayout.put("layout/activity_teenager_password_0", app.main.R.layout.activity_teenager_password);
-      idsByLayout.put("layout/activity_teenager_password_reconfirm_0", app.main.R.layout.activity_teenager_password_reconfirm);
-      idsByLayout.put("layout/activity_test_0", app.main.R.layout.activity_test);
-      idsByLayout.put("layout/activity_vip_0", app.main.R.layout.activity_vip);
-      idsByLayout.put("layout/activity_wallet_0", app.main.R.layout.activity_wallet);
-      idsByLayout.put("layout/activity_web_view_0", app.main.R.layout.activity_web_view);
-      idsByLayout.put("layout/activity_welfare_0", app.main.R.layout.activity_welfare);
-      idsByLayout.put("layout/dialog_app_store_0", app.main.R.layout.dialog_app_store);
-      idsByLayout.put("layout/dialog_buy_chapter_0", app.main.R.layout.dialog_buy_chapter);
-      idsByLayout.put("layout/dialog_edit_sex_0", app.main.R.layout.dialog_edit_sex);
-      idsByLayout.put("layout/dialog_launcher_clause_0", app.main.R.layout.dialog_launcher_clause);
-      idsByLayout.put("layout/dialog_launcher_clause_again_0", app.main.R.layout.dialog_launcher_clause_again);
-      idsByLayout.put("layout/dialog_main_ad_0", app.main.R.layout.dialog_main_ad);
-      idsByLayout.put("layout/dialog_mark_0", app.main.R.layout.dialog_mark);
-      idsByLayout.put("layout/dialog_pay_0", app.main.R.layout.dialog_pay);
-      idsByLayout.put("layout/dialog_safe_cancel_0", app.main.R.layout.dialog_safe_cancel);
-      idsByLayout.put("layout/dialog_share_0", app.main.R.layout.dialog_share);
-      idsByLayout.put("layout/dialog_sign_in_0", app.main.R.layout.dialog_sign_in);
-      idsByLayout.put("layout/dialog_task_completed_0", app.main.R.layout.dialog_task_completed);
-      idsByLayout.put("layout/dialog_task_completed_0_0", app.main.R.layout.dialog_task_completed_0);
-      idsByLayout.put("layout/dialog_teenager_0", app.main.R.layout.dialog_teenager);
-      idsByLayout.put("layout/dialog_tips_0", app.main.R.layout.dialog_tips);
-      idsByLayout.put("layout/fragment_home_0", app.main.R.layout.fragment_home);
-      idsByLayout.put("layout/fragment_home_category_0", app.main.R.layout.fragment_home_category);
-      idsByLayout.put("layout/fragment_home_free_0", app.main.R.layout.fragment_home_free);
-      idsByLayout.put("layout/fragment_home_hot_0", app.main.R.layout.fragment_home_hot);
-      idsByLayout.put("layout/fragment_home_recommend_0", app.main.R.layout.fragment_home_recommend);
-      idsByLayout.put("layout/fragment_my_0", app.main.R.layout.fragment_my);
-      idsByLayout.put("layout/fragment_shelf_0", app.main.R.layout.fragment_shelf);
-      idsByLayout.put("layout/fragment_shelf_collection_0", app.main.R.layout.fragment_shelf_collection);
-      idsByLayout.put("layout/fragment_shelf_history_0", app.main.R.layout.fragment_shelf_history);
-      idsByLayout.put("layout/fragment_welfare_0", app.main.R.layout.fragment_welfare);
-      idsByLayout.put("layout/item_comic_details_catalog_0", app.main.R.layout.item_comic_details_catalog);
-      idsByLayout.put("layout/item_comic_image_0", app.main.R.layout.item_comic_image);
-      idsByLayout.put("layout/item_comic_list_1_0", app.main.R.layout.item_comic_list_1);
-      idsByLayout.put("layout/item_comic_list_3_0", app.main.R.layout.item_comic_list_3);
-      idsByLayout.put("layout/item_dialog_share_0", app.main.R.layout.item_dialog_share);
-      idsByLayout.put("layout/item_home_category_tag_0", app.main.R.layout.item_home_category_tag);
-      idsByLayout.put("layout/item_home_recommend_banner_0", app.main.R.layout.item_home_recommend_banner);
-      idsByLayout.put("layout/item_home_recommend_bottom_0", app.main.R.layout.item_home_recommend_bottom);
-      idsByLayout.put("layout/item_home_recommend_child_1a_0", app.main.R.layout.item_home_recommend_child_1a);
-      idsByLayout.put("layout/item_home_recommend_child_1b_0", app.main.R.layout.item_home_recommend_child_1b);
-      idsByLayout.put("layout/item_home_recommend_child_2_0", app.main.R.layout.item_home_recommend_child_2);
-      idsByLayout.put("layout/item_home_recommend_child_3_0", app.main.R.layout.item_home_recommend_child_3);
-      idsByLayout.put("layout/item_home_recommend_list_0", app.main.R.layout.item_home_recommend_list);
-      idsByLayout.put("layout/item_message_0", app.main.R.layout.item_message);
-      idsByLayout.put("layout/item_search_comic_0", app.main.R.layout.item_search_comic);
-      idsByLayout.put("layout/item_search_hot_0", app.main.R.layout.item_search_hot);
-      idsByLayout.put("layout/item_shelf_collection_0", app.main.R.layout.item_shelf_collection);
-      idsByLayout.put("layout/item_shelf_history_0", app.main.R.layout.item_shelf_history);
-      idsByLayout.put("layout/item_task_0", app.main.R.layout.item_task);
-      idsByLayout.put("layout/item_view_catalog_0", app.main.R.layout.item_view_catalog);
-      idsByLayout.put("layout/item_vip_0", app.main.R.layout.item_vip);
-      idsByLayout.put("layout/item_wallet_0", app.main.R.layout.item_wallet);
-      idsByLayout.put("layout/layout_shanyan_0", app.main.R.layout.layout_shanyan);
-      idsByLayout.put("layout/layout_shanyan_third_party_0", app.main.R.layout.layout_shanyan_third_party);
-      idsByLayout.put("layout/toast_notification_0", app.main.R.layout.toast_notification);
-      idsByLayout.put("layout/view_catalog_0", app.main.R.layout.view_catalog);
+      idsByLayout.put("layout/activity_about_0", R.layout.activity_about);
+      idsByLayout.put("layout/activity_comic_details_0", R.layout.activity_comic_details);
+      idsByLayout.put("layout/activity_comic_list_0", R.layout.activity_comic_list);
+      idsByLayout.put("layout/activity_comic_read_0", R.layout.activity_comic_read);
+      idsByLayout.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      idsByLayout.put("layout/activity_login_forget_password_0", R.layout.activity_login_forget_password);
+      idsByLayout.put("layout/activity_login_password_0", R.layout.activity_login_password);
+      idsByLayout.put("layout/activity_login_sms_0", R.layout.activity_login_sms);
+      idsByLayout.put("layout/activity_login_sms_verify_0", R.layout.activity_login_sms_verify);
+      idsByLayout.put("layout/activity_main_0", R.layout.activity_main);
+      idsByLayout.put("layout/activity_message_0", R.layout.activity_message);
+      idsByLayout.put("layout/activity_safe_0", R.layout.activity_safe);
+      idsByLayout.put("layout/activity_safe_bind_mobile_0", R.layout.activity_safe_bind_mobile);
+      idsByLayout.put("layout/activity_safe_cancel_0", R.layout.activity_safe_cancel);
+      idsByLayout.put("layout/activity_safe_change_bind_mobile_0", R.layout.activity_safe_change_bind_mobile);
+      idsByLayout.put("layout/activity_safe_change_password_0", R.layout.activity_safe_change_password);
+      idsByLayout.put("layout/activity_safe_set_password_0", R.layout.activity_safe_set_password);
+      idsByLayout.put("layout/activity_search_0", R.layout.activity_search);
+      idsByLayout.put("layout/activity_set_up_0", R.layout.activity_set_up);
+      idsByLayout.put("layout/activity_set_up_edit_0", R.layout.activity_set_up_edit);
+      idsByLayout.put("layout/activity_splash_0", R.layout.activity_splash);
+      idsByLayout.put("layout/activity_teenager_0", R.layout.activity_teenager);
+      idsByLayout.put("layout/activity_teenager_close_0", R.layout.activity_teenager_close);
+      idsByLayout.put("layout/activity_teenager_password_0", R.layout.activity_teenager_password);
+      idsByLayout.put("layout/activity_teenager_password_reconfirm_0", R.layout.activity_teenager_password_reconfirm);
+      idsByLayout.put("layout/activity_test_0", R.layout.activity_test);
+      idsByLayout.put("layout/activity_vip_0", R.layout.activity_vip);
+      idsByLayout.put("layout/activity_wallet_0", R.layout.activity_wallet);
+      idsByLayout.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      idsByLayout.put("layout/activity_welfare_0", R.layout.activity_welfare);
+      idsByLayout.put("layout/dialog_app_store_0", R.layout.dialog_app_store);
+      idsByLayout.put("layout/dialog_buy_chapter_0", R.layout.dialog_buy_chapter);
+      idsByLayout.put("layout/dialog_edit_sex_0", R.layout.dialog_edit_sex);
+      idsByLayout.put("layout/dialog_launcher_clause_0", R.layout.dialog_launcher_clause);
+      idsByLayout.put("layout/dialog_launcher_clause_again_0", R.layout.dialog_launcher_clause_again);
+      idsByLayout.put("layout/dialog_main_ad_0", R.layout.dialog_main_ad);
+      idsByLayout.put("layout/dialog_mark_0", R.layout.dialog_mark);
+      idsByLayout.put("layout/dialog_pay_0", R.layout.dialog_pay);
+      idsByLayout.put("layout/dialog_safe_cancel_0", R.layout.dialog_safe_cancel);
+      idsByLayout.put("layout/dialog_share_0", R.layout.dialog_share);
+      idsByLayout.put("layout/dialog_sign_in_0", R.layout.dialog_sign_in);
+      idsByLayout.put("layout/dialog_task_completed_0", R.layout.dialog_task_completed);
+      idsByLayout.put("layout/dialog_task_completed_0_0", R.layout.dialog_task_completed_0);
+      idsByLayout.put("layout/dialog_teenager_0", R.layout.dialog_teenager);
+      idsByLayout.put("layout/dialog_tips_0", R.layout.dialog_tips);
+      idsByLayout.put("layout/fragment_home_0", R.layout.fragment_home);
+      idsByLayout.put("layout/fragment_home_category_0", R.layout.fragment_home_category);
+      idsByLayout.put("layout/fragment_home_free_0", R.layout.fragment_home_free);
+      idsByLayout.put("layout/fragment_home_hot_0", R.layout.fragment_home_hot);
+      idsByLayout.put("layout/fragment_home_recommend_0", R.layout.fragment_home_recommend);
+      idsByLayout.put("layout/fragment_my_0", R.layout.fragment_my);
+      idsByLayout.put("layout/fragment_shelf_0", R.layout.fragment_shelf);
+      idsByLayout.put("layout/fragment_shelf_collection_0", R.layout.fragment_shelf_collection);
+      idsByLayout.put("layout/fragment_shelf_history_0", R.layout.fragment_shelf_history);
+      idsByLayout.put("layout/fragment_welfare_0", R.layout.fragment_welfare);
+      idsByLayout.put("layout/item_comic_details_catalog_0", R.layout.item_comic_details_catalog);
+      idsByLayout.put("layout/item_comic_image_0", R.layout.item_comic_image);
+      idsByLayout.put("layout/item_comic_list_1_0", R.layout.item_comic_list_1);
+      idsByLayout.put("layout/item_comic_list_3_0", R.layout.item_comic_list_3);
+      idsByLayout.put("layout/item_dialog_share_0", R.layout.item_dialog_share);
+      idsByLayout.put("layout/item_home_category_tag_0", R.layout.item_home_category_tag);
+      idsByLayout.put("layout/item_home_recommend_banner_0", R.layout.item_home_recommend_banner);
+      idsByLayout.put("layout/item_home_recommend_bottom_0", R.layout.item_home_recommend_bottom);
+      idsByLayout.put("layout/item_home_recommend_child_1a_0", R.layout.item_home_recommend_child_1a);
+      idsByLayout.put("layout/item_home_recommend_child_1b_0", R.layout.item_home_recommend_child_1b);
+      idsByLayout.put("layout/item_home_recommend_child_2_0", R.layout.item_home_recommend_child_2);
+      idsByLayout.put("layout/item_home_recommend_child_3_0", R.layout.item_home_recommend_child_3);
+      idsByLayout.put("layout/item_home_recommend_list_0", R.layout.item_home_recommend_list);
+      idsByLayout.put("layout/item_message_0", R.layout.item_message);
+      idsByLayout.put("layout/item_search_comic_0", R.layout.item_search_comic);
+      idsByLayout.put("layout/item_search_hot_0", R.layout.item_search_hot);
+      idsByLayout.put("layout/item_shelf_collection_0", R.layout.item_shelf_collection);
+      idsByLayout.put("layout/item_shelf_history_0", R.layout.item_shelf_history);
+      idsByLayout.put("layout/item_task_0", R.layout.item_task);
+      idsByLayout.put("layout/item_view_catalog_0", R.layout.item_view_catalog);
+      idsByLayout.put("layout/item_vip_0", R.layout.item_vip);
+      idsByLayout.put("layout/item_wallet_0", R.layout.item_wallet);
+      idsByLayout.put("layout/layout_shanyan_0", R.layout.layout_shanyan);
+      idsByLayout.put("layout/layout_shanyan_third_party_0", R.layout.layout_shanyan_third_party);
+      idsByLayout.put("layout/toast_notification_0", R.layout.toast_notification);
+      idsByLayout.put("layout/view_catalog_0", R.layout.view_catalog);
     }
   }
 }

@@ -65,7 +65,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_comic_filter_list;
+        return R.layout.fragment_home_category;
     }
 
     /**

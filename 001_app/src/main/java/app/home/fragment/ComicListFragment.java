@@ -23,7 +23,7 @@ import app.mvp.presenter.ComicListViewModel;
 import app.model.Pair;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseRecyclerAdapter;
-import app.ui.binding.RefreshListBinding4;
+import app.ui.binding.RefreshListBaseBinding;
 import app.util.ActivityStack;
 import refresh.layout.api.RefreshLayout;
 import refresh.layout.listener.OnRefreshListener;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged comic list for the free tab. Loading starts on first visibility, and the cached first page
  * is shown at startup.
  */
-public class ComicListFragment extends BaseBindingFragment<RefreshListBinding4> implements PageResultCallback {
+public class ComicListFragment extends BaseBindingFragment<RefreshListBaseBinding> implements PageResultCallback {
 
     public RangeListener presenter;
     public ComicAdapter adapter;
@@ -46,7 +46,7 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBinding4> 
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_comic_list;
+        return R.layout.fragment_home_free;
     }
 
     public boolean firstLoad = true;

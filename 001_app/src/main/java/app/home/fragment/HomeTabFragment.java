@@ -54,7 +54,7 @@ public class HomeTabFragment extends BaseBindingFragment<TabPagerBase> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_home_tab;
+        return R.layout.fragment_home;
     }
 
     @Override

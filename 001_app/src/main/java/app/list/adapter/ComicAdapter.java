@@ -63,7 +63,7 @@ public class ComicAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId() {
-        return R.layout.card_tags_fixed;
+        return R.layout.item_comic_list_1;
     }
 
     @Override

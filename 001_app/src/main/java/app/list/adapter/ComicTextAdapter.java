@@ -41,6 +41,6 @@ public class ComicTextAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId() {
-        return R.layout.card_hot;
+        return R.layout.item_comic_list_3;
     }
 }

@@ -42,7 +42,7 @@ public class TagAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_tag;
+        return R.layout.item_home_category_tag;
     }
 
     @Override

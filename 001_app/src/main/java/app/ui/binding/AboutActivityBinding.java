@@ -49,7 +49,7 @@ public class AboutActivityBinding extends ConstraintPanelBinding {
         this.dirtyFlags = -1L;
         // The root tag is cleared through the base field that holds bindings[0].
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class AboutActivityBinding extends ConstraintPanelBinding {
             // A single bit marks the pending rebind.
             this.dirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -84,7 +84,7 @@ public class AboutActivityBinding extends ConstraintPanelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         // Only resets the flags; no view is updated.
         synchronized (this) {
             this.dirtyFlags = 0L;

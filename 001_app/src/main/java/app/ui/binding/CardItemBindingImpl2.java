@@ -39,7 +39,7 @@ public class CardItemBindingImpl2 extends TagCardBinding  {
             , (androidx.cardview.widget.CardView) bindings[1]
             , (com.melvitix.tool.widget.RatioImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[6]
-            , (com.melvitix.tool.widget.tagbar.TagBar) bindings[4]
+            , (com.melvitix.tool.widget.tag.TagView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.seldetia.mh.mvvm.view.widget.ComicReadRecyclerView;
+import com.seldetia.mh.mvvm.view.widget.ComicView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -24,7 +24,7 @@ public abstract class ComicReadBinding extends ViewDataBinding {
      * views of the same type compiles but binds the wrong view. Some arguments have no matching
      * field and are not kept.
      */
-    public ComicReadBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout sidePanel, LinearLayout leftPanel, LinearLayout rightPanel, LinearLayout bottomPanel, LinearLayout settingsPanel, ConstraintLayout toolbar, ComicReadRecyclerView pageRecycler, LinearLayout topPanel, ImageView brightnessButton, ImageView modeButton, ImageView backButton, ImageView bookmarkButton, ImageView catalogButton, ImageView fontButton, ImageView menuButton, ImageView nextButton, ImageView prevButton, FrameLayout overlayFrame, SeekBar brightnessSeekBar, SeekBar progressSeekBar, SmartRefreshLayout refreshLayout, LinearLayout chapterPanel, FrameLayout adFrame, ImageView coverImage, TextView chapterTitle, TextView pageText, View dimView) {
+    public ComicReadBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout sidePanel, LinearLayout leftPanel, LinearLayout rightPanel, LinearLayout bottomPanel, LinearLayout settingsPanel, ConstraintLayout toolbar, ComicView pageRecycler, LinearLayout topPanel, ImageView brightnessButton, ImageView modeButton, ImageView backButton, ImageView bookmarkButton, ImageView catalogButton, ImageView fontButton, ImageView menuButton, ImageView nextButton, ImageView prevButton, FrameLayout overlayFrame, SeekBar brightnessSeekBar, SeekBar progressSeekBar, SmartRefreshLayout refreshLayout, LinearLayout chapterPanel, FrameLayout adFrame, ImageView coverImage, TextView chapterTitle, TextView pageText, View dimView) {
         // The base class is set up before any field is assigned, matching the order every subclass
         // relies on.
         super(_bindingComponent, _root, _localFieldCount);
@@ -96,7 +96,7 @@ public abstract class ComicReadBinding extends ViewDataBinding {
      * fails.
      */
     @NonNull
-    public final ComicReadRecyclerView pageRecycler;
+    public final ComicView pageRecycler;
 
     @NonNull
     public final LinearLayout sidePanel;

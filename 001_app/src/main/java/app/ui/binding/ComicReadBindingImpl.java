@@ -69,7 +69,7 @@ public class ComicReadBindingImpl extends ComicReadBinding  {
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
-            , (com.seldetia.mh.mvvm.view.widget.ComicReadRecyclerView) bindings[2]
+            , (com.seldetia.mh.mvvm.view.widget.ComicView) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ImageView) bindings[23]
             , (android.widget.ImageView) bindings[25]
@@ -105,7 +105,7 @@ public class ComicReadBindingImpl extends ComicReadBinding  {
                 // Sets the single dirty bit. The bind pass later clears it.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override

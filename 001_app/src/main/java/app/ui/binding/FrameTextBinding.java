@@ -53,12 +53,12 @@ public class FrameTextBinding extends SingleTextBinding3 {
         // is set up.
         rootLayout.setTag(null);
 
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Resets the dirty flags under the same lock used by hasPendingBindings and
             // invalidateAll, so a concurrent reader never sees a partial update.
@@ -83,7 +83,7 @@ public class FrameTextBinding extends SingleTextBinding3 {
             mDirtyFlags = 1L;
         }
 
-        c();
+        requestRebind();
     }
 
     @Override

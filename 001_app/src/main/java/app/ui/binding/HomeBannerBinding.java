@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.melvitix.tool.widget.RatioImageView;
 import com.melvitix.tool.widget.banner.Banner;
-import com.melvitix.tool.widget.tagbar.TagBar;
+import com.melvitix.tool.widget.tag.TagView;
 
 /**
  * Abstract holder for the home screen layout: banner, three cards, two lists, a tag bar, floating
@@ -70,7 +70,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final TagBar tagBar;
+    public final TagView tagBar;
     @NonNull
     public final TextView labelText;
     @NonNull
@@ -85,7 +85,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
      * layout and text view arguments, and the trailing frame layout, are accepted but not stored.
      * Only the assigned ones become fields.
      */
-    public HomeBannerBinding(Object obj, View view, int i, Banner banner, ConstraintLayout constraintLayout, CardView cardView, CardView cardView2, CardView cardView3, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, RatioImageView ratioImageView, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, NestedScrollView nestedScrollView, RecyclerView recyclerView, RecyclerView recyclerView2, SmartRefreshLayout smartRefreshLayout, TagBar tagBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, FrameLayout frameLayout3) {
+    public HomeBannerBinding(Object obj, View view, int i, Banner banner, ConstraintLayout constraintLayout, CardView cardView, CardView cardView2, CardView cardView3, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, RatioImageView ratioImageView, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, NestedScrollView nestedScrollView, RecyclerView recyclerView, RecyclerView recyclerView2, SmartRefreshLayout smartRefreshLayout, TagView tagBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, FrameLayout frameLayout3) {
         super(obj, view, i);
         this.banner = banner;
         this.rootLayout = constraintLayout;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.melvitix.tool.widget.RatioImageView;
 import com.melvitix.tool.widget.banner.Banner;
-import com.melvitix.tool.widget.tagbar.TagBar;
+import com.melvitix.tool.widget.tag.TagView;
 
 /**
  * Home screen binding with a constraint layout root. It exposes rootLayout2 separately from the
@@ -89,7 +89,7 @@ public class HomeFragmentBinding extends HomeBannerBinding {
         // The order follows the parent parameter list, not slot order. For example, banner is slot
         // 21, the refresh layout slot 1 and the scroll view slot 2. Reordering either list without
         // the other silently misbinds views or throws ClassCastException.
-        super(dataBindingComponent, view, 0, (Banner) bindings[21], (ConstraintLayout) bindings[15], (CardView) bindings[5], (CardView) bindings[20], (CardView) bindings[11], (FrameLayout) bindings[26], (FrameLayout) bindings[30], (ImageView) bindings[23], (ImageView) bindings[27], (ImageView) bindings[31], (RatioImageView) bindings[6], (ImageView) bindings[17], (ImageView) bindings[29], (ImageView) bindings[32], (ImageView) bindings[35], (ImageView) bindings[3], (LinearLayout) bindings[33], (LinearLayout) bindings[12], (LinearLayout) bindings[22], (LinearLayout) bindings[34], (NestedScrollView) bindings[2], (RecyclerView) bindings[18], (RecyclerView) bindings[25], (SmartRefreshLayout) bindings[1], (TagBar) bindings[9], (TextView) bindings[24], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[19], (TextView) bindings[37], (TextView) bindings[36], (TextView) bindings[14], (TextView) bindings[28], (TextView) bindings[16], (FrameLayout) bindings[4]);
+        super(dataBindingComponent, view, 0, (Banner) bindings[21], (ConstraintLayout) bindings[15], (CardView) bindings[5], (CardView) bindings[20], (CardView) bindings[11], (FrameLayout) bindings[26], (FrameLayout) bindings[30], (ImageView) bindings[23], (ImageView) bindings[27], (ImageView) bindings[31], (RatioImageView) bindings[6], (ImageView) bindings[17], (ImageView) bindings[29], (ImageView) bindings[32], (ImageView) bindings[35], (ImageView) bindings[3], (LinearLayout) bindings[33], (LinearLayout) bindings[12], (LinearLayout) bindings[22], (LinearLayout) bindings[34], (NestedScrollView) bindings[2], (RecyclerView) bindings[18], (RecyclerView) bindings[25], (SmartRefreshLayout) bindings[1], (TagView) bindings[9], (TextView) bindings[24], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[19], (TextView) bindings[37], (TextView) bindings[36], (TextView) bindings[14], (TextView) bindings[28], (TextView) bindings[16], (FrameLayout) bindings[4]);
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout2 = constraintLayout;

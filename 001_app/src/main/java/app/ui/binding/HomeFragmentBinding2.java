@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldetia.mh.mvvm.view.widget.SpaceRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.melvitix.tool.widget.banner.Banner;
-import com.melvitix.tool.widget.tagbar.TagBar;
+import com.melvitix.tool.widget.tag.TagView;
 
 /**
  * Holds the views of the home screen. Every field is non-null and fixed after construction.
@@ -26,7 +26,7 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
      * Order matters: the subclass passes slots positionally. searchIcon is accepted but not stored
      * in a field.
      */
-    public HomeFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerView, CardView categoryCard, EditText searchInput, FrameLayout searchContainer, ImageView searchIcon, ImageView filterButton, ImageView clearButton, LinearLayout filterPanel, LinearLayout sortPanel, LinearLayout tagPanel, LinearLayout bottomPanel, NestedScrollView scrollContainer, SpaceRecyclerView bookList, RecyclerView recentList, RecyclerView historyList, SmartRefreshLayout refreshLayout, TagBar tagBar, TextView titleText) {
+    public HomeFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerView, CardView categoryCard, EditText searchInput, FrameLayout searchContainer, ImageView searchIcon, ImageView filterButton, ImageView clearButton, LinearLayout filterPanel, LinearLayout sortPanel, LinearLayout tagPanel, LinearLayout bottomPanel, NestedScrollView scrollContainer, SpaceRecyclerView bookList, RecyclerView recentList, RecyclerView historyList, SmartRefreshLayout refreshLayout, TagView tagBar, TextView titleText) {
         // Base setup happens before the fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerView = bannerView;
@@ -103,7 +103,7 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TagBar tagBar;
+    public final TagView tagBar;
 
     @NonNull
     public final TextView titleText;

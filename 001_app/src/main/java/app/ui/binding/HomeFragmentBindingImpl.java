@@ -69,7 +69,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding2  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[14]
-            , (com.melvitix.tool.widget.tagbar.TagBar) bindings[9]
+            , (com.melvitix.tool.widget.tag.TagView) bindings[9]
             , (android.widget.TextView) bindings[5]
             );
         // The root is cast after super, since the base constructor does not take it.
@@ -86,7 +86,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding2  {
                 // The only dirty bit. executeBindings resets it.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override

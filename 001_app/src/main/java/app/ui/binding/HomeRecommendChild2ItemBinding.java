@@ -42,7 +42,7 @@ public class HomeRecommendChild2ItemBinding extends RatioImageBinding {
         this.dirtyFlags = -1L;
         // Clears the root's tag through container, since that field holds the root.
         this.container.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class HomeRecommendChild2ItemBinding extends RatioImageBinding {
             // One bit is enough because the binding has no variables.
             this.dirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -77,7 +77,7 @@ public class HomeRecommendChild2ItemBinding extends RatioImageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         // Binding only clears the dirty state.
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -62,7 +62,7 @@ public class ItemBookBindingImpl extends RoundAvatarBinding  {
                 // Bit 1 is the only dirty bit in use.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
-import com.melvitix.tool.widget.tagbar.TagBar;
+import com.melvitix.tool.widget.tag.TagView;
 
 /**
  * Card binding holding a root, a cover, tags and three texts.
@@ -18,7 +18,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     /**
      * coverCard is accepted but not stored in a field.
      */
-    public ItemCardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CardView coverCard, RatioImageView coverImage, TagBar tagBar, TextView titleText, TextView authorText, TextView descriptionText) {
+    public ItemCardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CardView coverCard, RatioImageView coverImage, TagView tagBar, TextView titleText, TextView authorText, TextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.coverImage = coverImage;
@@ -38,7 +38,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     public final RatioImageView coverImage;
 
     @NonNull
-    public final TagBar tagBar;
+    public final TagView tagBar;
 
     @NonNull
     public final TextView titleText;

@@ -55,7 +55,7 @@ public class ItemSettingBindingImpl extends FrameImageBinding  {
                 // Any non-zero value means a bind is pending.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ItemTextBindingImpl extends SingleTextBinding  {
                 // Pending until the next executeBindings.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ItemTitleBindingImpl extends TwoTextBinding  {
                 // Marks pending, and executeBindings later resets the flag to 0.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override

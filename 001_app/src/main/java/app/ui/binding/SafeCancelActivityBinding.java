@@ -46,7 +46,7 @@ public class SafeCancelActivityBinding extends ImageTextBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag so the root is not mistaken for a view still awaiting binding.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class SafeCancelActivityBinding extends ImageTextBinding {
             // A single dirty bit is enough, since there are no variables to track.
             this.dirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -81,7 +81,7 @@ public class SafeCancelActivityBinding extends ImageTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

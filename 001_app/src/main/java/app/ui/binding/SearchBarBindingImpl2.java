@@ -58,7 +58,7 @@ public class SearchBarBindingImpl2 extends SearchBarBinding  {
                 // Any non-zero value means pending, and only bit 1 is ever used.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ShanyanThirdPartyLayoutBinding extends ThreePanelBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root tag so the root is not seen as still awaiting binding.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class ShanyanThirdPartyLayoutBinding extends ThreePanelBinding {
             // Resets to a single dirty bit before requesting a rebind.
             this.dirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -80,7 +80,7 @@ public class ShanyanThirdPartyLayoutBinding extends ThreePanelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         // Binding writes nothing and just resets the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;

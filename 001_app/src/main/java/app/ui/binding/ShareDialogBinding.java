@@ -41,7 +41,7 @@ public class ShareDialogBinding extends RecyclerBinding {
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clears the root tag so the root is not taken for a view still awaiting binding.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class ShareDialogBinding extends RecyclerBinding {
             // Marks the one dirty bit and schedules a rebind.
             this.dirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -76,7 +76,7 @@ public class ShareDialogBinding extends RecyclerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         // No views are written during binding; only the flags are reset.
         synchronized (this) {
             this.dirtyFlags = 0L;

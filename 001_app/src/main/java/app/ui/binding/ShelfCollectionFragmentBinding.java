@@ -46,7 +46,7 @@ public class ShelfCollectionFragmentBinding extends RefreshListBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // The root tag is cleared so the root counts as already bound.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class ShelfCollectionFragmentBinding extends RefreshListBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ShelfCollectionFragmentBinding extends RefreshListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
-import com.melvitix.tool.widget.tagbar.TagBar;
+import com.melvitix.tool.widget.tag.TagView;
 
 /**
  * Binding for a card item whose views are all found once at construction; it binds no variables,
@@ -46,7 +46,7 @@ public class TagBarItemBinding extends TaggedCardBaseBinding {
     private TagBarItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The casts depend on the slot numbers above: reordering the map entries without updating
         // these indices puts the wrong view into each field or throws ClassCastException.
-        super(component, view, 0, (ConstraintLayout) bindings[0], (CardView) bindings[1], (RatioImageView) bindings[2], (LinearLayout) bindings[6], (TagBar) bindings[4], (TextView) bindings[5], (TextView) bindings[3]);
+        super(component, view, 0, (ConstraintLayout) bindings[0], (CardView) bindings[1], (RatioImageView) bindings[2], (LinearLayout) bindings[6], (TagView) bindings[4], (TextView) bindings[5], (TextView) bindings[3]);
         // The root's tag is cleared so the layout tag used for lookup does not stay on the view.
         this.rootLayout.setTag((Object) null);
         setRootTag(view);

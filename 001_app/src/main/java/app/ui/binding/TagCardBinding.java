@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
-import com.melvitix.tool.widget.tagbar.TagBar;
+import com.melvitix.tool.widget.tag.TagView;
 
 /**
  * Holds a card with a cover, a tag bar and two texts.
@@ -21,7 +21,7 @@ public abstract class TagCardBinding extends ViewDataBinding {
     @NonNull
     public final RatioImageView cover;
     @NonNull
-    public final TagBar tagBar;
+    public final TagView tagBar;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class TagCardBinding extends ViewDataBinding {
      */
     public TagCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root,
                              CardView card, RatioImageView cover, LinearLayout frame,
-                             TagBar tagBar, TextView titleText, TextView subtitleText) {
+                             TagView tagBar, TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.cover = cover;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
-import com.melvitix.tool.widget.tagbar.TagBar;
+import com.melvitix.tool.widget.tag.TagView;
 
 /**
  * Base for a tag card. Here the LinearLayout badgeLayout is the root supplied by the subclass.
@@ -21,14 +21,14 @@ public abstract class TagCardBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TagBar tagBar;
+    public final TagView tagBar;
     @NonNull
     public final TextView titleText;
 
     /**
      * The subclass must supply views in this order: image, root layout, tag bar, subtitle, title.
      */
-    public TagCardBinding2(Object _bindingComponent, View _root, int _localFieldCount, RatioImageView iconImage, LinearLayout badgeLayout, TagBar tagBar, TextView subtitleText, TextView titleText ) {
+    public TagCardBinding2(Object _bindingComponent, View _root, int _localFieldCount, RatioImageView iconImage, LinearLayout badgeLayout, TagView tagBar, TextView subtitleText, TextView titleText ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.badgeLayout = badgeLayout;

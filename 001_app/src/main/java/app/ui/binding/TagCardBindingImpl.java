@@ -35,7 +35,7 @@ public class TagCardBindingImpl extends TagCardBinding2  {
         super(bindingComponent, root, 0
             , (com.melvitix.tool.widget.RatioImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.melvitix.tool.widget.tagbar.TagBar) bindings[3]
+            , (com.melvitix.tool.widget.tag.TagView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );

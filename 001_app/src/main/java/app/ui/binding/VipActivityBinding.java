@@ -56,7 +56,7 @@ public class VipActivityBinding extends ProfileHeaderBinding {
         this.dirtyFlags = -1L;
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class VipActivityBinding extends ProfileHeaderBinding {
             // Resets to one dirty bit and asks for a rebind.
             this.dirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -91,7 +91,7 @@ public class VipActivityBinding extends ProfileHeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         // Executing bindings just clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the feedback layout: five mapped views under a LinearLayout root.
  */
-public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
+public class ActivityFeedbackBindingImpl extends app.ui.binding.DialogInputBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the forget-password layout. There is no mboundView0 field; the ConstraintLayout root is
  * handed to the superclass as its first view.
  */
-public class ActivityLoginForgetPasswordBindingImpl extends ActivityLoginForgetPasswordBinding  {
+public class ActivityLoginForgetPasswordBindingImpl extends app.ui.binding.EditFormBaseBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

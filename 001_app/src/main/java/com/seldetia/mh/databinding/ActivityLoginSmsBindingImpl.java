@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the SMS login layout: ten mapped views, including three LinearLayouts, under a
  * ConstraintLayout root passed to the superclass.
  */
-public class ActivityLoginSmsBindingImpl extends ActivityLoginSmsBinding  {
+public class ActivityLoginSmsBindingImpl extends app.ui.binding.ExtendedFormBase  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the SMS verification layout: six mapped views under a ConstraintLayout root.
  */
-public class ActivityLoginSmsVerifyBindingImpl extends ActivityLoginSmsVerifyBinding  {
+public class ActivityLoginSmsVerifyBindingImpl extends app.ui.binding.SearchPanelBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

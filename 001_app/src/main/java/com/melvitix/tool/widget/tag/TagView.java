@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
-import com.melvitix.tool.R;
+import com.seldetia.mh.R;
 
 import core.data.store.local.cache.LoginHelper;
 import core.ui.support.widget.tag.TagClickListener;

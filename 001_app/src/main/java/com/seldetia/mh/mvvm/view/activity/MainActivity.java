@@ -285,7 +285,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 break;
             case 123:
                 shelfFragment.refresh(true);
-                binding.bottomNavBar.select(2);
+                binding.bottomNavBar.selectItem(2);
                 break;
             case 104:
                 // The three login branches below run only while no user is loaded.
@@ -319,7 +319,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 ActivityStack.startActivityWithExtras(ComicReadActivity.class, params.extras);
             }
         });
-        binding.openBookView.open(params.thumbnail,params.width,params.height);
+        binding.openBookView.openBook(params.thumbnail,params.width,params.height);
     }
 
     @Override
@@ -371,8 +371,8 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
             }
             hasResumed = true;
         }
-        if (binding.openBookView.isOpen()) {
-            binding.openBookView.close();
+        if (binding.openBookView.isOpened()) {
+            binding.openBookView.closeBook();
         }
     }
 

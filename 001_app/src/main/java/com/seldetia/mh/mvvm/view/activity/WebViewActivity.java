@@ -27,7 +27,7 @@ public class WebViewActivity extends BaseBindingActivity<WebContentBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.web_content;
+        return R.layout.activity_web_view;
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd;
 
 import com.seldetia.mh.R;
-import com.seldetia.mh.databinding.DialogSignInBinding;
-import com.seldetia.mh.databinding.DialogTaskCompleted0Binding;
-import com.seldetia.mh.databinding.DialogTaskCompletedBinding;
 import com.seldetia.mh.databinding.FragmentWelfareBinding;
 import com.seldetia.mh.databinding.ItemTaskBinding;
 import com.seldetia.mh.mvvm.model.bean.SignIn;
@@ -31,6 +28,9 @@ import com.seldetia.mh.mvvm.view.widget.AppStoreDialog;
 import com.seldetia.mh.mvvm.view.widget.ShareDialog;
 import com.seldetia.mh.mvvm.viewmodel.MySignInViewModel;
 import com.seldetia.mh.mvvm.viewmodel.MyTaskViewModel;
+import app.ui.binding.TextTripleBinding;
+import app.ui.binding.TitleBinding;
+import app.ui.binding.TwoTextBinding;
 import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import com.melvitix.tool.bean.Bean;
@@ -263,11 +263,11 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             // 签到成功
             ViewUtils.postEvent(new EventMessage(112, null));
             SignIn signIn = bean.getData();
-            DialogSignInBinding signInBinding = DialogSignInBinding.inflate(getLayoutInflater());
+            TextTripleBinding signInBinding = TextTripleBinding.inflate(getLayoutInflater());
             final CenterDialog dialog = new CenterDialog(activity, signInBinding.getRoot(), 17);
             dialog.setOptions(true, false);
             dialog.init();
-            signInBinding.rewardText.setText(signIn.getCurrentScore() + "");
+            signInBinding.textDate.setText(signIn.getCurrentScore() + "");
             String days = signIn.getDays() + "";
             String nextScore = signIn.getNextScore() + "";
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -282,8 +282,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             int scoreEndIndex = scoreIndex + nextScore.length();
             builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.status_bar)), daysIndex, daysEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.status_bar)), scoreIndex, scoreEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            signInBinding.descriptionText.setText(builder);
-            signInBinding.titleText.setOnClickListener(new SignInDialogClickListener(this, dialog));
+            signInBinding.textSubtitle.setText(builder);
+            signInBinding.textTitle.setOnClickListener(new SignInDialogClickListener(this, dialog));
             dialog.dialog.show();
         }
     }
@@ -327,19 +327,19 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             ViewUtils.postEvent(new EventMessage(122, null));
             taskPresenter.loadTasks();
             if (bean.getData() > 0) {
-                DialogTaskCompletedBinding binding = DialogTaskCompletedBinding.inflate(getLayoutInflater());
+                TwoTextBinding binding = TwoTextBinding.inflate(getLayoutInflater());
                 final CenterDialog dialog = new CenterDialog(activity, binding.getRoot(), 17);
                 dialog.setOptions(true, false);
                 dialog.init();
-                binding.rewardText.setText(bean.getData() + "");
-                binding.titleText.setOnClickListener(new TaskCompletedClickListener(this, dialog));
+                binding.primaryText.setText(bean.getData() + "");
+                binding.secondaryText.setOnClickListener(new TaskCompletedClickListener(this, dialog));
                 dialog.dialog.show();
             } else {
-                DialogTaskCompleted0Binding binding = DialogTaskCompleted0Binding.inflate(getLayoutInflater());
+                TitleBinding binding = TitleBinding.inflate(getLayoutInflater());
                 final CenterDialog dialog = new CenterDialog(activity, binding.getRoot(), 17);
                 dialog.setOptions(true, false);
                 dialog.init();
-                binding.titleText.setOnClickListener(new TaskCompleted0ClickListener(this, dialog));
+                binding.title.setOnClickListener(new TaskCompleted0ClickListener(this, dialog));
                 dialog.dialog.show();
             }
         }

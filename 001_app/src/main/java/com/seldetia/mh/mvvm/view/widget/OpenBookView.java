@@ -16,8 +16,6 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.seldetia.mh.mvvm.view.activity.MainActivity$BookOpenListener;
-
 /**
  * des 开关书效果，2D视图模拟3D特效
  */
@@ -101,7 +99,7 @@ public class OpenBookView extends View {
                 // closing.
                 opened = true;
                 if (listener != null) {
-                    ((MainActivity$BookOpenListener) listener).onBookOpened();
+                    listener.onOpen();
                 }
             }
 
@@ -291,5 +289,6 @@ public class OpenBookView extends View {
     }
 
     public interface OnOpenListener {
+        void onOpen();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seldetia.mh.R$styleable;
+import com.seldetia.mh.R;
 
 import app.comic.ui.panel.SpaceItemDecoration;
 
@@ -33,7 +33,7 @@ public class SpaceRecyclerView extends RecyclerView {
 
         // The TypedArray is never recycled here. Index 0 is the first attribute in the
         // SpaceRecyclerView styleable, and it defaults to 0 px when not set.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.SpaceRecyclerView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpaceRecyclerView);
         spaceSize = typedArray.getDimensionPixelSize(0, 0);
         addItemDecoration(new SpaceItemDecoration(this));
     }

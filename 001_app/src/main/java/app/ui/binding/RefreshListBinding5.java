@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seldetia.mh.mvvm.view.widget.SpaceRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public class RefreshListBinding extends RefreshListBaseBinding {
+public class RefreshListBinding5 extends RefreshListBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -34,12 +34,12 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         viewIdToIndex.put(2131231064, 3);
     }
 
-    public RefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RefreshListBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is the root plus three mapped views. Adding a view means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdToIndex));
     }
 
-    private RefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private RefreshListBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The argument order follows the parent constructor, not the slot order, so slot 3 is the
         // list and slot 2 is the refresh layout.
         super(bindingComponent, root, 0

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the support-library type that the served SmartRefreshLayout kernel (2.0.5) is
+ * compiled against; it maps onto the androidx type the app has (what jetifier would do).
+ */
+package android.support.v7.widget;
+
+public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
+    public RecyclerView(android.content.Context context) {
+        super(context);
+    }
+}
