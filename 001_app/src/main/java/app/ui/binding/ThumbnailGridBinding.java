@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public abstract class ThumbnailGridBinding extends ViewDataBinding {
      */
     @NonNull
     public static ThumbnailGridBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_login_media,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_pay,
                 null, false, DataBindingUtil.getDefaultComponent());
     }
 }
