@@ -28,7 +28,7 @@ public class CheckInDialog {
         TextTripleBaseBinding card = TextTripleBaseBinding.inflate(context.getLayoutInflater());
         dialog = new DialogBuilder(context, card.getRoot(), Gravity.CENTER);
         dialog.dialog.setCancelable(false);
-        dialog.cancelOutside = false;
+        dialog.cancelable = false;
         dialog.apply();
 
         card.titleView.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ public class SponsorDialog {
             dialog = new DialogBuilder(context, binding.getRoot(), Gravity.CENTER);
             dialog.setSize(true, false);
             dialog.dialog.setCancelable(false);
-            dialog.cancelOutside = false;
+            dialog.cancelable = false;
             dialog.apply();
 
             Glide.with(context).load(AppState.ad.getIcon()).into(binding.leftIcon);

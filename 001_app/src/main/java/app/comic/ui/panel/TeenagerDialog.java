@@ -29,10 +29,10 @@ public class TeenagerDialog {
         builder.apply();
         this.dialog = builder;
 
-        binding.nameText.setOnClickListener(v -> ActivityStack.startActivity(TeenagerActivity.class));
+        binding.titleText.setOnClickListener(v -> ActivityStack.startActivity(TeenagerActivity.class));
 
         // The value text is the only way to close the dialog.
-        binding.valueText.setOnClickListener(v -> dialog.dialog.dismiss());
+        binding.descriptionText.setOnClickListener(v -> dialog.dialog.dismiss());
     }
 
     public void show(Context context) {

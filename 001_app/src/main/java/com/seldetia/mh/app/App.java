@@ -1,5 +1,6 @@
 package com.seldetia.mh.app;
 
+import app.auth.callback.QqAuthListener;
 import app.base.BaseApplication;
 import app.common.util.BarUtils;
 import app.model.Pair;
@@ -10,8 +11,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.dto.DaoMaster;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -25,6 +31,18 @@ public class App extends BaseApplication {
     /** The system property that points the app at another backend. */
     public static final String BASE_URL_PROPERTY = "app.base_url";
 
+    /** QQ (login and share) and WeChat entry points. */
+    public static Tencent tencent;
+    public static IWXAPI wxApi;
+
+    /** QQ login result: its openid goes to MainActivity as event 106, which signs in with it. */
+    public static IUiListener loginCallback = new QqAuthListener() {
+        @Override
+        public void onJsonResult(JSONObject json) {
+            EventBus.getDefault().post(new Pair<>(106, json.optString("openid")));
+        }
+    };
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -33,6 +51,8 @@ public class App extends BaseApplication {
         AppState.userAgreementUrl = getBaseUrl() + "about/user_agreement";
         AppState.privacyPolicyUrl = getBaseUrl() + "about/privacy_policy";
         AppState.rechargeAgreementUrl = getBaseUrl() + "about/recharge_agreement";
+        tencent = Tencent.createInstance(getString(R.string.qq_app_id), this);
+        wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
     }
 
     @Override

@@ -38,9 +38,9 @@ import app.comic.ui.panel.SponsorDialog;
 import app.comic.ui.panel.TeenagerDialog;
 import app.home.fragment.CollectionPagerFragment;
 import app.home.fragment.HomeTabFragment;
-import app.home.fragment.MineFragment;
-import app.home.fragment.ShelfFragment;
-import shared.comic.app.mvvm.view.listener.OnHomeScrollListener;
+import com.seldetia.mh.mvvm.view.fragment.MyFragment;
+import com.seldetia.mh.mvvm.view.fragment.WelfareFragment;
+import app.listener.OnHomeScrollListener;
 import shared.comic.app.mvvm.view.util.LoginEvent;
 import app.mvp.presenter.CodeLoginPresenter;
 import app.mvp.presenter.ConfigPresenter;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> implements LoginCallback, ConfigCallback, UserInfoCallback {
 
-    public ShelfFragment shelfFragment;
+    public WelfareFragment shelfFragment;
     public SponsorDialog loadingDialogHelper;
     public CommandListener mainPresenter;
     public CompleteListener shelfPresenter;
@@ -134,9 +134,9 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
         comicFragment = new HomeTabFragment();
         fragments.add(comicFragment);
         fragments.add(new CollectionPagerFragment());
-        shelfFragment = new ShelfFragment();
+        shelfFragment = new WelfareFragment();
         fragments.add(shelfFragment);
-        fragments.add(new MineFragment());
+        fragments.add(new MyFragment());
         pagerAdapter = new FragmentSwitcher(getSupportFragmentManager(), fragments, R.id.frame_container);
         pagerAdapter.showFragment(0);
         loadingDialogHelper = new SponsorDialog(activity);
@@ -165,9 +165,9 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
             }
             pagerAdapter.showFragment(position);
         });
-        comicFragment.setOnScrollListener(new OnHomeScrollListener() {
+        comicFragment.setScrollListener(new OnHomeScrollListener() {
             @Override
-            public void onScroll(int maxY, int scrollY) {
+            public void onScrolled(int maxY, int scrollY) {
                 // Scroll fraction clamped to at most 1; past half (e.g. 300 of 400 gives 0.75) the
                 // status bar switches to dark icons.
                 float offset = (float) scrollY * 1f / (float) maxY;
@@ -284,7 +284,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 onTabSelected((int) event.value);
                 break;
             case 123:
-                shelfFragment.refresh(true);
+                shelfFragment.setPendingSignIn(true);
                 binding.bottomNavBar.selectItem(2);
                 break;
             case 104:
