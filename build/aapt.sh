@@ -16,6 +16,8 @@ for d in "$aars"/*/; do
 done
 aapt package -f -m --auto-add-overlay -M "$app/src/main/AndroidManifest.xml" -S "$app/src/main/res" "${res[@]}" \
   -I "$fw" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$gen" -F "$out/resources.ap_"
+# core reads ColorStateListItem_android_lStar; with the attr made local (unpack-aars.sh) it is _lStar
+grep -rl 'ColorStateListItem_lStar = ' "$gen" | xargs -r sed -i -E 's/^(\s*public static final int ColorStateListItem_)lStar = ([0-9]+);/&\n\1android_lStar = \2;/'
 cat > "$out/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$app/src/main/AndroidManifest.xml
 android_resource_apk=$(cd "$out" && pwd)/resources.ap_

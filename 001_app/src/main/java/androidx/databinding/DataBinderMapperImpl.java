@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new app.base.AppDataBinderMapper());
+        addMapper(new app.binding.AppBinderMapper());
     }
 }

@@ -20,7 +20,7 @@ import app.ui.base.BaseRecyclerAdapter;
 import app.ui.base.MultiTypeItem;
 import app.ui.binding.ListItemBinding2;
 import app.ui.binding.TagCardBinding2;
-import app.ui.tag.CategoryTag;
+import core.ui.support.widget.tag.TagItem;
 import app.util.ActivityStack;
 
 import java.util.ArrayList;
@@ -108,23 +108,23 @@ public class RecommendTagLinearItem extends MultiTypeItem<Recommend, ListItemBin
             List<String> tags = banner.getCategories();
             // With null categories the tag bar is left unchanged.
             if (tags != null) {
-                List<CategoryTag> list = new ArrayList<>();
+                List<TagItem> list = new ArrayList<>();
                 // Styles repeat every three tags: blue, pink, red.
                 for (int i = 0; i < tags.size(); i++) {
-                    CategoryTag tag = new CategoryTag(tags.get(i));
+                    TagItem tag = new TagItem(tags.get(i));
                     // Tag colours cycle by position
                     switch (i % 3) {
                         case 0:
-                            tag.color = ContextCompat.getColor(context, R.color.tagTextBlue);
-                            tag.background = R.drawable.bg_tag_blue;
+                            tag.textColor = ContextCompat.getColor(context, R.color.tagTextBlue);
+                            tag.backgroundRes = R.drawable.bg_tag_blue;
                             break;
                         case 1:
-                            tag.color = ContextCompat.getColor(context, R.color.tagTextPink);
-                            tag.background = R.drawable.bg_tag_pink;
+                            tag.textColor = ContextCompat.getColor(context, R.color.tagTextPink);
+                            tag.backgroundRes = R.drawable.bg_tag_pink;
                             break;
                         case 2:
-                            tag.color = ContextCompat.getColor(context, R.color.tagTextRed);
-                            tag.background = R.drawable.bg_tag_red;
+                            tag.textColor = ContextCompat.getColor(context, R.color.tagTextRed);
+                            tag.backgroundRes = R.drawable.bg_tag_red;
                             break;
                     }
                     list.add(tag);

@@ -12,7 +12,7 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.binding.TaggedCardBaseBinding;
-import app.ui.tag.CategoryTag;
+import core.ui.support.widget.tag.TagItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,20 +37,20 @@ public class ComicAdapter extends BaseRecyclerAdapter {
 
         List<String> tags = comic.getCategories();
         if (tags != null) {
-            List<CategoryTag> tagList = new ArrayList<>();
+            List<TagItem> tagList = new ArrayList<>();
             for (int i = 0; i < tags.size(); i++) {
-                CategoryTag tag = new CategoryTag(tags.get(i));
+                TagItem tag = new TagItem(tags.get(i));
                 switch (i % 3) {
                     case 1:
-                        tag.color = ContextCompat.getColor(context, R.color.color71d39c);
+                        tag.textColor = ContextCompat.getColor(context, R.color.color71d39c);
                         tag.backgroundRes = R.drawable.shape_tag_greenspun;
                         break;
                     case 2:
-                        tag.color = ContextCompat.getColor(context, R.color.color49bae2);
+                        tag.textColor = ContextCompat.getColor(context, R.color.color49bae2);
                         tag.backgroundRes = R.drawable.shape_tag_blue;
                         break;
                     case 0:
-                        tag.color = ContextCompat.getColor(context, R.color.colorfc5a7c);
+                        tag.textColor = ContextCompat.getColor(context, R.color.colorfc5a7c);
                         tag.backgroundRes = R.drawable.shape_tag_redspun;
                         break;
                 }

@@ -87,7 +87,7 @@ public class FrameTextBinding extends SingleTextBinding3 {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning false means no observed field change ever schedules a rebind, because this
         // binding observes nothing.
         return false;

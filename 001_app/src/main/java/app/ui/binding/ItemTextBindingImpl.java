@@ -32,7 +32,7 @@ public class ItemTextBindingImpl extends SingleTextBinding  {
             , (android.widget.TextView) bindings[0]
             );
         // The text view itself is the root, so its tag is the one cleared.
-        this.textView.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

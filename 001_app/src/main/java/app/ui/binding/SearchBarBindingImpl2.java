@@ -46,7 +46,7 @@ public class SearchBarBindingImpl2 extends SearchBarBinding  {
             , (android.widget.TextView) bindings[5]
             );
         // Clears the tag on the root layout so it is not treated as a binding tag later.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         // Marks the binding dirty right after construction, so the first pass runs.
         invalidateAll();

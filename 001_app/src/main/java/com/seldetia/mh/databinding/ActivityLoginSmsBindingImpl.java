@@ -60,9 +60,9 @@ public class ActivityLoginSmsBindingImpl extends app.ui.binding.ExtendedFormBase
             , (TextView) bindings[10]
             , (TextView) bindings[5]
         );
-        // rootLayout is set by the superclass constructor, so its tag is cleared only after super
+        // root is set by the superclass constructor, so its tag is cleared only after super
         // returns.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

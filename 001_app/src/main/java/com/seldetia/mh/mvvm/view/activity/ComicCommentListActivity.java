@@ -35,7 +35,7 @@ import lib.app.core.mvvm.contract.CommentView;
 import lib.app.core.mvvm.view.keyboard.KeyboardHelper;
 import app.model.Pair;
 import app.util.JsonUtils;
-import lib.tool.common.widget.tag.TagItem;
+import core.ui.support.widget.tag.TagItem;
 
 import transform.image.effect.blur.BlurTransformation;
 

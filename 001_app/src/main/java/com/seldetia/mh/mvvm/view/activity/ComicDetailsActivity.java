@@ -66,7 +66,7 @@ import app.util.ActivityStack;
 import app.util.JsonUtils;
 import app.ui.DialogBuilder;
 import banner.ui.BannerImageLoader;
-import common.tool.core.widget.tag.CategoryTag;
+import core.ui.support.widget.tag.TagItem;
 
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.DrawableTypeRequest;
@@ -331,21 +331,21 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
             binding.titleText.setText(comic.getAuthor());
             if (comic.getCategories() != null) {
                 List<String> tags = comic.getCategories();
-                List<CategoryTag> list = new ArrayList<>();
+                List<TagItem> list = new ArrayList<>();
                 for (int i = 0, size = tags.size(); i < size; i++) {
-                    CategoryTag tag = new CategoryTag(tags.get(i));
+                    TagItem tag = new TagItem(tags.get(i));
                     switch (i % 3) {
                         case 0:
                             tag.textColor = ContextCompat.getColor(activity, 2131034122);
-                            tag.background = 2131165312;
+                            tag.backgroundRes = 2131165312;
                             break;
                         case 1:
                             tag.textColor = ContextCompat.getColor(activity, 2131034132);
-                            tag.background = 2131165313;
+                            tag.backgroundRes = 2131165313;
                             break;
                         case 2:
                             tag.textColor = ContextCompat.getColor(activity, 2131034129);
-                            tag.background = 2131165314;
+                            tag.backgroundRes = 2131165314;
                             break;
                     }
                     list.add(tag);

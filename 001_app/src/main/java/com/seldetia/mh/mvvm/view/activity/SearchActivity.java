@@ -54,7 +54,7 @@ import app.ui.base.BaseRecyclerAdapter;
 import app.util.ActivityStack;
 import app.ui.DialogBuilder;
 import banner.ui.BannerImageLoader;
-import app.tool.core.widget.tag.CategoryTag;
+import core.ui.support.widget.tag.TagItem;
 import app.common.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
         BarUtils.fitStatusBar(getActivity(), binding.searchContainer);
         BarUtils.showKeyboard(binding.searchInput);
         // The sort panel is shown only when the tag bar already holds tags.
-        List<CategoryTag> tags  = binding.tagBar.getTags();
+        List<TagItem> tags  = binding.tagBar.getTags();
         if (tags != null && tags.size() > 0) {
             binding.sortPanel.setVisibility(View.VISIBLE);
         } else {
@@ -162,7 +162,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
                     keyword = v.getText().toString();
                     if (!keyword.equals("")) {
                         binding.filterPanel.setVisibility(View.GONE);
-                        CategoryTag tag = new CategoryTag(keyword);
+                        TagItem tag = new TagItem(keyword);
                         binding.tagBar.addTag(tag);
                         // A new keyword always restarts at page 1, so onPageLoaded replaces the
                         // list instead of appending to it.

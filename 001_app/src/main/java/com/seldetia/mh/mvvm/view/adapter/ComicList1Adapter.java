@@ -9,7 +9,7 @@ import com.seldetia.mh.mvvm.model.bean.Comic;
 import app.ui.base.BaseRecyclerAdapter;
 
 import app.util.JsonUtils;
-import common.tool.kit.widget.tag.TagItem;
+import core.ui.support.widget.tag.TagItem;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
@@ -65,7 +65,7 @@ public class ComicList1Adapter extends BaseRecyclerAdapter<ItemComicList1Binding
             List<TagItem> tags = new ArrayList<>();
             for (int i = 0; i < categories.size(); i++) {
                 TagItem tagItem = new TagItem(categories.get(i));
-                tagItem.backgroundResId = 2131165351;
+                tagItem.backgroundRes = 2131165351;
                 tagItem.textColor = ContextCompat.getColor(getContext(), 2131034462);
                 tags.add(tagItem);
             }

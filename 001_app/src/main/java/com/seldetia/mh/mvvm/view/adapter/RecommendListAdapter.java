@@ -9,7 +9,7 @@ import com.seldetia.mh.databinding.ItemComicList1Binding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import app.ui.base.BaseRecyclerAdapter;
 
-import app.tool.common.widget.tag.TagItem;
+import core.ui.support.widget.tag.TagItem;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
@@ -60,8 +60,8 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<ItemComicList1Bind
             List<TagItem> tagItems = new ArrayList<>();
             for (int i = 0; i < categories.size(); i++) {
                 TagItem tagItem = new TagItem(categories.get(i));
-                tagItem.icon = 2131165351;
-                tagItem.color = ContextCompat.getColor(getContext(), 2131034462);
+                tagItem.backgroundRes = 2131165351;
+                tagItem.textColor = ContextCompat.getColor(getContext(), 2131034462);
                 tagItems.add(tagItem);
             }
             binding.tagView.setTags(tagItems);

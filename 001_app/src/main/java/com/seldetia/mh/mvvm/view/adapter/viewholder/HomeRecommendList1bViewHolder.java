@@ -19,7 +19,7 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import app.ui.base.MultiTypeItem;
 import e.tool.common.util.Navigator;
-import e.tool.common.widget.tag.TagItem;
+import core.ui.support.widget.tag.TagItem;
 import app.common.util.ToastUtils;
 
 import java.util.ArrayList;
