@@ -23,7 +23,7 @@ public class DeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        List<Comic> selected = fragment.adapter.getSelected();
+        List<Comic> selected = fragment.adapter.getSelectedComics();
         // With no selection, no request is sent, but the dialog still closes.
         if (selected.size() > 0) {
             StringBuilder ids = new StringBuilder(selected.get(0).getId());

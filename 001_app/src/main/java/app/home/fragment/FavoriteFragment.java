@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.Page;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
-import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 
 import app.common.util.ToastUtils;
@@ -28,7 +28,7 @@ import app.mvp.presenter.ComicListPresenter;
 import app.callback.PageCallback;
 import app.mvp.presenter.PagePresenter;
 import app.list.adapter.ComicTextAdapter;
-import app.list.adapter.SelectableComicAdapter;
+import com.seldetia.mh.mvvm.view.adapter.ShelfCollectionAdapter;
 import app.home.core.mvvm.view.listener.DataChangeListener;
 import app.helper.ViewModelHelper;
 import app.ui.DialogBuilder;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> implements PageCallback, ComicListCallback {
     public PagePresenter favoritePresenter;
     public ComicListPresenter emptyView;
-    public SelectableComicAdapter adapter;
+    public ShelfCollectionAdapter adapter;
 
     public ComicTextAdapter recommendAdapter;
     public int page;
@@ -76,7 +76,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
         });
         favoritePresenter = ViewModelHelper.getViewModel(this, PagePresenter.class);
         emptyView = ViewModelHelper.getViewModel(this, ComicListPresenter.class);
-        adapter = new SelectableComicAdapter(getContext());
+        adapter = new ShelfCollectionAdapter(getContext());
         binding.spaceList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.spaceList.setAdapter(adapter);
         // With no item animator, the notifyDataSetChanged calls for selection changes redraw
@@ -126,7 +126,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
             public void onItemClick(View v, RatioItemBase binding, Comic item, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getId());
-                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
             }
         };
         binding.titleText.setOnClickListener(this);
@@ -155,7 +155,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
     }
 
     /**
-     * Sets allSelected only if every flag in adapter.checked is true. An empty list always counts
+     * Sets allSelected only if every flag in adapter.checkedStates is true. An empty list always counts
      * as not all selected, so the label reads select-all.
      */
     public final void updateSelectAllText() {
@@ -163,7 +163,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
             allSelected = false;
             binding.titleText.setText("全选");
         } else {
-            for (Boolean isChecked : adapter.checked) {
+            for (Boolean isChecked : adapter.checkedStates) {
                 if (!isChecked) {
                     binding.titleText.setText("全选");
                     allSelected = false;
@@ -184,7 +184,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
         if (context == null) {
             return;
         }
-        for (Boolean isChecked : adapter.checked) {
+        for (Boolean isChecked : adapter.checkedStates) {
             if (isChecked) {
                 binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131034375));
                 hasSelected = true;
@@ -233,13 +233,13 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
         // under the checked flags.
         binding.refreshLayout.setEnabled(!isVisible);
 
-        adapter.selectMode = isVisible;
+        adapter.editMode = isVisible;
         if (!isVisible) {
             // Leaving edit mode clears every selection, so re-entering it starts with nothing
             // checked.
-            for (int i = 0; i < adapter.checked.size(); i++) {
-                if (adapter.checked.get(i)) {
-                    adapter.checked.set(i, false);
+            for (int i = 0; i < adapter.checkedStates.size(); i++) {
+                if (adapter.checkedStates.get(i)) {
+                    adapter.checkedStates.set(i, false);
                 }
             }
         }
@@ -278,8 +278,8 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
             // The toggle inverts the current state. If all items are checked, every flag is
             // cleared, otherwise every flag is set.
             boolean selectAll = !allSelected;
-            for (int i = 0; i < adapter.checked.size(); i++) {
-                adapter.checked.set(i, selectAll);
+            for (int i = 0; i < adapter.checkedStates.size(); i++) {
+                adapter.checkedStates.set(i, selectAll);
             }
             adapter.notifyDataSetChanged();
             updateSelectAllText();

@@ -21,7 +21,7 @@ public class HistoryDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.adapter.deleteChecked();
+        fragment.adapter.deleteSelected();
         fragment.updateEmptyState();
         fragment.updateSelectAllText();
         fragment.updateDeleteButtonColor();

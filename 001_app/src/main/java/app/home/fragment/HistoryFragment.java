@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
-import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 
 import app.common.util.ToastUtils;
@@ -23,7 +23,7 @@ import app.ui.binding.RatioItemBase;
 import app.callback.ComicListCallback;
 import app.mvp.presenter.ComicListPresenter;
 import app.list.adapter.ComicTextAdapter;
-import app.list.adapter.HistoryAdapter;
+import com.seldetia.mh.mvvm.view.adapter.ShelfHistoryAdapter;
 import app.home.core.mvvm.view.listener.DataChangeListener;
 import app.helper.ViewModelHelper;
 import app.ui.DialogBuilder;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> implements ComicListCallback {
     public ComicListPresenter emptyView;
-    public HistoryAdapter adapter;
+    public ShelfHistoryAdapter adapter;
 
     public ComicTextAdapter recommendAdapter;
     public boolean allSelected, hasSelected;
@@ -56,7 +56,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
         // Load-more is disabled because the whole history is loaded at once.
         binding.refreshLayout.setEnableLoadMore(false);
 
-        adapter = new HistoryAdapter(getContext());
+        adapter = new ShelfHistoryAdapter(getContext());
         binding.spaceList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.spaceList.setAdapter(adapter);
         binding.spaceList.setItemAnimator(null);
@@ -91,7 +91,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
             public void onItemClick(View v, RatioItemBase binding, Comic item, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getId());
-                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
             }
         };
         binding.emptyText.setOnClickListener(this);
@@ -117,7 +117,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
             allSelected = false;
             binding.emptyText.setText("全选");
         } else {
-            for (Boolean isChecked : adapter.checked) {
+            for (Boolean isChecked : adapter.selection) {
                 if (!isChecked) {
                     binding.emptyText.setText("全选");
                     allSelected = false;
@@ -138,7 +138,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
         if (context == null) {
             return;
         }
-        for (Boolean isChecked : adapter.checked) {
+        for (Boolean isChecked : adapter.selection) {
             if (isChecked) {
                 binding.countText.setTextColor(ContextCompat.getColor(context, 2131034375));
                 hasSelected = true;
@@ -189,12 +189,12 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
         // Refresh is disabled while editing so a reload cannot reset items while selections are
         // held.
         binding.refreshLayout.setEnabled(!isVisible);
-        adapter.selectMode = isVisible;
+        adapter.editMode = isVisible;
         // Leaving edit mode clears all checks.
         if (!isVisible) {
-            for (int i = 0; i < adapter.checked.size(); i++) {
-                if (adapter.checked.get(i)) {
-                    adapter.checked.set(i, false);
+            for (int i = 0; i < adapter.selection.size(); i++) {
+                if (adapter.selection.get(i)) {
+                    adapter.selection.set(i, false);
                 }
             }
         }
@@ -206,8 +206,8 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
         int id = view.getId();
         if (id == 2131231388) {
             boolean selectAll = !allSelected;
-            for (int i = 0; i < adapter.checked.size(); i++) {
-                adapter.checked.set(i, selectAll);
+            for (int i = 0; i < adapter.selection.size(); i++) {
+                adapter.selection.set(i, selectAll);
             }
             adapter.notifyDataSetChanged();
             updateSelectAllText();

@@ -7,13 +7,13 @@ import android.util.Log;
 import android.view.View;
 
 import com.seldetia.mh.R;
-import com.seldetia.mh.databinding.ItemShelfCollectionBinding;
+import app.ui.binding.ImageListBase;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
 import app.ui.base.BaseRecyclerAdapter;
 
-import app.comic.core.data.model.TransitionData;
-import app.comic.core.ui.view.router.Router;
+import app.helper.ViewModelHelper;
+import app.sharing.ShareParams;
 import app.common.util.ToastUtils;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 类描述：书架漫画收藏列表adapter
  */
-public class ShelfCollectionAdapter extends BaseRecyclerAdapter<ItemShelfCollectionBinding, Comic> {
+public class ShelfCollectionAdapter extends BaseRecyclerAdapter<ImageListBase, Comic> {
 
     public boolean editMode;
     public List<Boolean> checkedStates = new ArrayList<>();
@@ -91,32 +91,32 @@ public class ShelfCollectionAdapter extends BaseRecyclerAdapter<ItemShelfCollect
     }
 
     @Override
-    public void bind(ItemShelfCollectionBinding binding, Comic item, int position) {
-        DrawableTypeRequest request = Glide.with(getContext()).load(item.getvThumb());
+    public void bind(ImageListBase binding, Comic item, int position) {
+        DrawableTypeRequest request = Glide.with(getContext()).load(item.getVThumb());
         request.placeholder(2131493203);
-        request.into(binding.coverView);
-        binding.subtitleView.setText(item.getTitle());
+        request.into(binding.iconFirst);
+        binding.textFirst.setText(item.getTitle());
         if(item.getCategories()!=null&&item.getCategories().size()>0){
             StringBuilder builder = new StringBuilder(item.getCategories().get(0));
             for (int i = 1; i < item.getCategories().size(); i++) {
                 builder.append(" ").append(item.getCategories().get(i));
             }
-            binding.titleView.setText(builder.toString());
+            binding.textSecond.setText(builder.toString());
         }
         if (editMode) {
-            binding.badgeView.setVisibility(View.VISIBLE);
+            binding.iconSecond.setVisibility(View.VISIBLE);
         } else {
-            binding.badgeView.setVisibility(View.GONE);
+            binding.iconSecond.setVisibility(View.GONE);
         }
         if (checkedStates.get(position)) {
-            binding.badgeView.setImageResource(2131492947);
+            binding.iconSecond.setImageResource(2131492947);
             binding.divider.setVisibility(View.VISIBLE);
         } else {
-            binding.badgeView.setImageResource(2131493166);
+            binding.iconSecond.setImageResource(2131493166);
             binding.divider.setVisibility(View.GONE);
         }
 
-        binding.rootLayout.setOnClickListener(v -> {
+        binding.layout.setOnClickListener(v -> {
             if (!editMode) {
                 Bundle bundle = new Bundle();
                 bundle.putString("comicId", item.getId());
@@ -127,13 +127,13 @@ public class ShelfCollectionAdapter extends BaseRecyclerAdapter<ItemShelfCollect
                 }
                 bundle.putBoolean("fade", true);
                 int[] location = new int[2];
-                binding.coverView.getLocationOnScreen(location);
+                binding.iconFirst.getLocationOnScreen(location);
                 Log.d("getLocationOnScreen", "" + location[0] + "" + location[1]);
-                View coverView = binding.coverView;
+                View coverView = binding.iconFirst;
                 coverView.setDrawingCacheEnabled(true);
                 Bitmap bitmap = Bitmap.createBitmap(coverView.getDrawingCache());
                 coverView.setDrawingCacheEnabled(false);
-                Router.open(new TransitionData(bitmap, location[0], location[1], bundle));
+                ViewModelHelper.postEvent(new ShareParams(bitmap, location[0], location[1], bundle));
             } else {
                 checkedStates.set(position, !checkedStates.get(position));
                 notifyItemChanged(position);

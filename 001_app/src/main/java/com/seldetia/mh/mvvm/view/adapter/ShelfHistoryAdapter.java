@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.seldetia.mh.R;
-import com.seldetia.mh.databinding.ItemShelfHistoryBinding;
+import app.ui.binding.CardItemBinding2;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
-import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 import app.ui.base.BaseRecyclerAdapter;
 
 import app.common.util.BarUtils;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import app.util.DateUtils;
-import e.tool.common.util.Navigator;
+import app.util.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  *          历史漫画书架
  */
-public class ShelfHistoryAdapter extends BaseRecyclerAdapter<ItemShelfHistoryBinding, DtoComicHistory> {
+public class ShelfHistoryAdapter extends BaseRecyclerAdapter<CardItemBinding2, DtoComicHistory> {
 
     public List<Boolean> selection = new ArrayList<>();
 
@@ -67,7 +67,7 @@ public class ShelfHistoryAdapter extends BaseRecyclerAdapter<ItemShelfHistoryBin
     }
 
     @Override
-    public void bind(ItemShelfHistoryBinding binding, DtoComicHistory item, int position) {
+    public void bind(CardItemBinding2 binding, DtoComicHistory item, int position) {
         DrawableTypeRequest request = Glide.with(getContext()).load(item.getCover());
         // 占位图
         request.placeholder(2131493203);
@@ -101,7 +101,7 @@ public class ShelfHistoryAdapter extends BaseRecyclerAdapter<ItemShelfHistoryBin
                 Bundle bundle = new Bundle();
                 bundle.putString("comicId", item.getId());
                 bundle.putString("chapterId", item.getChapterId());
-                Navigator.start(ComicReadActivity.class, bundle);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
             } else {
                 selection.set(position, !selection.get(position));
                 notifyItemChanged(position);
