@@ -115,7 +115,7 @@ public class ShareDialog {
                     case 0:
                     case 1:
                         // load the share image first, the target does the actual sharing
-                        Glide.with(activity).load(imageUrl).asBitmap().into(new ShareImageTarget(this, position));
+                        Glide.with(activity).load(imageUrl).asBitmap().into(new WeChatShareTask(ShareDialog.this, position));
                         break;
                     case 2:
                     case 3:
@@ -191,7 +191,7 @@ public class ShareDialog {
 
         @Override
         public int getLayoutId() {
-            return R.layout.item_share;
+            return R.layout.item_dialog_share;
         }
 
         @Override

@@ -12,10 +12,10 @@ import com.bumptech.glide.request.target.SimpleTarget;
 
 public class WeChatShareTask extends SimpleTarget<Bitmap> {
 
-    public final ShareDialog.ShareHost host;
+    public final ShareDialog host;
     public final int scene;
 
-    public WeChatShareTask(ShareDialog.ShareHost host, int scene) {
+    public WeChatShareTask(ShareDialog host, int scene) {
         this.host = host;
         this.scene = scene;
     }
@@ -23,10 +23,10 @@ public class WeChatShareTask extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = host.dialog.shareUrl;
+        webpage.webpageUrl = host.shareUrl;
         WXMediaMessage msg = new WXMediaMessage(webpage);
-        msg.title = host.dialog.title;
-        msg.description = ShareDialog.getSummary(host.dialog);
+        msg.title = host.title;
+        msg.description = ShareDialog.getSummary(host);
         msg.setThumbImage(resource);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();

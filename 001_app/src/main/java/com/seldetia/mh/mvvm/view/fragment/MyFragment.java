@@ -12,29 +12,31 @@ import androidx.lifecycle.Observer;
 import app.state.AppState;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
-import com.app.core.mvvm.contract.MyHomeContract;
-import com.app.core.mvvm.contract.MyHomeViewContract;
+import app.callback.UpdateCallback;
 import app.callback.LoginCallback;
 import app.callback.CommandListener;
 import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.FragmentMyBinding;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.seldetia.mh.mvvm.model.bean.message.MyInfo;
-import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
-import com.seldetia.mh.mvvm.view.activity.MessageActivity;
-import com.seldetia.mh.mvvm.view.activity.SetUpActivity;
-import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
-import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
-import com.seldetia.mh.mvvm.view.activity.VipActivity;
-import com.seldetia.mh.mvvm.view.activity.WalletActivity;
-import com.seldetia.mh.mvvm.view.widget.ShareDialog;
-import com.seldetia.mh.mvvm.viewmodel.MyHomeViewModel;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.MessageActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.VipActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.WalletActivity;
+import app.comic.ui.panel.ShareDialog;
 import com.seldetia.mh.mvvm.viewmodel.UserRefreshViewModel;
 import app.ui.base.BaseBindingFragment;
 import com.melvitix.tool.bean.Bean;
-import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import app.model.Pair;
-import com.tool.lib.navigation.Navigator;
+import app.util.ActivityStack;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
@@ -42,12 +44,12 @@ import com.bumptech.glide.Glide;
 /**
  * @desc 描述：我
  */
-public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implements LoginCallback, MyHomeContract {
+public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implements LoginCallback, UpdateCallback {
     /**
-     * Both view models are created in initData, so neither may be used before initData has run.
+     * The view model is created in initView, so it may not be used before initView has run. The
+     * message-count view model (MyHomeViewModel) stays out: its "my info" endpoint is not in api/.
      */
     private CommandListener refreshViewModel;
-    private MyHomeViewContract homeViewModel;
     /**
      * Holds the latest logged-in user, or null when logged out; click handling and the resume and
      * unhide reloads all read it.
@@ -69,7 +71,6 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
     @Override
     public void initView() {
         refreshViewModel = ViewModelHelper.getViewModel(this, UserRefreshViewModel.class);
-        homeViewModel = ViewModelHelper.getViewModel(this, MyHomeViewModel.class);
 
         // Every change to the shared user live data redraws the header card, so login, logout and
         // refresh all show up without more calls.
@@ -109,9 +110,8 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                     binding.score.setText(String.valueOf(userInfo.getScore()));
                     binding.signInStatus.setText(userInfo.getTodaySign() == 1 ? "已签到" : "签到");
 
-                    // The message count is fetched only while logged in; onMyInfoLoaded then sets
-                    // the red dot.
-                    homeViewModel.loadMyInfo();
+                    // The message count would be fetched here (MyHomeViewModel, out of the build:
+                    // its endpoint is not in api/); onUpdate then sets the red dot.
                 } else {
                     binding.avatar.setImageResource(2131493137);
                     binding.username.setText("未登录");
@@ -131,7 +131,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
             }
         });
 
-        shareDialog = new ShareDialog(context);
+        shareDialog = new ShareDialog(activity);
 
         // 设置卡片阴影
         if (Build.VERSION.SDK_INT >= 28) {
@@ -172,15 +172,15 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
 
     @Override
     public void initData() {
-        binding.springLayout.setRefreshEnabled(true);
-        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
+        binding.springLayout.setEnableRefresh(true);
+        binding.springLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshViewModel.onExecute();
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
         binding.headerCard.setOnClickListener(this);
@@ -194,8 +194,17 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
 
         binding.shareItem.setOnClickListener(this);
 
-        binding.springLayout.setOnOutOfBoundsListener(new SpringLayout.OutOfBoundsListener() {
+        binding.springLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+                onOffsetChanged(offset);
+            }
+
+            @Override
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+                onOffsetChanged(-offset);
+            }
+
             public void onOffsetChanged(float yOff) {
                 // Offsets of zero or less move the header with the spring; positive offsets scale
                 // it instead. Zero takes the first branch.
@@ -212,7 +221,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
             }
         });
 
-        binding.scrollView.addOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // This and the overscroll handler write the same translation, so both keep adding
@@ -230,23 +239,23 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
         switch (v.getId()) {
             case R.id.header:
                 if (userInfo != null) {
-                    Navigator.start(SetUpEditActivity.class);
+                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SetUpEditActivity.class);
                 } else {
                     BarUtils.toLogin(context);
                 }
                 break;
             case R.id.setUp:
-                Navigator.start(SetUpActivity.class);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SetUpActivity.class);
                 break;
             case 2131230921:
-                Navigator.start(TeenagerActivity.class);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(TeenagerActivity.class);
                 break;
             case R.id.nav_like:
-                Navigator.start(WalletActivity.class);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(WalletActivity.class);
                 break;
             case R.id.nav_message:
                 if (userInfo != null) {
-                    Navigator.start(MessageActivity.class);
+                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(MessageActivity.class);
                 } else {
                     BarUtils.toLogin(context);
                 }
@@ -259,16 +268,16 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                 break;
             case R.id.nav_feedback:
                 if (userInfo != null) {
-                    Navigator.start(FeedbackActivity.class);
+                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(FeedbackActivity.class);
                 } else {
                     BarUtils.toLogin(context);
                 }
                 break;
             case R.id.nav_promotion:
-                shareDialog.showDialog();
+                shareDialog.show();
                 break;
             case R.id.vip_banner:
-                Navigator.start(VipActivity.class);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(VipActivity.class);
                 break;
 
         }
@@ -296,29 +305,22 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden) {
-            if (userInfo != null) {
-                homeViewModel.loadMyInfo();
-            }
-        }
+        // (the message-count reload stays out with MyHomeViewModel)
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (userInfo != null) {
-            homeViewModel.loadMyInfo();
-        }
         // Read on each resume so a change made in system settings shows when the user returns.
         binding.notificationStatus.setText(BarUtils.isNotificationEnabled(context) ? "已开启" : "未开启");
     }
 
     @Override
-    public void onMyInfoLoaded(Bean<MyInfo> bean) {
+    public void onUpdate(Bean bean) {
         // Anything but a 200 with data leaves the dot as it was.
         if (bean != null && bean.getCode() == 200) {
             if (bean.getData() != null) {
-                if (bean.getData().getMessageCount() > 0) {
+                if (((MyInfo) bean.getData()).getMessageCount() > 0) {
                     binding.messageDot.setVisibility(View.VISIBLE);
                 } else {
                     binding.messageDot.setVisibility(View.GONE);

@@ -20,12 +20,12 @@ import com.seldetia.mh.databinding.ItemTaskBinding;
 import com.seldetia.mh.mvvm.model.bean.SignIn;
 import com.seldetia.mh.mvvm.model.bean.Task;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
-import com.seldetia.mh.mvvm.view.activity.SafeActivity;
-import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
-import com.seldetia.mh.mvvm.view.activity.WalletActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SafeActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
+// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.WalletActivity;
 import com.seldetia.mh.mvvm.view.adapter.TaskAdapter;
-import com.seldetia.mh.mvvm.view.widget.AppStoreDialog;
-import com.seldetia.mh.mvvm.view.widget.ShareDialog;
+import app.comic.ui.panel.AppPickerDialog;
+import app.comic.ui.panel.ShareDialog;
 import com.seldetia.mh.mvvm.viewmodel.MySignInViewModel;
 import com.seldetia.mh.mvvm.viewmodel.MyTaskViewModel;
 import app.ui.binding.TextTripleBinding;
@@ -34,7 +34,11 @@ import app.ui.binding.TwoTextBinding;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseRecyclerAdapter;
 import com.melvitix.tool.bean.Bean;
-import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import app.state.AppState;
 import app.common.util.BarUtils;
@@ -50,7 +54,7 @@ import common.app.module.mvvm.view.listener.TaskCompletedClickListener;
 import common.app.module.mvvm.view.listener.TaskCompleted0ClickListener;
 import app.ui.DialogBuilder;
 import app.model.Pair;
-import common.tool.base.navigation.Navigator;
+import app.util.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +88,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
     public TaskAdapter normalTaskAdapter;
     public TaskAdapter noviceTaskAdapter;
     public ShareDialog shareDialog;
-    public AppStoreDialog appStoreDialog;
+    public AppPickerDialog appStoreDialog;
     
     // 为true时，签到信息可用且今日未签到则自动签到
     public boolean pendingSignIn = false;
@@ -102,20 +106,29 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
     public void initData() {
         binding.subtitleText.setOnClickListener(this);
         binding.loginButton.setOnClickListener(this);
-        binding.springLayout.setRefreshEnabled(true);
-        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
+        binding.springLayout.setEnableRefresh(true);
+        binding.springLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 signInPresenter.onStart();
                 taskPresenter.onClear();
             }
             @Override
-            public void onLoadMore() {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             
             }
         });
-        binding.springLayout.setOnOutOfBoundsListener(new SpringLayout.OutOfBoundsListener() {
+        binding.springLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+                onOffsetChanged(offset);
+            }
+
+            @Override
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+                onOffsetChanged(-offset);
+            }
+
             public void onOffsetChanged(float offset) {
                 if (offset <= 0) {
                     binding.divider.setTranslationY(offset);
@@ -130,17 +143,17 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                         case 0:
                             switch (data.getTask_id()) {
                                 case "2":
-                                    shareDialog.showDialog();
+                                    shareDialog.show();
                                     break;
                                 case "5":
-                                    Navigator.navigate(WalletActivity.class);
+                                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(WalletActivity.class);
                                     break;
                                 case "10":
                                     view.setEnabled(false);
-                                    new Handler().postDelayed(new ViewEnableRunnable(this, view), 3000);
+                                    new Handler().postDelayed(new ViewEnableRunnable(WelfareFragment.this, view), 3000);
                                     // 观看视频
                                     ADSuyiRewardVodAd adSuyiRewardVodAd = new ADSuyiRewardVodAd(activity);
-                                    adSuyiRewardVodAd.setListener(new RewardAdListener(this, data));
+                                    adSuyiRewardVodAd.setListener(new RewardAdListener(WelfareFragment.this, data));
                                     adSuyiRewardVodAd.loadAd("");
                                     break;
                             }
@@ -165,13 +178,13 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                         case 0:
                             switch (data.getTask_id()) {
                                 case "6":
-                                    Navigator.navigate(SafeActivity.class);
+                                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SafeActivity.class);
                                     break;
                                 case "7":
-                                    Navigator.navigate(SetUpEditActivity.class);
+                                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SetUpEditActivity.class);
                                     break;
                                 case "8":
-                                    appStoreDialog.showDialog();
+                                    appStoreDialog.show();
                                     break;
                                 default:
                                     break;
@@ -233,7 +246,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
         taskPresenter.onClear();
 
         shareDialog = new ShareDialog(activity);
-        appStoreDialog = new AppStoreDialog(activity);
+        appStoreDialog = new AppPickerDialog(activity);
     }
     
     
