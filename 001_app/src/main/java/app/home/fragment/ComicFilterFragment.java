@@ -23,7 +23,7 @@ import app.callback.CategoryCallback;
 import app.callback.RectListener;
 import app.list.adapter.ComicTextAdapter;
 import app.list.adapter.TagAdapter;
-import app.mvp.presenter.ComicViewModel;
+import com.seldetia.mh.mvvm.viewmodel.HomeCategoryViewModel;
 import app.model.Pair;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseRecyclerAdapter;
@@ -77,7 +77,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
     @Override
     public void initView() {
         BarUtils.fitStatusBar(getContext(), binding.frameContainer);
-        presenter = ViewModelHelper.getViewModel(this, ComicViewModel.class);
+        presenter = ViewModelHelper.getViewModel(this, HomeCategoryViewModel.class);
 
         genreAdapter = new TagAdapter(getContext());
         binding.firstRecycler.setLayoutManager(new GridLayoutManager(getContext(), 6));

@@ -19,7 +19,7 @@ import app.helper.ViewModelHelper;
 import app.callback.PageResultCallback;
 import app.callback.RangeListener;
 import app.list.adapter.ComicAdapter;
-import app.mvp.presenter.ComicListViewModel;
+import com.seldetia.mh.mvvm.viewmodel.HomeFreeListViewModel;
 import app.model.Pair;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseRecyclerAdapter;
@@ -54,7 +54,7 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBaseBindin
     @Override
     public void initView() {
         BarUtils.fitStatusBar(getContext(), binding.frameContainer);
-        presenter = ViewModelHelper.getViewModel(this, ComicListViewModel.class);
+        presenter = ViewModelHelper.getViewModel(this, HomeFreeListViewModel.class);
 
         adapter = new ComicAdapter(getContext());
         // One header row sits ahead of the items in the adapter.

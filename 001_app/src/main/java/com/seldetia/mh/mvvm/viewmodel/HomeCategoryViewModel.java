@@ -6,24 +6,24 @@ import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.comic.app.mvvm.contract.HomeCategoryPresenter;
 import app.callback.CategoryCallback;
-import core.comic.app.mvvm.contract.HomeModel;
+import app.callback.RectListener;
+import app.callback.TrackMarker;
 import app.helper.ViewModelHelper;
-import core.comic.app.mvvm.model.HomeModelImpl;
+import api.HomeService;
 import app.ui.base.BaseModel;
 import app.ui.base.ResultCallback;
 
 import java.util.List;
 
-public class HomeCategoryViewModel extends BaseViewModel<CategoryCallback, HomeModel> implements HomeCategoryPresenter {
+public class HomeCategoryViewModel extends BaseViewModel<CategoryCallback, TrackMarker> implements RectListener {
 
     public BaseLiveData<Bean<List<Category>>> categories;
     public BaseLiveData<Bean<Page>> categoryPage;
 
     @Override
-    public void loadCategories() {
-        ViewModelHelper.execute(context, ((HomeModelImpl) model).api.getCategories(), new ResultCallback() {
+    public void onInvalidate() {
+        ViewModelHelper.execute(context, ((HomeService) model).api.getCategories(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -42,13 +42,13 @@ public class HomeCategoryViewModel extends BaseViewModel<CategoryCallback, HomeM
         categories = new BaseLiveData<>();
         categories.observe(owner, bean -> runTask(() -> view.onCategories(bean)));
         categoryPage = new BaseLiveData<>();
-        categoryPage.observe(owner, bean -> runTask(() -> view.onCategoryPage(bean)));
-        return new HomeModelImpl();
+        categoryPage.observe(owner, bean -> runTask(() -> view.onPageFetched(bean)));
+        return new HomeService();
     }
 
     @Override
-    public void loadCategoryPage(int p, int pageSize, int type, int categoryId, int state, int orderBy) {
-        ViewModelHelper.execute(context, ((HomeModelImpl) model).api.getCategoryPage(p, pageSize, type, categoryId, state, orderBy)
+    public void onRectChanged(int categoryId, int type, int state, int orderBy, int p, int pageSize) {
+        ViewModelHelper.execute(context, ((HomeService) model).api.getCategoryComics(categoryId, type, state, orderBy, p, pageSize)
                 , new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {

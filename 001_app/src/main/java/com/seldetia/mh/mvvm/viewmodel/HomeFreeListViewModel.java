@@ -5,28 +5,28 @@ import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import core.comic.app.mvvm.contract.HomeFreeListContract;
-import core.comic.app.mvvm.contract.HomeFreeListView;
-import core.comic.app.mvvm.contract.HomeModel;
+import app.callback.PageResultCallback;
+import app.callback.RangeListener;
+import app.callback.TrackMarker;
 import app.helper.ViewModelHelper;
-import core.comic.app.mvvm.model.HomeModelImpl;
+import api.HomeService;
 import app.ui.base.BaseModel;
 import app.ui.base.ResultCallback;
 
-public class HomeFreeListViewModel extends BaseViewModel<HomeFreeListView, HomeModel> implements HomeFreeListContract {
+public class HomeFreeListViewModel extends BaseViewModel<PageResultCallback, TrackMarker> implements RangeListener {
 
     public BaseLiveData<Bean<Page>> freeComics;
 
     @Override
     public BaseModel createModel() {
         freeComics = new BaseLiveData<>();
-        freeComics.observe(owner, bean -> runTask(() -> view.onFreeComics(bean)));
-        return new HomeModelImpl();
+        freeComics.observe(owner, bean -> runTask(() -> view.onPageLoadedAlt(bean)));
+        return new HomeService();
     }
 
     @Override
-    public void loadFreeComics(int p, int pageSize) {
-        ViewModelHelper.execute(context, ((HomeModelImpl) model).api.getFreeComics(p, pageSize), new ResultCallback() {
+    public void onRange(int p, int pageSize) {
+        ViewModelHelper.execute(context, ((HomeService) model).api.getFreeBooks(p, pageSize), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

@@ -6,17 +6,17 @@ import com.melvitix.tool.base.BaseLiveData;
 import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
-import app.comic.core.mvvm.contract.HomeRecommendContract;
+import app.callback.RecommendCallback;
+import app.callback.TrackMarker;
 import app.comic.core.mvvm.contract.HomeRecommendPresenter;
-import app.comic.core.mvvm.contract.HomeRecommendView;
-import app.comic.core.mvvm.model.HomeRecommendModel;
+import api.HomeService;
 import app.helper.ViewModelHelper;
 import app.ui.base.BaseModel;
 import app.ui.base.ResultCallback;
 
 import java.util.List;
 
-public class HomeRecommendViewModel extends BaseViewModel<HomeRecommendView, HomeRecommendContract> implements HomeRecommendPresenter {
+public class HomeRecommendViewModel extends BaseViewModel<RecommendCallback, TrackMarker> implements HomeRecommendPresenter {
     public BaseLiveData<Bean<List<BannerInfo>>> bannerList;
     public BaseLiveData<Bean<List<Recommend>>> recommendList;
 
@@ -24,16 +24,16 @@ public class HomeRecommendViewModel extends BaseViewModel<HomeRecommendView, Hom
         bannerList = new BaseLiveData<>();
         // createModel is where both LiveData fields are built and bound, so they stay null until
         // the base class calls it; calling a load method before that would post to a null field.
-        bannerList.observe(owner, bean -> runTask(() -> view.onBannerList(bean)));
+        bannerList.observe(owner, bean -> runTask(() -> view.onRecommendBanners(bean)));
         recommendList = new BaseLiveData<>();
-        recommendList.observe(owner, bean -> runTask(() -> view.onRecommendList(bean)));
-        return new HomeRecommendModel();
+        recommendList.observe(owner, bean -> runTask(() -> view.onRecommends(bean)));
+        return new HomeService();
     }
 
     @Override public void loadBannerList(int type) {
         // Each load runs under the view model's scope, and results come back only through the
         // LiveData below, never straight to the view.
-        ViewModelHelper.execute(context, ((HomeRecommendModel) model).api.getBannerList(type), new ResultCallback<Bean<List<BannerInfo>>>() {
+        ViewModelHelper.execute(context, ((HomeService) model).api.getBanners(type), new ResultCallback<Bean<List<BannerInfo>>>() {
             @Override public void onSuccess(Bean<List<BannerInfo>> result) {
                 // postData delivers to the observer set up in createModel, which forwards to the
                 // view through runOnView.
@@ -42,19 +42,19 @@ public class HomeRecommendViewModel extends BaseViewModel<HomeRecommendView, Hom
 
             @Override public void onFailure(Throwable e) {
                 // Failures skip the LiveData and go straight to the view.
-                view.showError(e);
+                view.onError(e);
             }
         });
     }
 
     @Override public void loadRecommendList(int type) {
-        ViewModelHelper.execute(context, ((HomeRecommendModel) model).api.getRecommendList(type), new ResultCallback<Bean<List<Recommend>>>() {
+        ViewModelHelper.execute(context, ((HomeService) model).api.getRecommends(type), new ResultCallback<Bean<List<Recommend>>>() {
             @Override public void onSuccess(Bean<List<Recommend>> result) {
                 recommendList.postValue(result);
             }
 
             @Override public void onFailure(Throwable e) {
-                view.showError(e);
+                view.onError(e);
             }
         });
     }
