@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.view.activity.SearchActivity;
+import com.seldetia.mh.mvvm.view.fragment.HomeHotFragment;
+import com.seldetia.mh.mvvm.view.fragment.HomeRecommendFragment;
 
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
@@ -34,8 +36,8 @@ public class HomeTabFragment extends BaseBindingFragment<TabPagerBase> {
 
     public String[] tabTitles = {"推荐", "热门", "分类", "免费"};
 
-    public RecommendFragment recommendFragment;
-    public CategoryFragment categoryFragment;
+    public HomeRecommendFragment recommendFragment;
+    public HomeHotFragment categoryFragment;
 
     public FragmentTabAdapter pagerAdapter;
     public List<Fragment> fragments;
@@ -63,8 +65,8 @@ public class HomeTabFragment extends BaseBindingFragment<TabPagerBase> {
         BarUtils.fitStatusBar(getContext(), binding.frameThird);
 
         fragments = new ArrayList<>();
-        recommendFragment = new RecommendFragment();
-        categoryFragment = new CategoryFragment();
+        recommendFragment = new HomeRecommendFragment();
+        categoryFragment = new HomeHotFragment();
         fragments.add(recommendFragment);
         fragments.add(categoryFragment);
         fragments.add(new ComicFilterFragment());

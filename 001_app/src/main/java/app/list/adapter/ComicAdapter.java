@@ -29,7 +29,7 @@ public class ComicAdapter extends BaseRecyclerAdapter {
         TaggedCardBaseBinding binding = (TaggedCardBaseBinding) viewBinding;
         Comic comic = (Comic) item;
 
-        DrawableTypeRequest request = Glide.with(context).load(comic.getvThumb());
+        DrawableTypeRequest request = Glide.with(context).load(comic.getVThumb());
         request.placeholder(R.drawable.img);
         request.into(binding.coverImage);
         binding.subtitleText.setText(comic.getTitle());

@@ -23,7 +23,7 @@ public class ComicTextAdapter extends BaseRecyclerAdapter {
         RatioItemBase binding = (RatioItemBase) viewBinding;
         Comic comic = (Comic) item;
 
-        DrawableTypeRequest request = Glide.with(context).load(comic.getvThumb());
+        DrawableTypeRequest request = Glide.with(context).load(comic.getVThumb());
         request.placeholder(R.drawable.img);
         request.into(binding.image);
         binding.textSecond.setText(comic.getTitle());
