@@ -9,4 +9,17 @@ import android.view.View;
 public interface TTSplashAd {
 
     View getSplashView();
+
+    void setSplashInteractionListener(AdInteractionListener listener);
+
+    /** What the shown splash ad reports: clicked, shown, skipped, or its time is over. */
+    interface AdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onAdSkip();
+
+        void onAdTimeOver();
+    }
 }

@@ -25,7 +25,7 @@ import app.state.AppState;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
 import app.callback.AdListCallback;
-import lib.comic.app.mvvm.contract.PhonePresenter;
+import app.callback.TextListener;
 import app.ui.activity.handler.LauncherCancelListener;
 import app.ui.activity.handler.LauncherEnterClickListener;
 import app.ui.activity.handler.LauncherExitCancelListener;
@@ -57,7 +57,7 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
      * re-request ads.
      */
     public boolean mAdInit;
-    public PhonePresenter mPresenter;
+    public TextListener mPresenter;
 
     /**
      * Lets the dialog listeners request permissions through this activity.
@@ -78,11 +78,11 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
         List<DtoComicHistory> list = ToastUtils.getHistory();
         // drop every history entry after the first 200
         if (list != null && list.size() > 200){
-            List<Long> delList = new ArrayList<>();
+            List<String> delList = new ArrayList<>();
             // Walks from the end down to index 200, so with 250 entries ids at indices 249..200
             // (50 ids) are collected; the first 200 are kept.
             for (int i = list.size() - 1; i >= 0 && i >= 200; i--){
-                Long id = list.get(i).getId();
+                String id = list.get(i).getId();
                 delList.add(id);
             }
             if (delList.size() > 0){
@@ -138,7 +138,7 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
 
     public final void requestAds() {
         // The result comes back through onAds or onError, and both lead to showSplashAd.
-        mPresenter.onPhone("9");
+        mPresenter.onText("9");
     }
 
     @Override
@@ -220,7 +220,7 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
      * Second, non-cancelable dialog whose buttons either exit or continue startup.
      */
     public static void showPrivacyDialog(LauncherActivity context) {
-        ButtonBarBase binding = ButtonBarBase.inflate(context.getLayoutInflater());
+        ButtonBarBase binding = ButtonBarBase.create(context.getLayoutInflater());
         DialogBuilder dialogBuilder = new DialogBuilder(context.getActivity(), binding.getRoot(), Gravity.CENTER);
         dialogBuilder.setSize(false, false);
         dialogBuilder.cancelable = false;

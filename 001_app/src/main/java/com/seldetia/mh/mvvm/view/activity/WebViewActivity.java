@@ -102,7 +102,7 @@ public class WebViewActivity extends BaseBindingActivity<WebContentBinding> {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.icon) {
+        if (v.getId() == R.id.image_one) {
             finish();
         }
     }
