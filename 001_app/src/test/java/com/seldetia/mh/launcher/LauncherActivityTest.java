@@ -69,10 +69,10 @@ public class LauncherActivityTest {
         Backend.server().setAds(false);
     }
 
-    // Job 1: first launch shows the agreement; its links open the pages; "disagree" leads to the
-    // second step, whose "continue" stores the first start-up and asks for the permissions.
+    // Job 1: first launch shows the agreement; its links open the pages; "agree" stores the first
+    // start-up and the defaults and asks for the permissions.
     @Test
-    public void firstLaunchAgreementThenContinue() {
+    public void firstLaunchAgreementLinksThenAgree() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         launcher.onWindowFocusChanged(true);
         Dialog clause = ShadowDialog.getLatestDialog();
@@ -83,17 +83,31 @@ public class LauncherActivityTest {
         assertPage(links[0], "用户协议", AppState.userAgreementUrl);
         assertPage(links[1], "隐私政策", AppState.privacyPolicyUrl);
 
+        clause.findViewById(R.id.negative_button).performClick();
+        assertFalse(clause.isShowing());
+        assertStartedAndAsked(launcher);
+    }
+
+    void assertStartedAndAsked(LauncherActivity launcher) {
+        assertTrue(app.getSharedPreferences("first start-up", 0).getLong("first start-up", 0) > 0);
+        assertEquals(127, app.getSharedPreferences("brightness", 0).getInt("brightness", 0));
+        assertEquals(1, app.getSharedPreferences("autoBuy", 0).getInt("autoBuy", 0));
+        assertEquals(2, shadowOf(launcher).getLastRequestedPermission().requestedPermissions.length);
+        assertFalse(launcher.isFinishing());
+    }
+
+    @Test
+    public void disagreeThenContinueOnTheSecondStep() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.onWindowFocusChanged(true);
+        Dialog clause = ShadowDialog.getLatestDialog();
         clause.findViewById(R.id.positive_button).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         assertFalse(clause.isShowing());
         assertTrue(again.isShowing());
         again.findViewById(R.id.button_second).performClick();
         assertFalse(again.isShowing());
-        assertTrue(app.getSharedPreferences("first start-up", 0).getLong("first start-up", 0) > 0);
-        assertEquals(127, app.getSharedPreferences("brightness", 0).getInt("brightness", 0));
-        ShadowActivity.PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
-        assertEquals(2, request.requestedPermissions.length);
-        assertFalse(launcher.isFinishing());
+        assertStartedAndAsked(launcher);
     }
 
     void assertPage(ClickableSpan link, String title, String url) {
@@ -109,7 +123,7 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void secondStepExitFinishesWithoutStoringTheStart() {
+    public void disagreeThenExitOnTheSecondStep() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         launcher.onWindowFocusChanged(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
