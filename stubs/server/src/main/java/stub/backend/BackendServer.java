@@ -1,7 +1,8 @@
 // Stands in for the comic app's backend HTTP API, which can't be had here: a small in-memory
 // server on 127.0.0.1 that answers the ~45 POST endpoints of api/*Api.java with the envelope
 // {"code":int,"msg":"...","data":...} (code 200 = success). The access token travels in the
-// HTTP header `token`. Placeholder images are served at GET /img/..., a pay page at GET /pay/h5.
+// HTTP header `token`. Placeholder images are served at GET /img/..., a pay page at GET /pay/h5,
+// the agreement pages at GET /about/*.
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -94,6 +95,10 @@ public final class BackendServer {
 
     // ---- HTTP plumbing ----
 
+    /** The agreement pages the app opens in its web view. */
+    private static final Map<String, String> AGREEMENTS = Map.of("about/user_agreement", "用户协议",
+            "about/privacy_policy", "隐私政策", "about/recharge_agreement", "充值协议");
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -107,6 +112,11 @@ public final class BackendServer {
             if ("GET".equals(method) && "pay/h5".equals(path)) {
                 String page;
                 synchronized (accounts) { page = welfare.payPage(form(ex.getRequestURI().getRawQuery()).get("order")); }
+                send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if ("GET".equals(method) && AGREEMENTS.containsKey(path)) {
+                String page = "<html><body><h1>" + AGREEMENTS.get(path) + "</h1></body></html>";
                 send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
