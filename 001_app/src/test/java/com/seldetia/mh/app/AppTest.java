@@ -3,22 +3,37 @@ package com.seldetia.mh.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
+import api.ConfigService;
 import app.base.BaseApplication;
 
+import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.Backend;
+import com.seldetia.mh.mvvm.model.bean.Config;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
+    @BeforeClass
+    public static void startBackend() {
+        Backend.server();
+    }
+
     @Test
     public void manifestAppBuildsRetrofitForTheConfiguredBaseUrl() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof BaseApplication);
-        String expected = System.getProperty(App.BASE_URL_PROPERTY, app.getString(com.seldetia.mh.R.string.base_url));
-        assertEquals(expected, BaseApplication.retrofit.baseUrl().toString());
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        assertEquals(Backend.server().baseUrl(), BaseApplication.retrofit.baseUrl().toString());
+    }
+
+    @Test
+    public void aServiceGetsARealAnswerFromTheBackend() {
+        Bean<Config> config = new ConfigService().api.getConfig().blockingFirst();
+        assertEquals(200, config.getCode());
+        assertEquals(0, config.getData().getAdDisplay().getAd887327976());
     }
 }
