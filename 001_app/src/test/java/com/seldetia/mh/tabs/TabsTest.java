@@ -1,0 +1,134 @@
+package com.seldetia.mh.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.Backend;
+import com.seldetia.mh.R;
+import com.seldetia.mh.mvvm.model.bean.Comic;
+import com.seldetia.mh.mvvm.model.bean.UserInfo;
+import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
+import com.seldetia.mh.mvvm.view.fragment.MyFragment;
+import com.seldetia.mh.mvvm.view.fragment.WelfareFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import api.AccountService;
+import api.ComicService;
+import api.ComicShelfService;
+import app.common.util.BarUtils;
+import app.home.fragment.CollectionPagerFragment;
+import app.state.AppState;
+import stub.backend.BackendServer;
+
+/** The bookshelf, welfare and my tabs, each hosted alone, against the stubs/ backend. */
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+
+    /** A plain host for one tab fragment. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Backend.server();
+    }
+
+    /** Logs in through sms_code + login_sms and sets the user as PhoneLoginPresenter does. */
+    private static UserInfo logIn(String mobile) {
+        AccountService account = new AccountService();
+        account.api.sendSmsCode(mobile, 4).blockingFirst();
+        Bean<UserInfo> bean = account.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst();
+        AppState.userId = bean.getData().getId();
+        AppState.accessToken = bean.getData().getAccess_token();
+        AppState.userInfo = bean.getData();
+        AppState.userLiveData.postValue(bean);
+        return bean.getData();
+    }
+
+    private static void logOut() {
+        AppState.userId = "";
+        AppState.accessToken = "";
+        AppState.userInfo = null;
+        AppState.userLiveData.postValue(new Bean<>());
+    }
+
+    private static <F extends Fragment> F host(F fragment) {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void shelfListsAFollowedComic() throws Exception {
+        logIn("13800000101");
+        Comic liked = new ComicService().api.getLikedComics().blockingFirst().getData().get(0);
+        new ComicShelfService().api.follow(liked.getId()).blockingFirst();
+
+        CollectionPagerFragment shelf = host(new CollectionPagerFragment());
+        await(() -> shelf.favoriteFragment.getComicCount() == 1);
+        assertEquals(0, shelf.binding.viewPager.getCurrentItem());
+        assertEquals(liked.getTitle(), shelf.favoriteFragment.adapter.getItem(0).getTitle());
+    }
+
+    @Test
+    public void loggedOutShelfOpensOnAStoredHistoryEntry() throws Exception {
+        logOut();
+        BarUtils.daoSession.getDtoComicHistoryDao().insertOrReplace(
+                new DtoComicHistory("7", "往事", "", "", "70", "第3话", 0, 12, 1000L));
+
+        CollectionPagerFragment shelf = host(new CollectionPagerFragment());
+        assertEquals(1, shelf.binding.viewPager.getCurrentItem());
+        await(() -> shelf.historyFragment.getComicCount() == 1);
+        assertEquals("第3话", shelf.historyFragment.adapter.getItem(0).getChapterName());
+    }
+
+    @Test
+    public void welfareShowsGoldAndTasks() throws Exception {
+        UserInfo user = logIn("13800000102");
+
+        WelfareFragment welfare = host(new WelfareFragment());
+        await(() -> welfare.signIn != null && welfare.noviceTaskAdapter.getItemCount() > 0);
+        assertEquals(String.valueOf(user.getScore()), welfare.binding.titleText.getText().toString());
+        assertEquals(String.valueOf(welfare.signIn.getDays()), welfare.binding.moreText.getText().toString());
+        assertTrue(welfare.normalTaskAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void myShowsTheUsersName() throws Exception {
+        UserInfo user = logIn("13800000103");
+
+        MyFragment my = host(new MyFragment());
+        await(() -> user.getUsername().equals(my.binding.username.getText().toString()));
+    }
+}
