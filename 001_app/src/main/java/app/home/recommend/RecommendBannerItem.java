@@ -10,8 +10,8 @@ import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.melvitix.tool.widget.banner.Banner;
 
 import app.common.util.ToastUtils;
-import app.image.GlideManager;
-import app.image.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.ui.base.MultiTypeItem;
 import app.ui.binding.BannerCardBaseBinding;
 import banner.ui.BannerImageLoader;
@@ -31,7 +31,7 @@ public class RecommendBannerItem extends MultiTypeItem<Recommend, BannerCardBase
 
     @Override
     public int getLayoutId() {
-        return R.layout.banner_card_base;
+        return R.layout.item_home_recommend_banner;
     }
 
     @Override
@@ -49,8 +49,8 @@ public class RecommendBannerItem extends MultiTypeItem<Recommend, BannerCardBase
             binding.banner.setImageLoader(new BannerImageLoader() {
                 @Override
                 public void loadImage(Context context, Object path, ImageView imageView) {
-                    GlideRequest request = GlideManager.with(context).load(path);
-                    request.placeholder = R.drawable.image_cover_bg2;
+                    DrawableTypeRequest request = Glide.with(context).load(path);
+                    request.placeholder(R.drawable.image_cover_bg2);
                     request.into(imageView);
                 }
             });

@@ -13,8 +13,8 @@ import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
 
 import app.common.util.ToastUtils;
-import app.image.GlideManager;
-import app.image.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.base.MultiTypeItem;
 import app.ui.binding.ListItemBinding2;
@@ -34,14 +34,14 @@ public class RecommendGridTwoItem extends MultiTypeItem<Recommend, ListItemBindi
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_item2;
+        return R.layout.item_home_recommend_list;
     }
 
     @Override
     public void bindData() {
         // A null icon throws; an empty one hides the header image.
         if (!data.getIcon().equals("")) {
-            GlideManager.with(context).load(data.getIcon()).into(binding.image);
+            Glide.with(context).load(data.getIcon()).into(binding.image);
             binding.image.setVisibility(View.VISIBLE);
         } else {
             binding.image.setVisibility(View.GONE);
@@ -87,15 +87,15 @@ public class RecommendGridTwoItem extends MultiTypeItem<Recommend, ListItemBindi
 
         @Override
         public int getLayoutId() {
-            return R.layout.ratio_image;
+            return R.layout.item_home_recommend_child_2;
         }
 
         @Override
         public void bind(ViewDataBinding binding, Object item, int position) {
             RatioImageBinding ratioBinding = (RatioImageBinding) binding;
             BannerInfo banner = (BannerInfo) item;
-            GlideRequest request = GlideManager.with(context).load(banner.getThumb());
-            request.placeholder = R.drawable.image_cover_bg2;
+            DrawableTypeRequest request = Glide.with(context).load(banner.getThumb());
+            request.placeholder(R.drawable.image_cover_bg2);
             request.into(ratioBinding.ratioImage);
             ratioBinding.subtitleText.setText(banner.getTitle());
             ratioBinding.titleText.setText(banner.getDesc());

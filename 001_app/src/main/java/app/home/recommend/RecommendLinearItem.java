@@ -14,8 +14,8 @@ import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
 
 import app.common.util.ToastUtils;
-import app.image.GlideManager;
-import app.image.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.base.MultiTypeItem;
 import app.ui.binding.ListItemBinding2;
@@ -39,7 +39,7 @@ public class RecommendLinearItem extends MultiTypeItem<Recommend, ListItemBindin
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_item2;
+        return R.layout.item_home_recommend_list;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RecommendLinearItem extends MultiTypeItem<Recommend, ListItemBindin
         // getIcon() is dereferenced directly, so a null icon throws here; only an empty string
         // hides the image.
         if (!data.getIcon().equals("")) {
-            GlideManager.with(context).load(data.getIcon()).into(binding.image);
+            Glide.with(context).load(data.getIcon()).into(binding.image);
             binding.image.setVisibility(View.VISIBLE);
         } else {
             binding.image.setVisibility(View.GONE);
@@ -95,15 +95,15 @@ public class RecommendLinearItem extends MultiTypeItem<Recommend, ListItemBindin
 
         @Override
         public int getLayoutId() {
-            return R.layout.banner2;
+            return R.layout.item_home_recommend_child_1a;
         }
 
         @Override
         public void bind(ViewDataBinding binding, Object item, int position) {
             TagCardBinding tagBinding = (TagCardBinding) binding;
             BannerInfo banner = (BannerInfo) item;
-            GlideRequest request = GlideManager.with(context).load(banner.getThumb());
-            request.placeholder = R.drawable.image_cover_bg;
+            DrawableTypeRequest request = Glide.with(context).load(banner.getThumb());
+            request.placeholder(R.drawable.image_cover_bg);
             request.into(tagBinding.cover);
             tagBinding.subtitleText.setText(banner.getTitle());
             tagBinding.titleText.setText(banner.getDesc());

@@ -14,8 +14,8 @@ import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
 
 import app.common.util.ToastUtils;
-import app.image.GlideManager;
-import app.image.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.base.MultiTypeItem;
 import app.ui.binding.ListItemBinding2;
@@ -40,14 +40,14 @@ public class RecommendTagLinearItem extends MultiTypeItem<Recommend, ListItemBin
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_item2;
+        return R.layout.item_home_recommend_list;
     }
 
     @Override
     public void bindData() {
         // A null icon throws here; an empty string hides the header image.
         if (!data.getIcon().equals("")) {
-            GlideManager.with(context).load(data.getIcon()).into(binding.image);
+            Glide.with(context).load(data.getIcon()).into(binding.image);
             binding.image.setVisibility(View.VISIBLE);
         } else {
             binding.image.setVisibility(View.GONE);
@@ -93,15 +93,15 @@ public class RecommendTagLinearItem extends MultiTypeItem<Recommend, ListItemBin
 
         @Override
         public int getLayoutId() {
-            return R.layout.banner_card2;
+            return R.layout.item_home_recommend_child_1b;
         }
 
         @Override
         public void bind(ViewDataBinding binding, Object item, int position) {
             TagCardBinding2 tagBinding = (TagCardBinding2) binding;
             BannerInfo banner = (BannerInfo) item;
-            GlideRequest request = GlideManager.with(context).load(banner.getThumb());
-            request.placeholder = R.drawable.image_cover_bg2;
+            DrawableTypeRequest request = Glide.with(context).load(banner.getThumb());
+            request.placeholder(R.drawable.image_cover_bg2);
             request.into(tagBinding.iconImage);
             tagBinding.subtitleText.setText(banner.getTitle());
             tagBinding.titleText.setText(banner.getDesc());

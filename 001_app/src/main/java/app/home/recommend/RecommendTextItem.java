@@ -16,7 +16,7 @@ public class RecommendTextItem extends MultiTypeItem<String, SingleTextBinding2>
 
     @Override
     public int getLayoutId() {
-        return R.layout.single_text2;
+        return R.layout.item_home_recommend_bottom;
     }
 
     @Override

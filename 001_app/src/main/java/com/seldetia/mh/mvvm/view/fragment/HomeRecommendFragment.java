@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -12,21 +13,21 @@ import com.google.gson.reflect.TypeToken;
 import com.seldetia.mh.R;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
-import com.seldetia.mh.databinding.FragmentHomeRecommendBinding;
-import com.seldetia.mh.mvvm.contract.HomeRecommendPresenter;
-import com.seldetia.mh.mvvm.contract.HomeRecommendView;
+import app.ui.binding.BannerPageBinding;
+import app.comic.core.mvvm.contract.HomeRecommendPresenter;
+import app.callback.RecommendCallback;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.adapter.HomeRecommendAdapter;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendFooterViewHolder;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList0ViewHolder;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList1aViewHolder;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList1bViewHolder;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList2ViewHolder;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList3ViewHolder;
+import app.home.recommend.RecommendBannerItem;
+import app.home.recommend.RecommendGridThreeItem;
+import app.home.recommend.RecommendGridTwoItem;
+import app.home.recommend.RecommendLinearItem;
+import app.home.recommend.RecommendTagLinearItem;
+import app.home.recommend.RecommendTextItem;
 import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCardStackViewHolder;
 import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCustomViewHolder;
-import com.seldetia.mh.mvvm.view.listener.ScrollListener;
+import app.listener.OnHomeScrollListener;
 import com.seldetia.mh.mvvm.viewmodel.HomeRecommendViewModel;
 import app.ui.base.MultiTypeItem;
 import app.ui.base.BaseBindingFragment;
@@ -34,8 +35,11 @@ import com.melvitix.tool.bean.Bean;
 import app.model.Pair;
 import app.util.JsonUtils;
 import com.melvitix.tool.widget.banner.Banner;
-import com.melvitix.tool.widget.banner.ImageLoader;
-import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import banner.ui.BannerImageLoader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.DrawableTypeRequest;
@@ -51,7 +55,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecommendBinding> implements HomeRecommendView {
+public class HomeRecommendFragment extends BaseBindingFragment<BannerPageBinding> implements RecommendCallback {
 
     public HomeRecommendPresenter recommendPresenter;
     // 适配器
@@ -60,9 +64,9 @@ public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecom
     public List<BannerInfo> bannerInfos;
     public List<Recommend> recommends;
 
-    public ScrollListener scrollListener;
+    public OnHomeScrollListener scrollListener;
 
-    public void setScrollListener(ScrollListener scrollListener) {
+    public void setScrollListener(OnHomeScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 
@@ -85,8 +89,8 @@ public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecom
                     int height = (int) (paddingVertical + bannerHeight);
                     // The backdrop and its holder get the same height so they cover the same area
                     // behind the banner.
-                    ViewGroup.LayoutParams paramsBackDrop = binding.backDrop.getLayoutParams();
-                    ViewGroup.LayoutParams paramsBackDropHolder = binding.backDropHolder.getLayoutParams();
+                    ViewGroup.LayoutParams paramsBackDrop = binding.backdrop.getLayoutParams();
+                    ViewGroup.LayoutParams paramsBackDropHolder = binding.backdrop.getLayoutParams();
                     // The backdrop extends 40dp past the banner area. Continuing the example, 30 +
                     // 560 = 590px, plus 120px gives 710px.
                     paddingVertical = ViewModelHelper.dp2px(activity, 40f);
@@ -95,7 +99,7 @@ public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecom
                     paramsBackDropHolder.height = height;
 
                     // Toolbar高度
-                    ViewGroup.LayoutParams paramsToolbar = binding.toolbar.getLayoutParams();
+                    ViewGroup.LayoutParams paramsToolbar = binding.container.getLayoutParams();
                     // The toolbar is taller than the backdrop by 12dp plus the status bar height.
                     // Example: 710 + 36 + a 72px status bar gives 818px.
                     height = (int) (height + ViewModelHelper.dp2px(activity, 12f) + BarUtils.getStatusBarHeight(context));
@@ -119,46 +123,46 @@ public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecom
      * onRecommendsLoaded.
      */
     public final void loadData() {
-        recommendPresenter.loadBanner(1);
-        recommendPresenter.loadRecommends(1);
+        recommendPresenter.loadBannerList(1);
+        recommendPresenter.loadRecommendList(1);
     }
 
     @Override
     public void initData() {
-        binding.springLayout.setRefreshEnabled(true);
-        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
-        binding.springLayout.setOnOutOfBoundsListener(new SpringLayout.OutOfBoundsListener() {
+        binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onOffsetChanged(float offset) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // Only non-negative offsets are posted as an event; negative offsets are ignored.
                 if (offset >= 0) {
-                    ViewModelHelper.postEvent(new Pair(125, offset));
+                    ViewModelHelper.postEvent(new Pair(125, (float) offset));
                 }
             }
         });
 
-        binding.banner.setImageLoader(new ImageLoader() {
+        binding.banner.setImageLoader(new BannerImageLoader() {
             @Override
-            public void load(Context context, Object path, ImageView imageView) {
+            public void loadImage(Context context, Object path, ImageView imageView) {
                 DrawableTypeRequest request = Glide.with(activity).load(path);
                 request.placeholder(2131493202);
                 request.into(imageView);
             }
         });
 
-        binding.banner.setBackgroundView(binding.backDrop, new ImageLoader() {
+        binding.banner.bindBackdrop(binding.backdrop, new BannerImageLoader() {
             @Override
-            public void load(Context context, Object path, ImageView imageView) {
+            public void loadImage(Context context, Object path, ImageView imageView) {
                 DrawableRequestBuilder builder = Glide.with(activity).load(path);
                 builder.bitmapTransform(new BlurTransformation(activity, 25, 5));
                 builder.into(imageView);
@@ -175,18 +179,18 @@ public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecom
             }
         });
 
-        binding.scrollView.addOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollListener != null) {
                     int top = binding.banner.getTop();
                     int bottom = top + binding.banner.getHeight();
-                    scrollListener.onScroll(bottom, scrollY);
+                    scrollListener.onScrolled(bottom, scrollY);
                 }
                 // Both background views move up by the scroll distance so they scroll together
                 // with the content.
-                binding.backDrop.setTranslationY(-scrollY);
-                binding.backDropHolder.setTranslationY(-scrollY);
+                binding.backdrop.setTranslationY(-scrollY);
+                binding.backdrop.setTranslationY(-scrollY);
             }
         });
 
@@ -216,19 +220,19 @@ public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecom
                 // Items whose style type is not listed here are left out of the list.
                 switch (item.getStyleType()) {
                     case 1:
-                        datas.add(new HomeRecommendList3ViewHolder(item));
+                        datas.add(new RecommendGridThreeItem(item));
                         break;
                     case 2:
-                        datas.add(new HomeRecommendList2ViewHolder(item));
+                        datas.add(new RecommendGridTwoItem(item));
                         break;
                     case 3:
-                        datas.add(new HomeRecommendList1bViewHolder(item));
+                        datas.add(new RecommendTagLinearItem(item));
                         break;
                     case 4:
-                        datas.add(new HomeRecommendList1aViewHolder(item));
+                        datas.add(new RecommendLinearItem(item));
                         break;
                     case 5:
-                        datas.add(new HomeRecommendList0ViewHolder(item));
+                        datas.add(new RecommendBannerItem(item));
                         break;
                     case 8:
                         datas.add(new HomeRecommendListCardStackViewHolder(item));
@@ -236,12 +240,12 @@ public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecom
                     case 7:
                         // This item type receives a copy made through a JSON round trip, not the
                         // cached object itself.
-                        datas.add(new HomeRecommendListCustomViewHolder(JsonUtils.gson.fromJson(item, Recommend.class)));
+                        datas.add(new HomeRecommendListCustomViewHolder(JsonUtils.convertObject(item, Recommend.class)));
                         break;
                 }
             }
             // A footer is always added last, even when the list is empty.
-            datas.add(new HomeRecommendFooterViewHolder("ヾ(｡･ω･｡)到底还是被你发现了~"));
+            datas.add(new RecommendTextItem("ヾ(｡･ω･｡)到底还是被你发现了~"));
             recommendAdapter.setData(datas);
         }
     }
@@ -299,7 +303,7 @@ public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecom
     }
 
     @Override
-    public void onBannerLoaded(Bean<List<BannerInfo>> response) {
+    public void onRecommendBanners(Bean<List<BannerInfo>> response) {
         // Only a 200 response with data replaces the banner and the cache. Other responses keep
         // what is already shown.
         if (response != null && response.getCode() == 200 && response.getData() != null) {
@@ -311,7 +315,7 @@ public class HomeRecommendFragment extends BaseBindingFragment<FragmentHomeRecom
     }
 
     @Override
-    public void onRecommendsLoaded(Bean<List<Recommend>> response) {
+    public void onRecommends(Bean<List<Recommend>> response) {
         if (response != null && response.getCode() == 200 && response.getData() != null) {
 
             boolean equals = true;
