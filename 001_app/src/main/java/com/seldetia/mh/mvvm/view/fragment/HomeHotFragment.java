@@ -5,25 +5,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.reflect.TypeToken;
 import com.seldetia.mh.R;
-import com.seldetia.mh.databinding.FragmentHomeHotBinding;
+import app.ui.binding.BannerListBaseBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.view.adapter.HomeRecommendAdapter;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList1aViewHolder;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList1bViewHolder;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList2ViewHolder;
-import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendList3ViewHolder;
+import app.home.recommend.RecommendBannerItem;
+import app.home.recommend.RecommendGridThreeItem;
+import app.home.recommend.RecommendGridTwoItem;
+import app.home.recommend.RecommendLinearItem;
+import app.home.recommend.RecommendTagLinearItem;
+import app.home.recommend.RecommendTextItem;
 import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCardStackViewHolder;
 import com.seldetia.mh.mvvm.viewmodel.HomeRecommendViewModel;
 import app.ui.base.BaseBindingFragment;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.banner.Banner;
-import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.DrawableTypeRequest;
@@ -32,15 +38,13 @@ import app.common.util.ToastUtils;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
 import app.comic.core.mvvm.contract.HomeRecommendPresenter;
-import app.comic.core.mvvm.contract.HomeRecommendView;
-import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendFooterViewHolder;
-import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendList5ViewHolder;
+import app.callback.RecommendCallback;
 import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendList7ViewHolder;
-import app.comic.core.mvvm.ui.listener.ScrollListener;
+import app.listener.OnHomeScrollListener;
 import app.ui.base.MultiTypeItem;
 import app.model.Pair;
 import app.util.JsonUtils;
-import app.toolkit.base.widget.banner.BannerImageLoader;
+import banner.ui.BannerImageLoader;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -54,14 +58,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * Recommend tab: a banner plus a list of styled recommendation sections. Cached data is shown
  * first, then replaced when fresh data differs.
  */
-public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding> implements HomeRecommendView {
+public class HomeHotFragment extends BaseBindingFragment<BannerListBaseBinding> implements RecommendCallback {
 
     public HomeRecommendPresenter viewModel;
     public List<Recommend> recommends;
     public List<BannerInfo> banners;
     public HomeRecommendAdapter adapter;
 
-    public ScrollListener scrollListener;
+    public OnHomeScrollListener scrollListener;
 
 
     /**
@@ -78,13 +82,13 @@ public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding>
                 // Style types not listed here are skipped and produce no section.
                 switch (bean.getStyleType()) {
                     case 5:
-                        homeItems.add(new HomeRecommendList5ViewHolder(bean));
+                        homeItems.add(new RecommendBannerItem(bean));
                         break;
                     case 8:
                         homeItems.add(new HomeRecommendListCardStackViewHolder(bean));
                         break;
                     case 1:
-                        homeItems.add(new HomeRecommendList3ViewHolder(bean));
+                        homeItems.add(new RecommendGridThreeItem(bean));
                         break;
                     case 7:
                         // Style 7 gets its own copy of the bean, so changes made by that holder do
@@ -92,18 +96,18 @@ public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding>
                         homeItems.add(new HomeRecommendList7ViewHolder(JsonUtils.convertObject(bean, Recommend.class)));
                         break;
                     case 4:
-                        homeItems.add(new HomeRecommendList1aViewHolder(bean));
+                        homeItems.add(new RecommendLinearItem(bean));
                         break;
                     case 3:
-                        homeItems.add(new HomeRecommendList1bViewHolder(bean));
+                        homeItems.add(new RecommendTagLinearItem(bean));
                         break;
                     case 2:
-                        homeItems.add(new HomeRecommendList2ViewHolder(bean));
+                        homeItems.add(new RecommendGridTwoItem(bean));
                         break;
                 }
             }
             // The footer is always the last item, even when no section matched.
-            homeItems.add(new HomeRecommendFooterViewHolder("ヾ(｡･ω･｡)到底还是被你发现了~"));
+            homeItems.add(new RecommendTextItem("ヾ(｡･ω･｡)到底还是被你发现了~"));
             adapter.setData(homeItems);
         }
     }
@@ -114,12 +118,12 @@ public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding>
     public final void requestRecommend() {
         // Banners and recommendations load independently, and each callback handles its own
         // result.
-        viewModel.loadBanners(2);
-        viewModel.loadRecommends(2);
+        viewModel.loadBannerList(2);
+        viewModel.loadRecommendList(2);
     }
 
     @Override
-    public void onRecommendLoaded(Bean<List<Recommend>> data) {
+    public void onRecommends(Bean<List<Recommend>> data) {
         if (data != null && data.getCode() == 200 && data.getData() != null) {
             List<Recommend> oldList = recommends;
             List<Recommend> newList = data.getData();
@@ -143,7 +147,7 @@ public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding>
     }
 
     @Override
-    public void onBannerLoaded(Bean<List<BannerInfo>> data) {
+    public void onRecommendBanners(Bean<List<BannerInfo>> data) {
         if (data != null) {
             if (data.getCode() == 200 && data.getData() != null) {
                 banners = data.getData();
@@ -163,8 +167,8 @@ public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding>
             case 101: // 1 表示可见
                 // The data must be an int. A value of 1 resumes banner autoplay, and any other
                 // value pauses it.
-                if ((int) message.value == 1) binding.banner.onResume();
-                else binding.banner.onPause();
+                if ((int) message.value == 1) binding.bannerView.onResume();
+                else binding.bannerView.onPause();
                 break;
             // Codes 103 and 107 re-request both banners and recommendations.
             case 103: // 重新加载
@@ -181,16 +185,16 @@ public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding>
         if (context != null) {
             // Posting runs after layout, so getHeight returns the measured height. The status bar
             // height is then added to it.
-            binding.frameLayout.post(new Runnable() {
+            binding.frameContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    ViewGroup.LayoutParams params = binding.frameLayout.getLayoutParams();
-                    params.height = binding.frameLayout.getHeight() + BarUtils.getStatusBarHeight(context);
+                    ViewGroup.LayoutParams params = binding.frameContainer.getLayoutParams();
+                    params.height = binding.frameContainer.getHeight() + BarUtils.getStatusBarHeight(context);
                 }
             });
         }
         // The banner observes the fragment lifecycle so it can follow its start and stop.
-        getLifecycle().addObserver(binding.banner);
+        getLifecycle().addObserver(binding.bannerView);
         // 初始化RecyclerView
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is off because the list sits inside the spring scroll view, which does
@@ -202,63 +206,63 @@ public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding>
 
     @Override
     public void initData() {
-        binding.springLayout.setRefreshEnabled(true);
-        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.RefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestRecommend();
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
-        binding.springLayout.setOnOutOfBoundsListener(new SpringLayout.OutOfBoundsListener() {
+        binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onOffsetChanged(float offset) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // Only pull-down offsets, zero or more, are broadcast as event 125.
-                if (offset >= 0) ViewModelHelper.postEvent(new Pair(125, offset));
+                if (offset >= 0) ViewModelHelper.postEvent(new Pair(125, (float) offset));
             }
         });
-        binding.banner.setImageLoader(new BannerImageLoader() {
+        binding.bannerView.setImageLoader(new BannerImageLoader() {
             @Override
-            public void displayImage(Context context, Object path, ImageView imageView) {
+            public void loadImage(Context context, Object path, ImageView imageView) {
                 DrawableTypeRequest request = Glide.with(activity).load(path);
                 request.placeholder(2131493203);
                 request.into(imageView);
             }
         });
-        binding.banner.setBackdrop(binding.backdropView, new BannerImageLoader() {
+        binding.bannerView.bindBackdrop(binding.backdropView, new BannerImageLoader() {
             @Override
-            public void displayImage(Context context, Object path, ImageView imageView) {
+            public void loadImage(Context context, Object path, ImageView imageView) {
                 DrawableRequestBuilder request = Glide.with(activity).load(path);
                 request.bitmapTransform(new BlurTransformation(activity, 25, 5));
                 request.into(imageView);
             }
         });
-        binding.banner.setOnItemClickListener(new Banner.OnBannerClickListener() {
+        binding.bannerView.setOnItemClickListener(new Banner.OnItemClickListener() {
             @Override
-            public void onBannerClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Position indexes the banners list, which is in the same order as the images
                 // built in updateBanner.
                 ToastUtils.showBanner(banners.get(position));
             }
         });
-        binding.springScrollView.addScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        binding.scrollContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollListener != null) {
-                    int top = binding.banner.getTop();
+                    int top = binding.bannerView.getTop();
                     // The banner's bottom edge is passed with the scroll offset, so the listener
                     // can tell when the banner has scrolled out of view.
-                    scrollListener.onScroll(top + binding.banner.getHeight(), scrollY);
+                    scrollListener.onScrolled(top + binding.bannerView.getHeight(), scrollY);
                 }
 
                 // The backdrop and divider move up by the scroll distance, so they track the
                 // content even though they sit outside the scroll view.
                 binding.backdropView.setTranslationY(-scrollY);
-                binding.divider.setTranslationY(-scrollY);
+                binding.frameContainer.setTranslationY(-scrollY);
             }
         });
         // 获取缓存
@@ -282,15 +286,15 @@ public class HomeHotFragment extends BaseBindingFragment<FragmentHomeHotBinding>
             List<String> images = new ArrayList<>();
             for (BannerInfo bean : banners) images.add(bean.getThumb());
             // Each slide stays 3500 ms, and the switch between slides uses a speed of 800.
-            binding.banner.setDuration(3500L);
-            binding.banner.setSpeed(800);
-            binding.banner.setImages(images);
-            binding.banner.start();
+            binding.bannerView.setDuration(3500L);
+            binding.bannerView.setSpeed(800);
+            binding.bannerView.setImages(images);
+            binding.bannerView.start();
         }
     }
 
 
-    public void setScrollListener(ScrollListener listener) {
+    public void setScrollListener(OnHomeScrollListener listener) {
         scrollListener = listener;
     }
 
