@@ -35,11 +35,11 @@ public class App extends BaseApplication {
     public static Tencent tencent;
     public static IWXAPI wxApi;
 
-    /** QQ login result: its openid goes to MainActivity as event 106, which signs in with it. */
+    /** QQ login result: its openid goes to MainActivity as event 105, which signs in with it as qq_id. */
     public static IUiListener loginCallback = new QqAuthListener() {
         @Override
         public void onJsonResult(JSONObject json) {
-            EventBus.getDefault().post(new Pair<>(106, json.optString("openid")));
+            EventBus.getDefault().post(new Pair<>(105, json.optString("openid")));
         }
     };
 
