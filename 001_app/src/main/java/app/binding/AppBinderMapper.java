@@ -89,6 +89,7 @@ import app.ui.binding.ProfileBindingImpl;
 import app.ui.binding.SearchBarBindingImpl;
 import app.base.AppDataBinderMapper;
 import com.seldetia.mh.R;
+import com.seldetia.mh.databinding.ItemHomeRecommendListCardStackBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -262,8 +263,10 @@ public class AppBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCATALOG = 81;
 
+  private static final int LAYOUT_ITEMHOMERECOMMENDLISTCARDSTACK = 82;
+
   // Maps resource layout ids to the local layout indices used in getDataBinder
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(81);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(82);
 
   static {
     // Resource ids are the keys and local indices are the values. A layout that appears in the
@@ -336,6 +339,7 @@ public class AppBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_child_2, LAYOUT_ITEMHOMERECOMMENDCHILD2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_child_3, LAYOUT_ITEMHOMERECOMMENDCHILD3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_list, LAYOUT_ITEMHOMERECOMMENDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_recommend_list_card_stack, LAYOUT_ITEMHOMERECOMMENDLISTCARDSTACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message, LAYOUT_ITEMMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_comic, LAYOUT_ITEMSEARCHCOMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_hot, LAYOUT_ITEMSEARCHHOT);
@@ -785,6 +789,12 @@ public class AppBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_home_recommend_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMHOMERECOMMENDLISTCARDSTACK: {
+          if ("layout/item_home_recommend_list_card_stack_0".equals(tag)) {
+            return new ItemHomeRecommendListCardStackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_recommend_list_card_stack is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMESSAGE: {
           if ("layout/item_message_0".equals(tag)) {
             return new ItemBookBindingImpl(component, view);
@@ -936,7 +946,7 @@ public class AppBinderMapper extends DataBinderMapper {
    * layouts this mapper registers.
    */
   public static class LayoutIdMap {
-    public static final HashMap<String, Integer> idsByLayout = new HashMap<String, Integer>(81);
+    public static final HashMap<String, Integer> idsByLayout = new HashMap<String, Integer>(82);
 
     static {
       idsByLayout.put("layout/activity_about_0", R.layout.activity_about);
@@ -1007,6 +1017,7 @@ public class AppBinderMapper extends DataBinderMapper {
       idsByLayout.put("layout/item_home_recommend_child_2_0", R.layout.item_home_recommend_child_2);
       idsByLayout.put("layout/item_home_recommend_child_3_0", R.layout.item_home_recommend_child_3);
       idsByLayout.put("layout/item_home_recommend_list_0", R.layout.item_home_recommend_list);
+      idsByLayout.put("layout/item_home_recommend_list_card_stack_0", R.layout.item_home_recommend_list_card_stack);
       idsByLayout.put("layout/item_message_0", R.layout.item_message);
       idsByLayout.put("layout/item_search_comic_0", R.layout.item_search_comic);
       idsByLayout.put("layout/item_search_hot_0", R.layout.item_search_hot);

@@ -12,14 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.Backend;
-import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Category;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.Page;
-import com.seldetia.mh.mvvm.model.bean.Recommend;
 import com.seldetia.mh.mvvm.viewmodel.HomeCategoryViewModel;
 import com.seldetia.mh.mvvm.viewmodel.HomeFreeListViewModel;
-import com.seldetia.mh.mvvm.viewmodel.HomeRecommendViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,31 +24,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.callback.CategoryCallback;
 import app.callback.PageResultCallback;
-import app.callback.RecommendCallback;
 import app.helper.ViewModelHelper;
 
 /**
- * The Home tab's view models (recommend/hot, category filter, free list) against the stubs/ backend,
- * as the pages call them.
+ * The category filter and free list view models against the stubs/ backend, as the pages call them:
+ * the filter's argument order and the free list's last page, which the page test does not reach.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelsTest {
 
     /** Stands where a Home page stands: the view the view models deliver to. */
-    public static class HomePage extends FragmentActivity implements RecommendCallback, CategoryCallback, PageResultCallback {
-        Bean<List<BannerInfo>> banners;
-        Bean<List<Recommend>> recommends;
+    public static class HomePage extends FragmentActivity implements CategoryCallback, PageResultCallback {
         Bean<List<Category>> categories;
         Bean<Page> page;
 
-        @Override public void onRecommendBanners(Bean<List<BannerInfo>> bean) { banners = bean; }
-        @Override public void onRecommends(Bean<List<Recommend>> bean) { recommends = bean; }
         @Override public void onCategories(Bean<List<Category>> bean) { categories = bean; }
         @Override public void onPageFetched(Bean<Page> bean) { page = bean; }
         @Override public void onPageLoadedAlt(Bean<Page> bean) { page = bean; }
@@ -69,34 +60,6 @@ public class HomeViewModelsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static List<String> titles(List<? extends Object> list) {
-        List<String> out = new ArrayList<>();
-        for (Object o : list) {
-            out.add(o instanceof Comic ? ((Comic) o).getTitle() : o instanceof Recommend
-                    ? ((Recommend) o).getTitle() : ((BannerInfo) o).getTitle());
-        }
-        return out;
-    }
-
-    @Test
-    public void recommendAndHotPagesGetTheirOwnPlatform() throws Exception {
-        HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
-        HomeRecommendViewModel vm = ViewModelHelper.getViewModel(page, HomeRecommendViewModel.class);
-        vm.loadBannerList(1);
-        vm.loadRecommendList(1);
-        await(() -> page.banners != null && page.recommends != null);
-        assertEquals(200, page.recommends.getCode());
-        assertEquals("星海拾光", page.banners.getData().get(0).getTitle());
-        List<String> recommend = titles(page.recommends.getData());
-        assertTrue(recommend.contains("主编力荐"));
-
-        page.recommends = null;
-        vm.loadRecommendList(2);
-        await(() -> page.recommends != null);
-        assertFalse(page.recommends.getData().isEmpty());
-        assertFalse(titles(page.recommends.getData()).contains("主编力荐"));
     }
 
     @Test

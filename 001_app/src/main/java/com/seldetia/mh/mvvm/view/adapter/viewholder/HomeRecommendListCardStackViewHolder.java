@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import app.common.util.ToastUtils;
 import app.ui.base.MultiTypeItem;
 import app.util.JsonUtils;
-import lib.toolkit.core.widget.image.ImageLoader;
+import banner.ui.BannerImageLoader;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -52,7 +52,7 @@ public class HomeRecommendListCardStackViewHolder extends MultiTypeItem<Recommen
         };
         // The list field is parsed here as JSON into banners. A null or empty result leaves the
         // carousel unconfigured and not started.
-        List<BannerInfo> banners = JsonUtils.gson.fromJson(data.getList(), typeToken);
+        List<BannerInfo> banners = JsonUtils.convertObjectByType(data.getList(), typeToken);
         if (banners != null && banners.size() > 0) {
             // move the first banner to the end
             BannerInfo first = banners.get(0);
@@ -64,16 +64,16 @@ public class HomeRecommendListCardStackViewHolder extends MultiTypeItem<Recommen
                 urls.add(banner.getThumb());
             }
 
-            binding.banner.setImageLoader(new ImageLoader() {
+            binding.banner.setImageLoader(new BannerImageLoader() {
                 @Override
-                public void displayImage(Context context, Object path, ImageView imageView) {
+                public void loadImage(Context context, Object path, ImageView imageView) {
                     Glide.with(HomeRecommendListCardStackViewHolder.this.context).load(path).into(imageView);
                 }
             });
 
-            binding.banner.setBlurredBackground(binding.backgroundView, new ImageLoader() {
+            binding.banner.bindBackdrop(binding.backgroundView, new BannerImageLoader() {
                 @Override
-                public void displayImage(Context context, Object path, ImageView imageView) {
+                public void loadImage(Context context, Object path, ImageView imageView) {
                     DrawableRequestBuilder request = Glide.with(HomeRecommendListCardStackViewHolder.this.context).load(path);
                     // The background image is loaded with a blur transformation before display.
                     request.bitmapTransform(new BlurTransformation(HomeRecommendListCardStackViewHolder.this.context, 5, 20));
@@ -82,7 +82,7 @@ public class HomeRecommendListCardStackViewHolder extends MultiTypeItem<Recommen
             });
 
             // stacked-card layout: pages are scaled down and shifted behind the current one
-            binding.banner.setPageTransformer(new ViewPager.PageTransformer() {
+            binding.banner.setPageTransformer(false, new ViewPager.PageTransformer() {
                 @Override
                 public void transformPage(@NonNull View page, float position) {
                     // Page transform example: at position 0 the scale is 0.8 and the alpha is 0.6.
