@@ -7,7 +7,8 @@ app=$(cd "$1" && pwd); aars=$(cd "$2" && pwd); out=$3
 fw=/usr/share/android-framework-res/framework-res.apk
 gen="$out/generated-sources/r"
 rm -rf "$gen"; mkdir -p "$gen" "$out/test-config/com/android/tools"
-res=(); pkgs=()
+# the first commit also names R under these packages
+res=(); pkgs=(app.main com.melvitix.tool com.oh.ad.core com.user.quhua io.virtualapp)
 for d in "$aars"/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.seldetia.mh.R;
+import com.melvitix.tool.R;
 
 /**
  * Fluent wrapper over a dialog; changes to params take effect only after apply().

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewpager.widget.ViewPager;
 
-import com.seldetia.mh.R;
+import com.melvitix.tool.R;
 
 import app.ui.base.PagerViewAdapter;
 import banner.ui.BannerClickListener;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.seldetia.mh.R;
+import com.melvitix.tool.R;
 
 import banner.ui.BannerImageLoader;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.seldetia.mh.R;
+import com.melvitix.tool.R;
 
 public class IndicatorView extends View {
     public int dotSize = 20;

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
-import com.seldetia.mh.R;
+import com.melvitix.tool.R;
 
 import app.helper.ViewModelHelper;
 import core.ui.support.widget.tag.TagClickListener;
