@@ -89,6 +89,8 @@ import app.ui.binding.ProfileBindingImpl;
 import app.ui.binding.SearchBarBindingImpl;
 import app.base.AppDataBinderMapper;
 import com.seldetia.mh.databinding.ItemHomeRecommendListCardStackBindingImpl;
+import com.seldetia.mh.databinding.ItemHomeRecommendListRankingBindingImpl;
+import com.seldetia.mh.databinding.ItemHomeRecommendListRankingChildBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -263,6 +265,9 @@ public class AppBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_VIEWCATALOG = 81;
 
   private static final int LAYOUT_ITEMHOMERECOMMENDLISTCARDSTACK = 82;
+  // Search and recommend-list area (i08): the style-7 ranking section and its rows.
+  private static final int LAYOUT_ITEMHOMERECOMMENDLISTRANKING = 801;
+  private static final int LAYOUT_ITEMHOMERECOMMENDLISTRANKINGCHILD = 802;
 
   // Maps resource layout ids to the local layout indices used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(82);
@@ -339,6 +344,8 @@ public class AppBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_child_3, LAYOUT_ITEMHOMERECOMMENDCHILD3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_list, LAYOUT_ITEMHOMERECOMMENDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_list_card_stack, LAYOUT_ITEMHOMERECOMMENDLISTCARDSTACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_list_ranking, LAYOUT_ITEMHOMERECOMMENDLISTRANKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_home_recommend_list_ranking_child, LAYOUT_ITEMHOMERECOMMENDLISTRANKINGCHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_message, LAYOUT_ITEMMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_search_comic, LAYOUT_ITEMSEARCHCOMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_search_hot, LAYOUT_ITEMSEARCHHOT);
@@ -794,6 +801,18 @@ public class AppBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_home_recommend_list_card_stack is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMHOMERECOMMENDLISTRANKING: {
+          if ("layout/item_home_recommend_list_ranking_0".equals(tag)) {
+            return new ItemHomeRecommendListRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_recommend_list_ranking is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMERECOMMENDLISTRANKINGCHILD: {
+          if ("layout/item_home_recommend_list_ranking_child_0".equals(tag)) {
+            return new ItemHomeRecommendListRankingChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_recommend_list_ranking_child is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMESSAGE: {
           if ("layout/item_message_0".equals(tag)) {
             return new ItemBookBindingImpl(component, view);
@@ -1017,6 +1036,8 @@ public class AppBinderMapper extends DataBinderMapper {
       idsByLayout.put("layout/item_home_recommend_child_3_0", app.main.R.layout.item_home_recommend_child_3);
       idsByLayout.put("layout/item_home_recommend_list_0", app.main.R.layout.item_home_recommend_list);
       idsByLayout.put("layout/item_home_recommend_list_card_stack_0", app.main.R.layout.item_home_recommend_list_card_stack);
+      idsByLayout.put("layout/item_home_recommend_list_ranking_0", app.main.R.layout.item_home_recommend_list_ranking);
+      idsByLayout.put("layout/item_home_recommend_list_ranking_child_0", app.main.R.layout.item_home_recommend_list_ranking_child);
       idsByLayout.put("layout/item_message_0", app.main.R.layout.item_message);
       idsByLayout.put("layout/item_search_comic_0", app.main.R.layout.item_search_comic);
       idsByLayout.put("layout/item_search_hot_0", app.main.R.layout.item_search_hot);

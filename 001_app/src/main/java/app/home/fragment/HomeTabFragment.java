@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.seldetia.mh.R;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SearchActivity;
+import com.seldetia.mh.mvvm.view.activity.SearchActivity;
 import com.seldetia.mh.mvvm.view.fragment.HomeHotFragment;
 import com.seldetia.mh.mvvm.view.fragment.HomeRecommendFragment;
 
@@ -213,7 +213,7 @@ public class HomeTabFragment extends BaseBindingFragment<TabPagerBase> {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.second_edit_text: // the search icon's id in fragment_home (public.xml 0x7f080107)
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SearchActivity.class);
+                ActivityStack.startActivity(SearchActivity.class);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.seldetia.mh.mvvm.model.bean.Recommend;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
+import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
 
 import app.common.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -54,7 +54,7 @@ public class RecommendGridThreeItem extends MultiTypeItem<Recommend, ListItemBin
                 Bundle bundle = new Bundle();
                 bundle.putString("title", data.getTitle());
                 bundle.putString("id", data.getId());
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(RecommendListActivity.class, bundle);
+                ActivityStack.startActivityWithExtras(RecommendListActivity.class, bundle);
             }
         });
 

@@ -21,7 +21,7 @@ public class SearchClearListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((HomeFragmentBinding2) activity.binding).tagBar.clear();
+        ((HomeFragmentBinding2) activity.binding).tagBar.clearTags();
         ((HomeFragmentBinding2)activity.binding).sortPanel.setVisibility(View.GONE);
         dialog.dialog.dismiss();
     }

@@ -7,8 +7,8 @@ import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
 import app.callback.EmptyMarker;
-import core.comic.app.mvvm.contract.ComicSearchContract;
-import core.comic.app.mvvm.contract.ComicSearchView;
+import app.callback.BannerPageCallback;
+import app.callback.ProgressListener;
 import app.helper.ViewModelHelper;
 import api.ComicService;
 import app.ui.base.BaseModel;
@@ -16,14 +16,14 @@ import app.ui.base.ResultCallback;
 
 import java.util.List;
 
-public class ComicSearchViewModel extends BaseViewModel<ComicSearchView, EmptyMarker> implements ComicSearchContract {
+public class ComicSearchViewModel extends BaseViewModel<BannerPageCallback, EmptyMarker> implements ProgressListener {
 
     public BaseLiveData<Bean<Page>> searchResult;
     public BaseLiveData<Bean<List<BannerInfo>>> banners;
 
     @Override
-    public void loadBanners() {
-        ViewModelHelper.execute(context, ((ComicService) model).api.getBanners(), new ResultCallback() {
+    public void onDone() {
+        ViewModelHelper.execute(context, ((ComicService) model).api.getSearchRecommend(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
@@ -32,7 +32,7 @@ public class ComicSearchViewModel extends BaseViewModel<ComicSearchView, EmptyMa
 
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }
@@ -40,14 +40,14 @@ public class ComicSearchViewModel extends BaseViewModel<ComicSearchView, EmptyMa
     @Override
     public BaseModel createModel() {
         searchResult = new BaseLiveData<>();
-        searchResult.observe(owner, bean -> runTask(() -> view.onSearchResult(bean)));
+        searchResult.observe(owner, bean -> runTask(() -> view.onPageLoaded(bean)));
         banners = new BaseLiveData<>();
         banners.observe(owner, bean -> runTask(() -> view.onBanners(bean)));
         return new ComicService();
     }
 
     @Override
-    public void search(String keyword, int p, int pageSize) {
+    public void onProgress(String keyword, int p, int pageSize) {
         ViewModelHelper.execute(context, ((ComicService) model).api.search(keyword, p, pageSize), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -57,7 +57,7 @@ public class ComicSearchViewModel extends BaseViewModel<ComicSearchView, EmptyMa
 
             @Override
             public void onFailure(Throwable error) {
-                view.onError(error);
+                view.onError2(error);
             }
         });
     }

@@ -11,8 +11,8 @@ import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import com.melvitix.tool.bean.Bean;
 
-import e.i.a.a.c.a.f_2;
-import e.i.a.a.c.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.state.AppState;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
@@ -20,8 +20,8 @@ import app.ui.binding.RefreshListBinding3;
 import app.ui.binding.TaggedCardBaseBinding;
 import app.callback.BannerListCallback;
 import shared.comic.app.mvvm.contract.BannerListRequester;
-import app.list.adapter.BannerAdapter;
-import app.mvp.presenter.RecommendViewModel;
+import com.seldetia.mh.mvvm.view.adapter.RecommendListAdapter;
+import com.seldetia.mh.mvvm.viewmodel.HomeRecommendListViewModel;
 import app.ui.base.BaseBindingActivity;
 import app.ui.base.BaseRecyclerAdapter;
 import app.util.ActivityStack;
@@ -36,7 +36,7 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
     public BannerListRequester bookListPresenter;
     public List<BannerInfo> bannerList;
     public int pageIndex;
-    public BannerAdapter bookAdapter;
+    public RecommendListAdapter bookAdapter;
     public String title;
     public String bookId;
 
@@ -55,10 +55,10 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
             bookId = args.getString("id");
             binding.emptyText.setText(title);
         }
-        bookListPresenter = ViewModelHelper.getViewModel(this, RecommendViewModel.class);
-        bookAdapter = new BannerAdapter(activity);
+        bookListPresenter = ViewModelHelper.getViewModel(this, HomeRecommendListViewModel.class);
+        bookAdapter = new RecommendListAdapter(activity);
         // One footer slot is reserved below the items.
-        bookAdapter.footerCount = 1;
+        bookAdapter.headerCount = 1;
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
         binding.recycler.setAdapter(bookAdapter);
         // Animations are disabled so full reloads do not animate.
@@ -74,19 +74,19 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
             public void onItemClick(View view, TaggedCardBaseBinding binding, BannerInfo item, int position) {
                 Bundle args = new Bundle();
                 args.putString("id", item.getBookId());
-                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
             }
         };
-        binding.refreshLayout.a(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 RecommendListActivity.this.refreshBooks();
             }
 
             // Load-more increments pageIndex before the request; on a failed load the index stays
             // advanced.
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 RecommendListActivity.this.pageIndex++;
                 RecommendListActivity.this.bookListPresenter.loadBannerList(bookId,pageIndex, AppState.pageSize);
             }
@@ -101,7 +101,7 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.icon_bar_back) {
+        if (v.getId() == R.id.image_one) {
             finish();
         }
     }
@@ -118,14 +118,14 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
     public void onBannerList(Bean<List<BannerInfo>> bookList) {
         // Both refresh and load-more indicators are stopped on every response, whatever its
         // outcome.
-        binding.refreshLayout.b(0);
-        binding.refreshLayout.a(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
         if (bookList != null && bookList.getCode() == 200 && bookList.getData() != null) {
             this.bannerList = bookList.getData();
             // Page 1 replaces the list and is cached; later pages are appended and not cached.
             if (pageIndex == 1) {
                 bookAdapter.setData(bannerList);
-                ViewModelHelper.saveCache(activity, RecommendListActivity.class.getName() + "bannerInfoList", bannerList);
+                ViewModelHelper.saveCache(activity, RecommendListActivity.class.getName() + "comicList", bannerList);
             } else {
                 bookAdapter.addData(bannerList);
             }
@@ -134,7 +134,7 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
 
     @Override
     public void onError(Throwable throwable) {
-        binding.refreshLayout.b(0);
-        binding.refreshLayout.a(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
     }
 }

@@ -23,7 +23,7 @@ import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.Page;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.banner.Banner;
-import com.melvitix.tool.widget.tagbar.TagBar;
+import com.melvitix.tool.widget.tag.TagView;
 
 import app.state.AppState;
 import app.common.util.BarUtils;
@@ -40,10 +40,10 @@ import app.callback.RetryListener;
 import app.callback.TextListener;
 import app.mvp.presenter.ADPresenter;
 import app.mvp.presenter.ComicListPresenter;
-import app.comic.core.mvvm.presenter.SearchPresenter;
+import com.seldetia.mh.mvvm.viewmodel.ComicSearchViewModel;
 import app.list.adapter.ComicTextAdapter;
-import app.list.adapter.FeatureAdapter;
-import app.list.adapter.SearchResultAdapter;
+import com.seldetia.mh.mvvm.view.adapter.SearchHotAdapter;
+import com.seldetia.mh.mvvm.view.adapter.SearchComicAdapter;
 import app.ui.activity.handler.SearchCancelListener;
 import app.ui.activity.handler.SearchClearListener;
 import com.bumptech.glide.Glide;
@@ -75,9 +75,9 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
      */
     public int page;
 
-    public SearchResultAdapter resultAdapter;
+    public SearchComicAdapter resultAdapter;
 
-    public FeatureAdapter featureAdapter;
+    public SearchHotAdapter featureAdapter;
 
     public ComicTextAdapter comicAdapter;
 
@@ -108,10 +108,10 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
         // onPageLoaded once the first page arrives.
         binding.refreshLayout.setVisibility(View.GONE);
         binding.scrollContainer.setVisibility(View.GONE);
-        resultAdapter = new SearchResultAdapter(getActivity());
+        resultAdapter = new SearchComicAdapter(getActivity());
         binding.bookList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.bookList.setAdapter(resultAdapter);
-        featureAdapter = new FeatureAdapter(getActivity());
+        featureAdapter = new SearchHotAdapter(getActivity());
         // Recommendations are laid out in 2 columns and history items in 3. Nested scrolling is
         // turned off for the history list because it sits inside scrollContainer.
         binding.recentList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -120,7 +120,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
         binding.historyList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.historyList.setAdapter(comicAdapter);
         binding.historyList.setNestedScrollingEnabled(false);
-        searchPresenter = ViewModelHelper.getViewModel(this, SearchPresenter.class);
+        searchPresenter = ViewModelHelper.getViewModel(this, ComicSearchViewModel.class);
         searchPresenter.onDone();
         comicListPresenter = ViewModelHelper.getViewModel(this, ComicListPresenter.class);
         adPresenter = ViewModelHelper.getViewModel(this, ADPresenter.class);
@@ -163,7 +163,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
                     if (!keyword.equals("")) {
                         binding.filterPanel.setVisibility(View.GONE);
                         TagItem tag = new TagItem(keyword);
-                        binding.tagBar.addTag(tag);
+                        binding.tagBar.addTag(0, tag);
                         // A new keyword always restarts at page 1, so onPageLoaded replaces the
                         // list instead of appending to it.
                         page = 1;
@@ -192,14 +192,14 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
             }
         });
 
-        binding.tagBar.setOnItemClickListener(new TagBar.OnItemClickListener() {});
+        binding.tagBar.setOnItemClickListener(new TagView.OnItemClickListener() {});
 
         resultAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener<ItemCardBinding2, Comic>() {
             @Override
             public void onItemClick(View v, ItemCardBinding2 viewBinding, Comic comic, int position) {
                 Bundle args = new Bundle();
                 args.putString("id", comic.getId());
-                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
             }
         };
 
@@ -208,7 +208,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
             public void onItemClick(View v, RatioItemBase viewBinding, Comic comic, int position) {
                 Bundle args = new Bundle();
                 args.putString("id", comic.getId());
-                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
             }
         };
 
@@ -220,13 +220,13 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.titleText:
+            case R.id.title_text_5:
                 finish();
                 break;
-            case R.id.filterButton:
+            case R.id.filter_button:
                 binding.searchInput.setText("");
                 break;
-            case R.id.clearButton:
+            case R.id.clear_button:
                 ConfirmDialogBaseBinding dialogBaseBinding =
                     ConfirmDialogBaseBinding.inflate(getLayoutInflater());
                 dialogBaseBinding.messageText.setText("确认要删除吗？（>﹏<。）~");
@@ -284,7 +284,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
     }
 
     @Override
-    public void onError(Throwable thr) {
+    public void onError2(Throwable thr) {
         // Both indicators are finished with no delay, so neither spinner is left running after a
         // failed request.
         binding.refreshLayout.finishRefresh(0);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.seldetia.mh.R;
-import com.seldetia.mh.databinding.ItemComicList1Binding;
+import app.ui.binding.TaggedCardBaseBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import app.ui.base.BaseRecyclerAdapter;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 类描述：首页推荐adapter
  */
-public class RecommendListAdapter extends BaseRecyclerAdapter<ItemComicList1Binding, BannerInfo> {
+public class RecommendListAdapter extends BaseRecyclerAdapter<TaggedCardBaseBinding, BannerInfo> {
 
     public int headerCount;
 
@@ -49,12 +49,12 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<ItemComicList1Bind
     }
 
     @Override
-    public void bind(ItemComicList1Binding binding, BannerInfo item, int position) {
+    public void bind(TaggedCardBaseBinding binding, BannerInfo item, int position) {
         DrawableTypeRequest request = Glide.with(getContext()).load(item.getThumb());
         request.placeholder(2131493203);
         request.into(binding.coverImage);
         binding.titleText.setText(item.getTitle());
-        binding.descText.setText(item.getDesc());
+        binding.subtitleText.setText(item.getDesc());
         List<String> categories = item.getCategories();
         if (categories != null) {
             List<TagItem> tagItems = new ArrayList<>();
@@ -64,7 +64,7 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<ItemComicList1Bind
                 tagItem.textColor = ContextCompat.getColor(getContext(), 2131034462);
                 tagItems.add(tagItem);
             }
-            binding.tagView.setTags(tagItems);
+            binding.tagBar.setTags(tagItems);
         }
         binding.rootLayout.setOnClickListener(v -> {//设置此属性，会让item可点击
             if (listener != null) {

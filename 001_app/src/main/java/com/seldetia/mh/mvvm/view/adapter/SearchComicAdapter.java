@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.core.content.ContextCompat;
 
 import com.seldetia.mh.R;
-import com.seldetia.mh.databinding.ItemSearchComicBinding;
+import app.ui.binding.ItemCardBinding2;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import app.ui.base.BaseRecyclerAdapter;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 类描述：搜索结果列表adapter
  */
-public class SearchComicAdapter extends BaseRecyclerAdapter<ItemSearchComicBinding, Comic> {
+public class SearchComicAdapter extends BaseRecyclerAdapter<ItemCardBinding2, Comic> {
 
     public String keyword;
 
@@ -40,8 +40,8 @@ public class SearchComicAdapter extends BaseRecyclerAdapter<ItemSearchComicBindi
     }
 
     @Override
-    public void bind(ItemSearchComicBinding binding, Comic item, int position) {
-        DrawableTypeRequest request = Glide.with(getContext()).load(item.getvThumb());
+    public void bind(ItemCardBinding2 binding, Comic item, int position) {
+        DrawableTypeRequest request = Glide.with(getContext()).load(item.getVThumb());
         request.placeholder(2131493203);
         request.into(binding.coverImage);
 
@@ -68,9 +68,9 @@ public class SearchComicAdapter extends BaseRecyclerAdapter<ItemSearchComicBindi
                 tagItem.textColor = ContextCompat.getColor(getContext(), 2131034462);
                 tagItems.add(tagItem);
             }
-            binding.tagView.setTags(tagItems);
+            binding.tagBar.setTags(tagItems);
         }
-        binding.descText.setText(item.getDescribe());
+        binding.descriptionText.setText(item.getDescribe());
 
         binding.rootLayout.setOnClickListener(v -> {
             if (listener != null) {

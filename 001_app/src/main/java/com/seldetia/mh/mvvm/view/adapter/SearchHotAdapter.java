@@ -3,7 +3,7 @@ package com.seldetia.mh.mvvm.view.adapter;
 import android.content.Context;
 
 import com.seldetia.mh.R;
-import com.seldetia.mh.databinding.ItemSearchHotBinding;
+import app.ui.binding.CoverCardBaseBinding;
 import com.seldetia.mh.mvvm.model.bean.BannerInfo;
 import app.ui.base.BaseRecyclerAdapter;
 
@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide;
 /**
  * 类描述：热门搜索排行列表adapter
  */
-public class SearchHotAdapter extends BaseRecyclerAdapter<ItemSearchHotBinding, BannerInfo> {
+public class SearchHotAdapter extends BaseRecyclerAdapter<CoverCardBaseBinding, BannerInfo> {
 
-    public int[] rankBackgrounds = {};
+    public int[] rankBackgrounds = {R.drawable.search_rank_1, R.drawable.search_rank_2, R.drawable.search_rank_3, R.drawable.search_rank_other};
 
     public SearchHotAdapter(Context context) {
         super(context);
@@ -28,13 +28,13 @@ public class SearchHotAdapter extends BaseRecyclerAdapter<ItemSearchHotBinding, 
     }
 
     @Override
-    public void bind(ItemSearchHotBinding binding, BannerInfo item, int position) {
+    public void bind(CoverCardBaseBinding binding, BannerInfo item, int position) {
         if (position < rankBackgrounds.length) {
-            binding.rankText.setBackgroundResource(rankBackgrounds[position]);
+            binding.rankImage.setBackgroundResource(rankBackgrounds[position]);
         } else {
-            binding.rankText.setBackgroundResource(rankBackgrounds[3]);
+            binding.rankImage.setBackgroundResource(rankBackgrounds[3]);
         }
-        binding.rankText.setText(String.valueOf(position + 1));
+        binding.rankImage.setContentDescription(String.valueOf(position + 1));
 
         DrawableTypeRequest request = Glide.with(getContext()).load(item.getThumb());
         request.placeholder(2131493203);

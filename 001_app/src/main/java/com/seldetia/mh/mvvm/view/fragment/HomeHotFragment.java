@@ -39,7 +39,7 @@ import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
 import app.comic.core.mvvm.contract.HomeRecommendPresenter;
 import app.callback.RecommendCallback;
-// OUT OF BUILD (style 7 holder missing): import app.comic.core.mvvm.ui.adapter.holder.HomeRecommendList7ViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCustomViewHolder;
 import app.listener.OnHomeScrollListener;
 import app.ui.base.MultiTypeItem;
 import app.model.Pair;
@@ -93,7 +93,7 @@ public class HomeHotFragment extends BaseBindingFragment<BannerListBaseBinding> 
                     case 7:
                         // Style 7 gets its own copy of the bean, so changes made by that holder do
                         // not reach the cached list.
-                        // OUT OF BUILD (style 7 holder missing): homeItems.add(new HomeRecommendList7ViewHolder(JsonUtils.convertObject(bean, Recommend.class)));
+                        homeItems.add(new HomeRecommendListCustomViewHolder(JsonUtils.convertObject(bean, Recommend.class)));
                         break;
                     case 4:
                         homeItems.add(new RecommendLinearItem(bean));

@@ -26,7 +26,7 @@ import app.home.recommend.RecommendLinearItem;
 import app.home.recommend.RecommendTagLinearItem;
 import app.home.recommend.RecommendTextItem;
 import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCardStackViewHolder;
-// OUT OF BUILD (style 7 holder missing): import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCustomViewHolder;
+import com.seldetia.mh.mvvm.view.adapter.viewholder.HomeRecommendListCustomViewHolder;
 import app.listener.OnHomeScrollListener;
 import com.seldetia.mh.mvvm.viewmodel.HomeRecommendViewModel;
 import app.ui.base.MultiTypeItem;
@@ -240,7 +240,7 @@ public class HomeRecommendFragment extends BaseBindingFragment<BannerPageBinding
                     case 7:
                         // This item type receives a copy made through a JSON round trip, not the
                         // cached object itself.
-                        // OUT OF BUILD (style 7 holder missing): datas.add(new HomeRecommendListCustomViewHolder(JsonUtils.convertObject(item, Recommend.class)));
+                        datas.add(new HomeRecommendListCustomViewHolder(JsonUtils.convertObject(item, Recommend.class)));
                         break;
                 }
             }
