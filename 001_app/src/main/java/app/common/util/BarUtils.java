@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.seldetia.mh.mvvm.model.bean.dto.DaoSession;
+import com.seldetia.mh.mvvm.view.activity.LoginSmsActivity;
 
 import app.util.ShowKeyboardRunnable;
 
@@ -66,7 +67,7 @@ public class BarUtils {
 
     /** Opens the login screen. */
     public static void toLogin(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.seldetia.mh.mvvm.view.activity.LoginSmsActivity");
+        Intent intent = new Intent(context, LoginSmsActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

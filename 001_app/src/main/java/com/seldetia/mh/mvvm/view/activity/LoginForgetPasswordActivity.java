@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.R;
 
 import app.ui.binding.EditFormBaseBinding;
 import app.state.AppState;
@@ -21,7 +22,7 @@ import app.callback.ItemListener;
 import app.callback.MessageCallback;
 import app.callback.TripleListener;
 import app.mvp.presenter.BindPresenter;
-import lib.comic.app.mvvm.viewmodel.SendCodePresenter;
+import app.mvp.presenter.PagePresenter2;
 import app.common.util.ToastUtils;
 import app.ui.base.BaseBindingActivity;
 
@@ -79,7 +80,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
             mMobile = bundle.getString("mobile");
             binding.subtitleText.setText(mMobile);
         }
-        mCodePresenter = ViewModelHelper.getViewModel(this, SendCodePresenter.class);
+        mCodePresenter = ViewModelHelper.getViewModel(this, PagePresenter2.class);
         mResetPresenter = ViewModelHelper.getViewModel(this, BindPresenter.class);
         BarUtils.showKeyboard(binding.secondEditText);
         long currentTime = System.currentTimeMillis();
@@ -143,17 +144,17 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231427:
+            case R.id.action_text: // the resend label (actionText) in activity_login_forget_password
                 mCodePresenter.onItem(mMobile, LoginMode.FIND_PASSWORD.value);
                 startCountDown(mCountDownMillis);
                 break;
-            case 2131230941:
+            case R.id.clear_icon:
                 finish();
                 break;
-            case 2131230978:
+            case R.id.right_icon:
                 binding.firstEditText.setText("");
                 break;
-            case 2131231400:
+            case R.id.title_text_2:
                 // Blocks repeated submits until onFinished or onError clears the flag.
                 if (!mSubmiting) {
                     mResetPresenter.onTriple(mMobile,

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.seldetia.mh.R;
 import com.seldetia.mh.app.App;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
@@ -113,25 +114,25 @@ public class LoginSmsActivity extends BaseBindingActivity<ExtendedFormBase> {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131230941:
+            case R.id.clear_icon: // the back icon (iconFirst) in activity_login_sms
                 finish();
                 break;
-            case 2131231014:
+            case R.id.layout_first:
                 ActivityStack.startActivity(LoginPasswordActivity.class);
                 break;
-            case 2131231015:
+            case R.id.layout_second:
                 App.tencent.login(getActivity(), "all", App.loginCallback);
                 break;
-            case 2131231016:
+            case R.id.layout_third:
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "wechat_sdk_demo_test";
                 App.wxApi.sendReq(req);
                 break;
-            case 2131230949:
+            case R.id.icon_second_2:
                 binding.editText.setText("");
                 break;
-            case 2131231430:
+            case R.id.text_second_2:
                 Bundle bundle = new Bundle();
                 bundle.putString("mobile", binding.editText.getText().toString());
                 // The typed number is passed on under the key "mobile".

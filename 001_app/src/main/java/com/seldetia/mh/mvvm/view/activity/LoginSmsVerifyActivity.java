@@ -126,7 +126,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.icon_bar_back:
+            case R.id.clear_icon:
                 finish();
                 break;
             case R.id.first_text:
@@ -137,7 +137,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
                     isSubmitting = true;
                 }
                 break;
-            case R.id.third_text:
+            case R.id.title_text_2:
                 // Resending always restarts the full countdown, which also re-stamps AppState's
                 // number and send time.
                 smsPresenter.onItem(mobile, LoginMode.NORMAL.value);

@@ -18,14 +18,14 @@ public class QQEntryActivity extends BaseLauncherActivity {
     @Override
     public void init() {
         BarUtils.setLightStatusBar(this, true);
-        App.tencent.login(getActivity(), "all", App.loginListener);
+        App.tencent.login(getActivity(), "all", App.loginCallback);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // QQ 登录的请求码
         if (requestCode == 11101) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.loginListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.loginCallback);
         }
         super.onActivityResult(requestCode, resultCode, data);
         finish();
