@@ -3,6 +3,7 @@ package api;
 import com.seldetia.mh.mvvm.model.bean.Message;
 import com.seldetia.mh.mvvm.model.bean.SignIn;
 import com.seldetia.mh.mvvm.model.bean.Task;
+import com.seldetia.mh.mvvm.model.bean.message.MyInfo;
 import com.melvitix.tool.bean.Bean;
 
 import java.util.List;
@@ -22,6 +23,12 @@ public interface UserTaskApi {
      */
     @POST("logout")
     Observable<Bean> logout();
+
+    /**
+     * 我的信息 (messageCount: the unread messages)
+     */
+    @POST("my/info")
+    Observable<Bean<MyInfo>> getUserInfo();
 
     /**
      * 问题反馈

@@ -31,6 +31,6 @@ public class MessageAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_mine_feedback;
+        return R.layout.item_message;
     }
 }

@@ -43,6 +43,7 @@ public final class BackendServer {
         accounts.routes(routes);
         catalog.routes(routes);
         welfare.routes(routes);
+        new Mine(accounts).routes(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0);
         pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

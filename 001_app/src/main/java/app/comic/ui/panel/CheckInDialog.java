@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.seldetia.mh.mvvm.model.bean.Mark;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
+import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
 
 import app.comic.ui.helper.MarkType;
 import app.helper.ViewModelHelper;
@@ -43,7 +43,7 @@ public class CheckInDialog {
             public void onClick(View v) {
                 ViewModelHelper.putBoolean(context, "markStatus", true);
 
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(FeedbackActivity.class);
+                ActivityStack.startActivity(FeedbackActivity.class);
                 dialog.dialog.dismiss();
             }
         });

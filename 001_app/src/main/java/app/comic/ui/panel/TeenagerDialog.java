@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
+import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
 
 import app.ui.binding.ItemCountBinding;
 import app.helper.ViewModelHelper;
@@ -29,7 +29,7 @@ public class TeenagerDialog {
         builder.apply();
         this.dialog = builder;
 
-        // OUT OF BUILD (target activity not compiled yet): binding.titleText.setOnClickListener(v -> ActivityStack.startActivity(TeenagerActivity.class));
+        binding.titleText.setOnClickListener(v -> ActivityStack.startActivity(TeenagerActivity.class));
 
         // The value text is the only way to close the dialog.
         binding.descriptionText.setOnClickListener(v -> dialog.dialog.dismiss());

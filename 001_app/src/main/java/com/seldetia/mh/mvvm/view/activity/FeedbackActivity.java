@@ -8,15 +8,15 @@ import app.ui.binding.DialogInputBinding;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
 import app.callback.PairCallback;
-import common.app.core.mvvm.contract.ResultCallback;
-import common.app.core.mvvm.viewmodel.FeedbackPresenter;
+import app.comic.core.mvvm.contract.MyFeedbackView;
+import com.seldetia.mh.mvvm.viewmodel.MyFeedbackViewModel;
 import app.common.util.ToastUtils;
 import app.ui.base.BaseBindingActivity;
 
 /**
  * 意见反馈
  */
-public class FeedbackActivity extends BaseBindingActivity<DialogInputBinding> implements ResultCallback {
+public class FeedbackActivity extends BaseBindingActivity<DialogInputBinding> implements MyFeedbackView {
 
     public PairCallback feedbackPresenter;
 
@@ -29,7 +29,7 @@ public class FeedbackActivity extends BaseBindingActivity<DialogInputBinding> im
     public void initView() {
         BarUtils.fitStatusBar(activity, binding.clearFrame);
         setDarkStatusBar(true);
-        feedbackPresenter = ViewModelHelper.getViewModel(this, FeedbackPresenter.class);
+        feedbackPresenter = ViewModelHelper.getViewModel(this, MyFeedbackViewModel.class);
     }
 
     @Override
@@ -41,10 +41,10 @@ public class FeedbackActivity extends BaseBindingActivity<DialogInputBinding> im
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131230941:
+            case 2131231047:
                 finish();
                 break;
-            case 2131231441:
+            case 2131232097:
                 String value = binding.searchEdit.getText().toString();
                 if (value.length() < 10) {
                     ToastUtils.showToast(activity,

@@ -52,7 +52,7 @@ public class MessageActivity extends BaseBindingActivity<ListBaseBinding> implem
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.icon_bar_back) {
+        if (v.getId() == R.id.id_icon_switch) {
             finish();
         }
     }

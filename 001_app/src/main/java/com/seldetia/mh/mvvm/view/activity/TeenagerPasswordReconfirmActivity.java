@@ -72,15 +72,15 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<EditI
 
     @Override
     public int getLayoutId() {
-        return R.layout.edit_input_base;
+        return R.layout.activity_teenager_password_reconfirm;
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.icon) {
+        if (id == R.id.id_icon_switch) {
             finish();
-        } else if (id == R.id.label) {
+        } else if (id == R.id.id_label_search) {
             if (password != null && password.equals(binding.input.getText().toString())) {
                 ViewModelHelper.putString(activity, "teenagerPassword", password);
                 ViewModelHelper.putBoolean(activity, "teenagerStatus", true);

@@ -19,15 +19,17 @@ import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.FragmentMyBinding;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.seldetia.mh.mvvm.model.bean.message.MyInfo;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.MessageActivity;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpActivity;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
+import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
+import com.seldetia.mh.mvvm.view.activity.MessageActivity;
+import com.seldetia.mh.mvvm.view.activity.SetUpActivity;
+import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
+import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.VipActivity;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.WalletActivity;
 import app.comic.ui.panel.ShareDialog;
 import com.seldetia.mh.mvvm.viewmodel.UserRefreshViewModel;
+import app.mvp.presenter.ProfilePresenter;
+import app.callback.RefreshListener;
 import app.ui.base.BaseBindingFragment;
 import com.melvitix.tool.bean.Bean;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -46,10 +48,10 @@ import com.bumptech.glide.Glide;
  */
 public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implements LoginCallback, UpdateCallback {
     /**
-     * The view model is created in initView, so it may not be used before initView has run. The
-     * message-count view model (MyHomeViewModel) stays out: its "my info" endpoint is not in api/.
+     * Both view models are created in initView, so neither may be used before initView has run.
      */
     private CommandListener refreshViewModel;
+    private RefreshListener homeViewModel;
     /**
      * Holds the latest logged-in user, or null when logged out; click handling and the resume and
      * unhide reloads all read it.
@@ -71,6 +73,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
     @Override
     public void initView() {
         refreshViewModel = ViewModelHelper.getViewModel(this, UserRefreshViewModel.class);
+        homeViewModel = ViewModelHelper.getViewModel(this, ProfilePresenter.class);
 
         // Every change to the shared user live data redraws the header card, so login, logout and
         // refresh all show up without more calls.
@@ -78,6 +81,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
             @Override
             public void onChanged(Bean<UserInfo> result) {
                 userInfo = result.getData();
+                binding.springLayout.finishRefresh();
                 if (userInfo != null) {
                     // The avatar request falls back to the same image the logged-out branch shows.
                     DrawableTypeRequest request = Glide.with(context).load(userInfo.getThumb());
@@ -110,8 +114,9 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                     binding.score.setText(String.valueOf(userInfo.getScore()));
                     binding.signInStatus.setText(userInfo.getTodaySign() == 1 ? "已签到" : "签到");
 
-                    // The message count would be fetched here (MyHomeViewModel, out of the build:
-                    // its endpoint is not in api/); onUpdate then sets the red dot.
+                    // The message count is fetched only while logged in; onUpdate then sets
+                    // the red dot.
+                    homeViewModel.onRefresh();
                 } else {
                     binding.avatar.setImageResource(2131493137);
                     binding.username.setText("未登录");
@@ -239,23 +244,23 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
         switch (v.getId()) {
             case R.id.header:
                 if (userInfo != null) {
-                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SetUpEditActivity.class);
+                    ActivityStack.startActivity(SetUpEditActivity.class);
                 } else {
                     BarUtils.toLogin(context);
                 }
                 break;
             case R.id.setUp:
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SetUpActivity.class);
+                ActivityStack.startActivity(SetUpActivity.class);
                 break;
             case 2131230921:
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(TeenagerActivity.class);
+                ActivityStack.startActivity(TeenagerActivity.class);
                 break;
             case R.id.nav_like:
                 // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(WalletActivity.class);
                 break;
             case R.id.nav_message:
                 if (userInfo != null) {
-                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(MessageActivity.class);
+                    ActivityStack.startActivity(MessageActivity.class);
                 } else {
                     BarUtils.toLogin(context);
                 }
@@ -268,7 +273,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                 break;
             case R.id.nav_feedback:
                 if (userInfo != null) {
-                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(FeedbackActivity.class);
+                    ActivityStack.startActivity(FeedbackActivity.class);
                 } else {
                     BarUtils.toLogin(context);
                 }
@@ -290,7 +295,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
 
     @Override
     public void onError(Throwable error) {
-
+        binding.springLayout.finishRefresh();
     }
 
     @Override
@@ -305,12 +310,19 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // (the message-count reload stays out with MyHomeViewModel)
+        if (!hidden) {
+            if (userInfo != null) {
+                homeViewModel.onRefresh();
+            }
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (userInfo != null) {
+            homeViewModel.onRefresh();
+        }
         // Read on each resume so a change made in system settings shows when the user returns.
         binding.notificationStatus.setText(BarUtils.isNotificationEnabled(context) ? "已开启" : "未开启");
     }

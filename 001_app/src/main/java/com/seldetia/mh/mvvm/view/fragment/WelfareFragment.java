@@ -21,7 +21,7 @@ import com.seldetia.mh.mvvm.model.bean.SignIn;
 import com.seldetia.mh.mvvm.model.bean.Task;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SafeActivity;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
+import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.WalletActivity;
 import com.seldetia.mh.mvvm.view.adapter.TaskAdapter;
 import app.comic.ui.panel.AppPickerDialog;
@@ -181,7 +181,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                                     // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SafeActivity.class);
                                     break;
                                 case "7":
-                                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SetUpEditActivity.class);
+                                    ActivityStack.startActivity(SetUpEditActivity.class);
                                     break;
                                 case "8":
                                     appStoreDialog.show();
@@ -303,6 +303,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
     
     @Override
     public void onTask(Bean<Task> bean) {
+        binding.springLayout.finishRefresh();
         if (bean == null) return;
         if (bean.getCode() == 200 && bean.getData() != null) {
             List<Task.Item> normalTasks = bean.getData().getNormal();
@@ -381,6 +382,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
     
     @Override
     public void onError(Throwable thr) {
+        binding.springLayout.finishRefresh();
     
     }
     
