@@ -1,0 +1,137 @@
+package com.seldetia.mh.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.Backend;
+import com.seldetia.mh.R;
+import com.seldetia.mh.mvvm.model.bean.UserInfo;
+import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
+import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
+import com.seldetia.mh.mvvm.view.activity.MainActivity;
+import com.seldetia.mh.mvvm.view.activity.MessageActivity;
+import com.seldetia.mh.mvvm.view.activity.SetUpActivity;
+import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
+import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
+import com.seldetia.mh.mvvm.view.activity.TeenagerCloseActivity;
+import com.seldetia.mh.mvvm.view.activity.TeenagerPasswordActivity;
+import com.seldetia.mh.mvvm.view.activity.TeenagerPasswordReconfirmActivity;
+import com.seldetia.mh.mvvm.view.fragment.MyFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import api.AccountService;
+import app.common.util.BarUtils;
+import app.helper.ViewModelHelper;
+import app.state.AppState;
+import stub.backend.BackendServer;
+
+/** The My tab's rows and the screens they open, against the stubs/ backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    private static BackendServer server;
+    /** The confirm button of the two-button dialog (DialogButtonsBindingImpl's positive slot). */
+    private static final int POSITIVE = 2131230807;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Backend.server();
+    }
+
+    /** Signs in through the server's SMS flow and keeps the user where MainActivity restores it from. */
+    private static UserInfo logIn(String mobile) {
+        AccountService account = new AccountService();
+        account.api.sendSmsCode(mobile, 4).blockingFirst();
+        Bean<UserInfo> bean = account.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst();
+        ViewModelHelper.saveCache(RuntimeEnvironment.getApplication(), "userInfo", bean.getData());
+        AppState.userId = bean.getData().getId();
+        AppState.accessToken = bean.getData().getAccess_token();
+        AppState.userInfo = bean.getData();
+        return bean.getData();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Starts the activity the given one asked for, as the system would. */
+    private static <A extends Activity> A follow(Activity from, Class<A> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MyFragment myTab(MainActivity main) {
+        for (Fragment f : main.fragments) if (f instanceof MyFragment) return (MyFragment) f;
+        throw new AssertionError("no My tab");
+    }
+
+    @Test
+    public void fromTheAppsStartEachRowOpensItsScreen() throws Exception {
+        logIn("13800000301");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.bottomNavBar.selectItem(3);
+        MyFragment my = myTab(main);
+        await(() -> AppState.userInfo != null && my.binding != null);
+        Object[][] rows = {{my.binding.setUpItem, SetUpActivity.class}, {my.binding.headerCard, SetUpEditActivity.class},
+                {my.binding.messageItem, MessageActivity.class}, {my.binding.feedbackItem, FeedbackActivity.class},
+                {my.binding.teenagerItem, TeenagerActivity.class}};
+        for (Object[] row : rows) {
+            ((View) row[0]).performClick();
+            follow(main, (Class<? extends Activity>) row[1]);
+        }
+        my.binding.shareItem.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void settingsClearTheCacheAndLogOut() throws Exception {
+        UserInfo user = logIn("13800000302");
+        BarUtils.daoSession.getDtoComicHistoryDao().insertOrReplace(
+                new DtoComicHistory("7", "往事", "", "", "70", "第3话", 0, 12, 1000L));
+        ViewModelHelper.putString(RuntimeEnvironment.getApplication(), "search_history", "[\"往事\"]");
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+
+        click(setUp, R.id.set_up_cache);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(POSITIVE).performClick();
+        assertEquals(0, BarUtils.daoSession.getDtoComicHistoryDao().count());
+        assertEquals("", ViewModelHelper.getString(setUp, "search_history"));
+        assertFalse(confirm.isShowing());
+
+        click(setUp, R.id.set_up_logout);
+        ShadowDialog.getLatestDialog().findViewById(POSITIVE).performClick();
+        await(() -> AppState.userInfo == null && setUp.isFinishing());
+        assertEquals(402, new AccountService().api.refreshToken(user.getRefresh_token()).blockingFirst().getCode());
+    }
+}
