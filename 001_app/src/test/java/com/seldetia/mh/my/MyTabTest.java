@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.Backend;
 import com.seldetia.mh.R;
+import com.seldetia.mh.mvvm.model.bean.Message;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
 import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
@@ -35,8 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -92,6 +93,7 @@ public class MyTabTest {
     }
 
     private static MyFragment myTab(MainActivity main) {
+        main.binding.bottomNavBar.selectItem(3);
         for (Fragment f : main.fragments) if (f instanceof MyFragment) return (MyFragment) f;
         throw new AssertionError("no My tab");
     }
@@ -100,7 +102,6 @@ public class MyTabTest {
     public void fromTheAppsStartEachRowOpensItsScreen() throws Exception {
         logIn("13800000301");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.bottomNavBar.selectItem(3);
         MyFragment my = myTab(main);
         await(() -> AppState.userInfo != null && my.binding != null);
         Object[][] rows = {{my.binding.setUpItem, SetUpActivity.class}, {my.binding.headerCard, SetUpEditActivity.class},
@@ -133,5 +134,69 @@ public class MyTabTest {
         ShadowDialog.getLatestDialog().findViewById(POSITIVE).performClick();
         await(() -> AppState.userInfo == null && setUp.isFinishing());
         assertEquals(402, new AccountService().api.refreshToken(user.getRefresh_token()).blockingFirst().getCode());
+    }
+
+    @Test
+    public void aProfileEditIsKeptByTheServer() throws Exception {
+        logIn("13800000303");
+        SetUpEditActivity edit = Robolectric.buildActivity(SetUpEditActivity.class).setup().get();
+        edit.binding.editFirst.setText("小画");
+        edit.binding.editSecond.setText("只看热血漫");
+        click(edit, R.id.text_third_2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.title_text_5).performClick();
+        assertEquals("女", edit.binding.textThird.getText().toString());
+        click(edit, R.id.text_first_3);
+        await(edit::isFinishing);
+        UserInfo kept = new AccountService().api.refreshUser().blockingFirst().getData();
+        assertEquals("小画", kept.getUsername());
+        assertEquals(2, kept.getSex());
+        assertEquals("只看热血漫", kept.getSign());
+    }
+
+    @Test
+    public void feedbackIsSentAndItsReplyShowsAsAnUnreadMessage() throws Exception {
+        logIn("13800000304");
+        MyFragment my = myTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback.binding.inputEdit.setText("reader@example.com");
+        feedback.binding.hintText.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("不少于10个字"));
+        feedback.binding.searchEdit.setText("第3话的图片加载不出来，请看看");
+        feedback.binding.hintText.performClick();
+        await(feedback::isFinishing);
+
+        my.onResume();
+        await(() -> my.binding.messageDot.getVisibility() == View.VISIBLE);
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        await(() -> messages.messageAdapter.getItemCount() > 0);
+        assertEquals("反馈已收到", ((Message) messages.messageAdapter.items.get(0)).getTitle());
+        my.onResume();
+        await(() -> my.binding.messageDot.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void teenModeTurnsOnWithAMatchingPasswordAndOffAgain() throws Exception {
+        TeenagerActivity teen = Robolectric.buildActivity(TeenagerActivity.class).setup().get();
+        click(teen, R.id.teen_action);
+        TeenagerPasswordActivity password = follow(teen, TeenagerPasswordActivity.class);
+        password.binding.searchInput.setText("1234");
+        click(password, R.id.id_label_search);
+        TeenagerPasswordReconfirmActivity reconfirm = follow(password, TeenagerPasswordReconfirmActivity.class);
+        reconfirm.binding.input.setText("4321");
+        click(reconfirm, R.id.id_label_search);
+        assertFalse(ViewModelHelper.getBoolean(teen, "teenagerStatus"));
+        reconfirm.binding.input.setText("1234");
+        click(reconfirm, R.id.id_label_search);
+        assertTrue(ViewModelHelper.getBoolean(teen, "teenagerStatus"));
+        assertTrue(reconfirm.isFinishing() && password.isFinishing());
+
+        click(teen, R.id.teen_action);
+        TeenagerCloseActivity close = follow(teen, TeenagerCloseActivity.class);
+        close.binding.searchInput.setText("0000");
+        click(close, R.id.text_view);
+        assertTrue(ViewModelHelper.getBoolean(teen, "teenagerStatus"));
+        close.binding.searchInput.setText("1234");
+        click(close, R.id.text_view);
+        assertFalse(ViewModelHelper.getBoolean(teen, "teenagerStatus"));
     }
 }
