@@ -26,20 +26,20 @@ public class PayAdapter extends BaseRecyclerAdapter {
         ConstraintTextBinding binding = (ConstraintTextBinding) viewBinding;
         PayItem payItem = (PayItem) item;
 
-        binding.priceText.setText(payItem.getPrice());
+        binding.subtitleText.setText(payItem.getPrice());
         binding.titleText.setText(payItem.getTitle());
         boolean isChecked = checkedStates.get(position);
         if (isChecked) {
-            binding.itemLayout.setBackgroundResource(R.drawable.pay_on_bg);
+            binding.root.setBackgroundResource(R.drawable.pay_on_bg);
         } else {
-            binding.itemLayout.setBackgroundResource(R.drawable.pay_off_bg);
+            binding.root.setBackgroundResource(R.drawable.pay_off_bg);
         }
-        binding.itemLayout.setOnClickListener(new PayItemClickListener(this, binding, payItem, position));
+        binding.root.setOnClickListener(new PayItemClickListener(this, binding, payItem, position));
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_mine_pay;
+        return R.layout.item_vip;
     }
 
 

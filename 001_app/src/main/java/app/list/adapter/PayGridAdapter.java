@@ -54,6 +54,6 @@ public class PayGridAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_mine_lottery;
+        return R.layout.item_wallet;
     }
 }

@@ -22,7 +22,7 @@ public class ModeDialog implements View.OnClickListener{
     public ModeDialog(Activity context) {
         binding = ThumbnailGridBinding.inflate(LayoutInflater.from(context));
         dialog = new DialogBuilder(context, binding.getRoot(), Gravity.CENTER);
-        dialog.cancelOutside = false;
+        dialog.cancelable = false;
         dialog.apply();
 
         binding.bottomCell.setOnClickListener(this);

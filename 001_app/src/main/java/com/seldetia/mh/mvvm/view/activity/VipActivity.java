@@ -22,7 +22,7 @@ import app.pay.PayHelper;
 import app.ui.base.BaseBindingActivity;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.binding.ProfileHeaderBinding;
-import app.ui.binding.TextViewBinding;
+import app.ui.binding.ConstraintTextBinding;
 
 import com.seldetia.mh.R;
 import com.seldetia.mh.app.App;
@@ -47,7 +47,7 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
 
     @Override
     public int getLayoutId() {
-        return R.layout.a_vip;
+        return R.layout.activity_vip;
     }
 
     @Override
@@ -121,13 +121,13 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
         payAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View widget, Object view, Object object, int position) {
-                TextViewBinding b = (TextViewBinding) view;
+                ConstraintTextBinding b = (ConstraintTextBinding) view;
                 PayItem item = (PayItem) object;
                 payAdapter.setSelected(position);
             }
         };
 
-        payDialog.modeListener = new ModeDialog.ModeListener() {
+        payDialog.listener = new ModeDialog.ModeListener() {
             @Override
             public void onModeSelected(int mode) {
                 int price = 0;
@@ -139,8 +139,8 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
 
                 payType = mode;
                 payPresenter.onPageChanged(selectedItem.getType(), price, payType);
-                if (payDialog.popup.isShowing()) {
-                    payDialog.popup.dialog.dismiss();
+                if (payDialog.dialog.isShowing()) {
+                    payDialog.dialog.dialog.dismiss();
                 }
             }
         };
@@ -186,9 +186,9 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.icon) {
+        if (id == R.id.container) {
             finish();
-        } else if (id == R.id.avatar_image) {
+        } else if (id == R.id.image_one) {
             if (userInfo == null) {
                 BarUtils.toLogin(activity);
             }
@@ -197,9 +197,9 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
                 BarUtils.toLogin(activity);
             } else {
                 selectedItem = (PayItem) payAdapter.getItem(payAdapter.selectedPosition);
-                payDialog.binding.titleText.setText(selectedItem.getTitle());
-                payDialog.binding.priceText.setText(selectedItem.getPrice());
-                payDialog.popup.dialog.show();
+                payDialog.setSubtitle(selectedItem.getTitle());
+                payDialog.setTitle(selectedItem.getPrice());
+                payDialog.dialog.dialog.show();
             }
         }
     }

@@ -52,7 +52,7 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
 
     @Override
     public int getLayoutId() {
-        return R.layout.a_wallet;
+        return R.layout.activity_wallet;
     }
 
     @Override
@@ -125,9 +125,9 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
                 }
             }
         };
-        binding.vipEntry.setOnClickListener(this);
+        binding.root.setOnClickListener(this);
 
-        payDialog.modeListener = new ModeDialog.ModeListener() {
+        payDialog.listener = new ModeDialog.ModeListener() {
             @Override
             public void onModeSelected(int mode) {
                 int price = 0;
@@ -139,8 +139,8 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
 
                 payType = mode;
                 payPresenter.onPageChanged(selectedItem.getType(), price, payType);
-                if (payDialog.popup.isShowing()) {
-                    payDialog.popup.dialog.dismiss();
+                if (payDialog.dialog.isShowing()) {
+                    payDialog.dialog.dialog.dismiss();
                 }
             }
         };
@@ -183,9 +183,9 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.icon) {
+        if (id == R.id.image_one) {
             finish();
-        } else if (id == R.id.image) {
+        } else if (id == R.id.root_2) {
             ActivityStack.startActivity(VipActivity.class);
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.common.util.BarUtils;
-import app.home.fragment.ShelfFragment;
+import com.seldetia.mh.mvvm.view.fragment.WelfareFragment;
 import app.ui.base.BaseBindingActivity;
 import app.ui.binding.FrameImageBinding;
 
@@ -19,7 +19,7 @@ public class WelfareActivity extends BaseBindingActivity<FrameImageBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.a_welfare;
+        return R.layout.activity_welfare;
     }
 
     @Override
@@ -34,9 +34,9 @@ public class WelfareActivity extends BaseBindingActivity<FrameImageBinding> {
             autoSignIn = bundle.getBoolean("autoSignIn");
         }
 
-        ShelfFragment fragment = new ShelfFragment();
+        WelfareFragment fragment = new WelfareFragment();
         fragment.setShowHeader(true);
-        fragment.setAutoSignIn(autoSignIn);
+        fragment.setPendingSignIn(autoSignIn);
         getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
     }
 
@@ -55,7 +55,7 @@ public class WelfareActivity extends BaseBindingActivity<FrameImageBinding> {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.icon) {
+        if (v.getId() == R.id.image_one) {
             finish();
         }
     }

@@ -24,8 +24,8 @@ import com.seldetia.mh.mvvm.model.bean.message.MyInfo;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpActivity;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.TeenagerActivity;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.VipActivity;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.WalletActivity;
+import com.seldetia.mh.mvvm.view.activity.VipActivity;
+import com.seldetia.mh.mvvm.view.activity.WalletActivity;
 import app.comic.ui.panel.ShareDialog;
 import com.seldetia.mh.mvvm.viewmodel.UserRefreshViewModel;
 import app.ui.base.BaseBindingFragment;
@@ -251,7 +251,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                 // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(TeenagerActivity.class);
                 break;
             case R.id.nav_like:
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(WalletActivity.class);
+                ActivityStack.startActivity(WalletActivity.class);
                 break;
             case R.id.nav_message:
                 if (userInfo != null) {
@@ -277,7 +277,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                 shareDialog.show();
                 break;
             case R.id.vip_banner:
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(VipActivity.class);
+                ActivityStack.startActivity(VipActivity.class);
                 break;
 
         }

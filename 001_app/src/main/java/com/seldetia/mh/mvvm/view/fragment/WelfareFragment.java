@@ -22,7 +22,7 @@ import com.seldetia.mh.mvvm.model.bean.Task;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SafeActivity;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.WalletActivity;
+import com.seldetia.mh.mvvm.view.activity.WalletActivity;
 import com.seldetia.mh.mvvm.view.adapter.TaskAdapter;
 import app.comic.ui.panel.AppPickerDialog;
 import app.comic.ui.panel.ShareDialog;
@@ -146,7 +146,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                                     shareDialog.show();
                                     break;
                                 case "5":
-                                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(WalletActivity.class);
+                                    ActivityStack.startActivity(WalletActivity.class);
                                     break;
                                 case "10":
                                     view.setEnabled(false);
@@ -479,5 +479,12 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
     
     public void setPendingSignIn(boolean pendingSignIn) {
         this.pendingSignIn = pendingSignIn;
+    }
+
+    // 为true时，页面自带标题栏（WelfareActivity 单独打开福利页）
+    public boolean showHeader = false;
+
+    public void setShowHeader(boolean showHeader) {
+        this.showHeader = showHeader;
     }
 }
