@@ -22,6 +22,7 @@ final class User {
     long created, updated = System.currentTimeMillis() / 1000;
     LocalDate vipStart, vipEnd;          // VIP while vipEnd >= today
     boolean profileDone;
+    boolean recharged;
     LocalDate lastSign;                  // sign-in streak
     int streak;
     final Set<String> follows = new LinkedHashSet<>();  // comic ids, in follow order

@@ -128,6 +128,7 @@ final class Welfare {
         o.paid = true;
         User u = accounts.user(o.user);
         if (o.item.type == 1) {
+            u.recharged = true;
             u.score += o.item.coins + Integer.parseInt(o.item.send_coin);
         } else {
             if (!u.vip()) u.vipStart = User.today();
@@ -171,6 +172,7 @@ final class Welfare {
             case "mobile": return u.mobile != null ? 1 : 0;
             case "profile": return u.profileDone ? 1 : 0;
             case "read": return u.readCountToday();
+            case "recharge": return u.recharged ? 1 : 0;
             default: return claimed(u, t) ? t.max_num : 0;
         }
     }

@@ -1,0 +1,217 @@
+package com.seldetia.mh.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.Backend;
+import com.seldetia.mh.mvvm.model.bean.PayItem;
+import com.seldetia.mh.mvvm.model.bean.UserInfo;
+import com.seldetia.mh.mvvm.view.activity.MainActivity;
+import com.seldetia.mh.mvvm.view.activity.VipActivity;
+import com.seldetia.mh.mvvm.view.activity.WalletActivity;
+import com.seldetia.mh.mvvm.view.activity.WebViewActivity;
+import com.seldetia.mh.mvvm.view.fragment.MyFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import api.AccountService;
+import api.ConfigService;
+import app.helper.ViewModelHelper;
+import app.model.Pair;
+import app.state.AppState;
+import stub.backend.BackendServer;
+
+/** Wallet and VIP, from the main screen's My tab, against the stubs/ backend's billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Backend.server();
+    }
+
+    @After
+    public void signOut() {
+        AppState.userId = "";
+        AppState.accessToken = "";
+        AppState.userInfo = null;
+        AppState.userLiveData.setValue(new Bean<>());
+        ViewModelHelper.remove(RuntimeEnvironment.getApplication(), "userInfo");
+    }
+
+    public static class Events {
+        public final List<Integer> codes = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onEvent(Pair event) {
+            codes.add(event.index);
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The app's start with a saved logged-in user (as a later launch has it). */
+    static MainActivity startLoggedIn(String mobile) {
+        AccountService account = new AccountService();
+        account.api.sendSmsCode(mobile, 4).blockingFirst();
+        UserInfo user = account.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst().getData();
+        ViewModelHelper.saveCache(RuntimeEnvironment.getApplication(), "userInfo", user);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Opens My and taps one of its rows; returns the screen it starts. */
+    static <A extends Activity> A openFromMy(MainActivity main, Class<A> type, boolean wallet) throws Exception {
+        main.binding.bottomNavBar.items.get(3).performClick();
+        MyFragment my = (MyFragment) main.fragments.get(3);
+        waitFor(() -> AppState.userInfo != null && my.binding != null);
+        (wallet ? my.binding.walletItem : my.binding.vipBanner).performClick();
+        return started(type);
+    }
+
+    /** The next screen the app starts, waiting for it. */
+    static Intent nextStarted() throws InterruptedException {
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        return intent;
+    }
+
+    static <A extends Activity> A started(Class<A> type) throws InterruptedException {
+        Intent intent = nextStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the first recharge item and pays it with the first method (the cashier page). */
+    private static String orderFromWallet(WalletActivity wallet) throws Exception {
+        waitFor(() -> wallet.walletAdapter.getItemCount() == 3 && wallet.binding.recyclerView.getChildCount() == 3);
+        assertEquals("600金币", ((PayItem) wallet.walletAdapter.getItem(0)).getTitle());
+        String before = server.lastOrderId(AppState.userId);
+        wallet.binding.recyclerView.getChildAt(0).performClick();
+        assertTrue(wallet.payDialog.dialog.isShowing());
+        assertEquals("6", wallet.payDialog.binding.titleTwo.getText().toString());
+        wallet.payDialog.binding.titleOne.performClick();
+        waitFor(() -> server.lastOrderId(AppState.userId) != null
+                && !server.lastOrderId(AppState.userId).equals(before));
+        return server.lastOrderId(AppState.userId);
+    }
+
+    @Test
+    public void aRechargeOrderIsCreatedAndLeftUnpaid() throws Exception {
+        MainActivity main = startLoggedIn("13800000201");
+        WalletActivity wallet = openFromMy(main, WalletActivity.class, true);
+        // The service-QQ row reads the config; its link opens the recharge agreement.
+        waitFor(() -> wallet.binding.textView.getText().toString().contains(AppState.config.getServiceQQ()));
+        Spanned text = (Spanned) wallet.binding.textView.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(wallet.binding.textView);
+        assertTrue(started(WebViewActivity.class).url.endsWith("about/recharge_agreement"));
+
+        int gold = AppState.userInfo.getScore();
+        String order = orderFromWallet(wallet);
+        WebViewActivity cashier = started(WebViewActivity.class);
+        assertTrue(cashier.url.endsWith("pay/h5?order=" + order));
+        assertFalse(wallet.isFinishing());
+        UserInfo fresh = new AccountService().api.refreshUser().blockingFirst().getData();
+        assertEquals(gold, fresh.getScore());
+    }
+
+    @Test
+    public void aPaidOrderFinishesTheWalletAndRefreshesTheGold() throws Exception {
+        MainActivity main = startLoggedIn("13800000202");
+        WalletActivity wallet = openFromMy(main, WalletActivity.class, true);
+        int gold = AppState.userInfo.getScore();
+        String order = orderFromWallet(wallet);
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            server.markOrderPaid(order);
+            // What the pay platform's callback posts once the order is paid.
+            ViewModelHelper.postEvent(new Pair<>(110, null));
+            waitFor(() -> AppState.userInfo.getScore() == gold + 600);
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+        assertTrue(events.codes.contains(119));
+        assertTrue(wallet.isFinishing());
+    }
+
+    @Test
+    public void vipShowsThePricesAndCreatesAnAppPayOrder() throws Exception {
+        MainActivity main = startLoggedIn("13800000203");
+        VipActivity vip = openFromMy(main, VipActivity.class, false);
+        waitFor(() -> vip.payAdapter.getItemCount() == 3 && vip.userInfo != null);
+        assertEquals(0, vip.payAdapter.selectedPosition);
+        assertEquals("月卡VIP", ((PayItem) vip.payAdapter.getItem(0)).getTitle());
+        vip.binding.labelTwo.performClick();
+        assertEquals("18", vip.payDialog.binding.titleTwo.getText().toString());
+        vip.payDialog.binding.bottomCell.performClick();
+        assertEquals(View.VISIBLE, vip.payDialog.binding.imageTwo.getVisibility());
+        vip.payDialog.binding.titleOne.performClick();
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.lastOrderId(AppState.userId) != null);
+        assertFalse(vip.payDialog.dialog.isShowing());
+        assertFalse(vip.isFinishing());
+    }
+
+    @Test
+    public void loggedOutWalletAndVipAskForLogin() throws Exception {
+        AppState.userLiveData.setValue(new Bean<>());
+        AppState.config = new ConfigService().api.getConfig().blockingFirst().getData();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        waitFor(() -> vip.payAdapter.getItemCount() == 3);
+        vip.binding.labelTwo.performClick();
+        assertNotEquals(true, vip.payDialog.dialog.isShowing());
+        assertLogin();
+
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        waitFor(() -> wallet.binding.recyclerView.getChildCount() == 3);
+        wallet.binding.recyclerView.getChildAt(0).performClick();
+        assertFalse(wallet.payDialog.dialog.isShowing());
+        assertLogin();
+        assertNull(server.lastOrderId(""));
+    }
+
+    private static void assertLogin() throws InterruptedException {
+        assertEquals("com.seldetia.mh.mvvm.view.activity.LoginSmsActivity", nextStarted().getComponent().getClassName());
+    }
+}
