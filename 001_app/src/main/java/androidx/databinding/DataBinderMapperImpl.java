@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.base.AppDataBinderMapper());
         addMapper(new app.binding.AppBinderMapper());
+        addMapper(new app.binding.CommentBinderMapper());
     }
 }

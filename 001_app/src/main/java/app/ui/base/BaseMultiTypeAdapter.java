@@ -30,6 +30,22 @@ public class BaseMultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
+    public void add(MultiTypeItem item) {
+        items.add(item);
+        notifyItemInserted(items.size() - 1);
+    }
+
+    public void addAll(List<? extends MultiTypeItem> data) {
+        int start = items.size();
+        items.addAll(data);
+        notifyItemRangeInserted(start, data.size());
+    }
+
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -35,14 +35,17 @@ public final class BackendServer {
     private final Accounts accounts = new Accounts();
     private final Catalog catalog;
     private final Welfare welfare;
+    private final Comments comments;
 
     private BackendServer(int port) throws IOException {
         Data data = Data.load();
         catalog = new Catalog(data, accounts);
         welfare = new Welfare(data, accounts);
+        comments = new Comments(catalog, accounts);
         accounts.routes(routes);
         catalog.routes(routes);
         welfare.routes(routes);
+        comments.routes(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0);
         pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

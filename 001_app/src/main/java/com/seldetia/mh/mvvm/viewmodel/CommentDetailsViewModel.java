@@ -7,14 +7,14 @@ import app.ui.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
 import core.comic.app.mvvm.contract.CommentModel;
-import core.comic.app.mvvm.contract.CommentPresenter;
-import core.comic.app.mvvm.contract.CommentView;
+import app.comic.main.mvvm.contract.ICommentDetailsViewModel;
+import app.comic.main.mvvm.contract.ICommentDetailsView;
 import app.helper.ViewModelHelper;
 import core.comic.app.mvvm.model.CommentModelImpl;
 import app.ui.base.BaseModel;
 import app.ui.base.ResultCallback;
 
-public class CommentDetailsViewModel extends BaseViewModel<CommentView, CommentModel> implements CommentPresenter {
+public class CommentDetailsViewModel extends BaseViewModel<ICommentDetailsView, CommentModel> implements ICommentDetailsViewModel {
 
     public BaseLiveData<Bean<Object>> likeResult;
     public BaseLiveData<Bean<CommentDetails>> commentDetails;
@@ -25,25 +25,25 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentView, CommentM
     @Override
     public BaseModel createModel() {
         likeResult = new BaseLiveData<>();
-        likeResult.observe(owner, data -> runTask(() -> view.onLikeResult(data)));
+        likeResult.observe(owner, data -> runTask(() -> view.onLikeToggled(data)));
         commentDetails = new BaseLiveData<>();
-        commentDetails.observe(owner, data -> runTask(() -> view.onCommentDetails(data)));
+        commentDetails.observe(owner, data -> runTask(() -> view.onCommentLoaded(data)));
         replies = new BaseLiveData<>();
-        replies.observe(owner, data -> runTask(() -> view.onReplies(data)));
+        replies.observe(owner, data -> runTask(() -> view.onRepliesLoaded(data)));
         commentPost = new BaseLiveData<>();
-        commentPost.observe(owner, data -> runTask(() -> view.onCommentPost(data)));
+        commentPost.observe(owner, data -> runTask(() -> view.onReplySent(data)));
         commentStatus = new BaseLiveData<>();
-        commentStatus.observe(owner, data -> runTask(() -> view.onCommentStatus(data)));
+        commentStatus.observe(owner, data -> runTask(() -> view.onCollectToggled(data)));
         return new CommentModelImpl();
     }
 
     @Override
-    public void like(String id, boolean liked) {
+    public void likeComment(String id, boolean liked) {
         ViewModelHelper.execute(context, ((CommentModelImpl) model).api.like(id, liked), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;
-                bean.setValue(liked);
+                bean.setData(liked);
                 likeResult.postValue(bean);
             }
 
@@ -55,7 +55,7 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentView, CommentM
     }
 
     @Override
-    public void loadCommentDetails(String id) {
+    public void loadComment(String id) {
         ViewModelHelper.execute(context, ((CommentModelImpl) model).api.getCommentDetails(id), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -87,7 +87,7 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentView, CommentM
     }
 
     @Override
-    public void postReply(String comicId, String chapterId, String content, String commentId) {
+    public void sendReply(String comicId, String chapterId, String content, String commentId) {
         ViewModelHelper.execute(context, ((CommentModelImpl) model).api.postReply(comicId, chapterId, content, commentId), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -24,16 +24,16 @@ public class CommentListViewModel extends BaseViewModel<CommentListView, Comment
     @Override
     public BaseModel createModel() {
         comments = new BaseLiveData<>();
-        comments.observe(owner, bean -> runTask(() -> view.onComments(bean)));
+        comments.observe(owner, bean -> runTask(() -> view.onCommentListLoaded(bean)));
         commentAdd = new BaseLiveData<>();
-        commentAdd.observe(owner, bean -> runTask(() -> view.onCommentAdd(bean)));
+        commentAdd.observe(owner, bean -> runTask(() -> view.onCommentPosted(bean)));
         commentAction = new BaseLiveData<>();
-        commentAction.observe(owner, bean -> runTask(() -> view.onCommentAction(bean)));
+        commentAction.observe(owner, bean -> runTask(() -> view.onResult(bean)));
         return new CommentModelImpl();
     }
 
     @Override
-    public void loadComments(String comicId, int type, int p, int pageSize) {
+    public void fetchComments(String comicId, int type, int p, int pageSize) {
         ViewModelHelper.execute(context, ((CommentModelImpl) model).api.getComments(comicId, type, p, pageSize), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -49,7 +49,7 @@ public class CommentListViewModel extends BaseViewModel<CommentListView, Comment
     }
 
     @Override
-    public void addComment(String comicId, String chapterId, String content) {
+    public void postComment(String comicId, String chapterId, String content) {
         ViewModelHelper.execute(context, ((CommentModelImpl) model).api.postComment(comicId, chapterId, content), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -32,7 +32,7 @@ import app.comic.main.mvvm.view.adapter.item.CommentEmptyItem;
 import app.comic.main.mvvm.view.adapter.item.CommentReplyItem;
 import app.comic.main.mvvm.view.widget.KeyboardWatcher;
 import app.common.util.ToastUtils;
-import app.tool.base.adapter.BaseItem;
+import app.ui.base.MultiTypeItem;
 import app.model.Pair;
 
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<ActivityCom
                         // header.
                         adapter.clear();
                         adapter.add(contentItem);
-                        List<BaseItem> items = new ArrayList<>();
+                        List<MultiTypeItem> items = new ArrayList<>();
                         for (int i = 0; i < bean.getData().getList().size(); i++) {
                             Reply reply = bean.getData().getList().get(i);
                             // Positions are offset by one because the adapter holds the content
@@ -253,7 +253,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<ActivityCom
                         }
                         adapter.addAll(items);
                     } else {
-                        List<BaseItem> items = new ArrayList<>();
+                        List<MultiTypeItem> items = new ArrayList<>();
                         for (int i = 0; i < bean.getData().getList().size(); i++) {
                             Reply reply = bean.getData().getList().get(i);
                             if (replyId != null && replyId.equals(reply.getId())) {

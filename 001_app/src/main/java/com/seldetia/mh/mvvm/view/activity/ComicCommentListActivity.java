@@ -24,20 +24,20 @@ import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 
 import app.util.StrUtils;
-import lib.image.load.RequestBuilder;
-import lib.image.load.RequestManagerUtils;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.common.util.ToastUtils;
 import app.state.AppState;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
-import lib.app.core.mvvm.contract.CommentModel;
-import lib.app.core.mvvm.contract.CommentView;
-import lib.app.core.mvvm.view.keyboard.KeyboardHelper;
+import core.comic.app.mvvm.contract.CommentListContract;
+import core.comic.app.mvvm.contract.CommentListView;
+import app.comic.main.mvvm.view.widget.KeyboardWatcher;
 import app.model.Pair;
 import app.util.JsonUtils;
 import core.ui.support.widget.tag.TagItem;
 
-import transform.image.effect.blur.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -49,11 +49,11 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 描述：漫画评论页
  */
-public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicCommentListBinding> implements CommentView {
+public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicCommentListBinding> implements CommentListView {
 
     public Comic comic;
     public ComicDetailsCommentAdapter adapter;
-    public CommentModel viewModel;
+    public CommentListContract viewModel;
 
     public int commentType;
     public int page;
@@ -88,8 +88,8 @@ public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicC
             String data = bundle.getString("comic");
             if (data != null) {
                 comic = JsonUtils.gson.fromJson(data, Comic.class);
-                RequestBuilder requestBuilder = RequestManagerUtils.with(getActivity())
-                        .load(comic.gethThumb());
+                DrawableRequestBuilder requestBuilder = Glide.with(getActivity())
+                        .load(comic.getHThumb());
                 requestBuilder.transform(new BlurTransformation(context, 25, 5));
                 requestBuilder.into(binding.blurBackground);
                 binding.title.setText(comic.getTitle());
@@ -171,17 +171,17 @@ public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicC
             }
         });
 
-        KeyboardHelper keyboardHelper = new KeyboardHelper(context, binding.rootLayout);
-        keyboardHelper.listeners.add(new KeyboardHelper.KeyboardListener() {
+        KeyboardWatcher keyboardHelper = new KeyboardWatcher(context, binding.rootLayout);
+        keyboardHelper.listeners.add(new KeyboardWatcher.Listener() {
 
             @Override
-            public void onKeyboardShown(int height) {
+            public void onKeyboardShow(int height) {
                 binding.inputMask.animate().alpha(1.0f).start();
                 keyboardShown = true;
             }
 
             @Override
-            public void onKeyboardHidden() {
+            public void onKeyboardHide() {
                 binding.inputMask.animate().alpha(0.0f).start();
                 keyboardShown = false;
             }

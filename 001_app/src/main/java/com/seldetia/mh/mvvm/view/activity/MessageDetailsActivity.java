@@ -13,8 +13,8 @@ import com.seldetia.mh.databinding.ActivityMessageDetailsBinding;
 import com.seldetia.mh.mvvm.model.bean.message.SystemMessage;
 import app.ui.base.BaseBindingActivity;
 
-import lib.image.load.DrawableRequestBuilder;
-import lib.image.load.RequestManagerUtils;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.common.util.BarUtils;
 import app.util.DateUtils;
 import app.util.JsonUtils;
@@ -39,12 +39,12 @@ public class MessageDetailsActivity extends BaseBindingActivity<ActivityMessageD
             String data = bundle.getString("data");
             if (data != null) {
                 SystemMessage message = JsonUtils.gson.fromJson(data, SystemMessage.class);
-                DrawableRequestBuilder requestBuilder = RequestManagerUtils.with(context)
+                DrawableRequestBuilder requestBuilder = Glide.with(context)
                         .load(message.getAvatar());
-                requestBuilder.placeholderId = 2131493137;
+                requestBuilder.placeholder(2131493137);
                 requestBuilder.into(binding.avatar);
                 binding.title.setText(message.getTitle());
-                RequestManagerUtils.with(context)
+                Glide.with(context)
                         .load(message.getIcon())
                         .into(binding.icon);
                 binding.time.setText(DateUtils.formatTime(message.getTime()));
