@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import f.f.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Native Ad 广告中使用的 Icon View，当应用调用了 setImageUrl 之后，会加载并展示 Icon。
@@ -47,7 +47,7 @@ public final class OhNativeAdIconView extends FrameLayout {
         }
         if (imageView != null) {
             //加载图片
-            d_2.a().a(url, imageView);
+            ImageLoader.getInstance().displayImage(url, imageView);
         }
 
     }

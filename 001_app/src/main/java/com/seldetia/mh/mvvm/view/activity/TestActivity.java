@@ -11,7 +11,7 @@ public class TestActivity extends BaseBindingActivity<FrameRootBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.a_test;
+        return R.layout.activity_test;
     }
 
     @Override
