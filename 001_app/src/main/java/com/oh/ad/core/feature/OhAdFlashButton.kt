@@ -25,8 +25,8 @@ import androidx.annotation.AttrRes
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatButton
 import com.oh.ad.core.R
-import f.g.a.a.OhAdsManager
-import f.g.a.a.p.DebugState
+import lib.ads.sdk.core.AdsManager as OhAdsManager
+import lib.ads.sdk.core.util.DebugUtils as DebugState
 
 class OhAdFlashButton : AppCompatButton {
     constructor(context: Context) : super(context) {
