@@ -1,14 +1,19 @@
 package ads;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 interface AdApiService {
 
-    @GetRequest(value = "floatConfig.aspx")
-    ApiCall<HttpBody> fetchFloatConfig(@QueryParam(value = "appkey") String key);
+    @GET(value = "floatConfig.aspx")
+    Call<ResponseBody> fetchFloatConfig(@Query(value = "appkey") String key);
 
-    @GetRequest(value = "reportData.aspx")
-    ApiCall<HttpBody> reportData(@QueryParam(value = "appkey") String key, @QueryParam(value = "reporttype") int type, @QueryParam(value = "advertids") String ids);
+    @GET(value = "reportData.aspx")
+    Call<ResponseBody> reportData(@Query(value = "appkey") String key, @Query(value = "reporttype") int type, @Query(value = "advertids") String ids);
 
-    @GetRequest(value = "getAppInfo.aspx")
-    ApiCall<HttpBody> fetchAppInfo(@QueryParam(value = "appkey") String key);
+    @GET(value = "getAppInfo.aspx")
+    Call<ResponseBody> fetchAppInfo(@Query(value = "appkey") String key);
 
 }
