@@ -29,6 +29,6 @@ public class BindMobileCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // When the countdown ends, the activity restores its send button.
-        SafeChangeBindMobileActivity.refreshSendButton(activity);
+        SafeChangeBindMobileActivity.resetSendButtonOf(activity);
     }
 }

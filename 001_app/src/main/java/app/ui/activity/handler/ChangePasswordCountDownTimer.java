@@ -25,6 +25,6 @@ public class ChangePasswordCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // When the countdown ends, the activity restores its send button.
-        SafeChangePasswordActivity.refreshSendButton(activity);
+        SafeChangePasswordActivity.resetSendCodeButton(activity);
     }
 }

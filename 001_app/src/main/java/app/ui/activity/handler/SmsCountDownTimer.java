@@ -28,7 +28,7 @@ public class SmsCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        SafeBindMobileActivity.refreshSendButton(activity);
+        SafeBindMobileActivity.resetSendButtonOf(activity);
     }
 
 }

@@ -86,10 +86,10 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_image:
+            case R.id.image_one: // the back icon (iconImage)
                 finish();
                 break;
-            case R.id.content_layout:
+            case R.id.footer_layout_2: // the QQ row (footerLayout, holding captionText)
                 // 0 means not bound and starts QQ login, 1 means bound and asks to unbind; any
                 // other value does nothing.
                 final int bindQq = safeInfo.getBindQQ();
@@ -103,7 +103,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
                     default:
                 }
                 break;
-            case R.id.header_layout:
+            case R.id.overlay_layout: // the WeChat row (overlayLayout, holding footerText)
                 // Same 0/1 rule for WeChat: 0 sends an auth request through App.wxApi, 1 offers to
                 // unbind.
                 final int bindWechat = safeInfo.getBindWechat();
@@ -120,7 +120,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
                     default:
                 }
                 break;
-            case R.id.header_layout1:
+            case R.id.content_layout: // the mobile row (contentLayout, holding subtitleText)
                 // 0 opens the bind screen; 1 asks before changing the number. This switch has no
                 // default, so other values also do nothing.
                 final int bindMobile = safeInfo.getBindMobile();
@@ -143,7 +143,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
                         break;
                 }
                 break;
-            case R.id.footer_layout:
+            case R.id.side_layout: // the password row (sideLayout, holding titleText)
                 // 0 means no password yet; 1 passes the bound mobile to the change-password
                 // screen.
                 final int password = safeInfo.getIsPwd();
@@ -159,7 +159,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
                     default:
                 }
                 break;
-            case R.id.header_layout2:
+            case R.id.header_layout_2: // the cancel row (headerLayout)
                 ActivityStack.startActivity(SafeCancelActivity.class);
                 break;
             default:
@@ -264,6 +264,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
                 final String caption = (String) event.value;
                 presenter.onPair(caption, null);
                 break;
+            case 117: // a mobile bound or changed
             case 116:
                 presenter.onReset();
                 break;

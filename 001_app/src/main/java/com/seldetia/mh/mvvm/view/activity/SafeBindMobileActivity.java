@@ -47,7 +47,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_form;
+        return R.layout.activity_safe_bind_mobile;
     }
 
     @Override
@@ -114,13 +114,13 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.back_image:
+            case R.id.id_icon_switch: // the back icon (firstIcon)
                 finish();
                 break;
-            case R.id.image_one:
+            case R.id.id_auth_icon_eye: // the clear icon (secondIcon)
                 binding.firstInput.setText("");
                 break;
-            case R.id.text_two:
+            case R.id.id_auth_text_code: // send the code (secondLabel)
                 if (phoneValid) {
                     smsManager.onItem(phone,
                             LoginMode.BIND_PHONE.value);
@@ -140,7 +140,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
                     ToastUtils.showToast(activity,"请输入正确的手机号吖~");
                 }
                 break;
-            case R.id.text_one:
+            case R.id.id_auth_label_two: // submit (firstLabel)
                 // Guards against double submit; cleared again in onEvent2 and onError whatever the
                 // outcome.
                 if (!submitting) {

@@ -67,10 +67,10 @@ public class SafeCancelActivity extends BaseBindingActivity<ImageTextBinding> im
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.back_image:
+            case R.id.image_one: // the back icon (icon)
                 finish();
                 break;
-            case R.id.mobile_text:
+            case R.id.subtitle_text_4: // the cancel button (subtitleText)
                 final DialogButtonsBinding buttonsBinding = DialogButtonsBinding.inflate(getLayoutInflater());
                 // The dialog's negative button confirms cancellation and the positive one backs
                 // out, through the two handler classes.

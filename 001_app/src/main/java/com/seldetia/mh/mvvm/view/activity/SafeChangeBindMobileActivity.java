@@ -47,7 +47,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_edit_panel;
+        return R.layout.activity_safe_change_bind_mobile;
     }
 
     @Override
@@ -139,13 +139,13 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_image:
+            case R.id.image_one: // the back icon (imageOne)
                 finish();
                 break;
-            case R.id.image_one:
+            case R.id.icon_second: // clears the number (imageTwo)
                 binding.editOne.setText("");
                 break;
-            case R.id.text_two:
+            case R.id.text_two_2: // send the code (textTwo)
                 if (phoneValid) {
                     smsManager.onItem(phone,
                             LoginMode.BIND_PHONE.value);
@@ -165,10 +165,10 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
                     ToastUtils.showToast(activity,"请输入正确的手机号吖~");
                 }
                 break;
-            case R.id.image_two:
+            case R.id.icon_third: // clears the password (imageThree)
                 binding.editTwo.setText("");
                 break;
-            case R.id.text_one:
+            case R.id.text_one_2: // submit (textOne)
                 if (!submitting) {
                     // Arguments are the phone, editTwo's code and editThree's code, in that order.
                     bindManager.onValues(phone, binding.editTwo.getText().toString(),

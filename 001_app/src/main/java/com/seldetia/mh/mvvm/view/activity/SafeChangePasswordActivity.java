@@ -17,7 +17,7 @@ import app.login.LoginMode;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
 import app.ui.binding.BaseSearchBinding;
-import app.comic.core.mvvm.callback.CodeListener;
+import app.callback.ItemListener;
 import app.callback.CredentialsListener;
 import app.callback.MessageCallback;
 import app.callback.NoticeCallback;
@@ -36,7 +36,7 @@ import app.common.util.ToastUtils;
 public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBinding>
     implements MessageCallback, NoticeCallback {
 
-    public CodeListener pagePresenter;
+    public ItemListener pagePresenter;
 
     public CredentialsListener noticePresenter;
 
@@ -55,7 +55,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_change_password;
+        return R.layout.activity_safe_change_password;
     }
 
     @Override
@@ -131,11 +131,11 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.clearImage:
+            case R.id.icon_third: // the clear icon (backImage, shown while a password is typed)
                 binding.keywordInput.setText("");
                 break;
-            case R.id.errorText:
-                pagePresenter.sendCode(mobile, LoginMode.NORMAL.value);
+            case R.id.text_two_2: // send the code (errorText)
+                pagePresenter.onItem(mobile, LoginMode.NORMAL.value);
                 // The send time and number are stored globally only while countdownMillis still
                 // holds the full 60000 ms.
                 if (60000L == countdownMillis) {
@@ -150,10 +150,10 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
                 binding.errorText.setTextColor(ContextCompat.getColor(this, R.color.color_text_3));
                 countDownTimer.start();
                 break;
-            case R.id.backImage:
+            case R.id.image_one: // the back icon (clearImage)
                 finish();
                 break;
-            case R.id.hintText:
+            case R.id.text_one_2: // submit (hintText)
                 // This guard blocks a second request while one is in flight. The flag is cleared
                 // in onNotice and onError.
                 if (!submitting) {

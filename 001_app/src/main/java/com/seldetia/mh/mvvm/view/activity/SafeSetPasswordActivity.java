@@ -32,7 +32,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<SearchBarBindin
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_set_password;
+        return R.layout.activity_safe_set_password;
     }
 
     @Override
@@ -90,13 +90,13 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<SearchBarBindin
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.clearImage:
+            case R.id.icon_third: // the clear icon (clearButton)
                 binding.input.setText("");
                 break;
-            case R.id.backImage:
+            case R.id.image_one: // the back icon (icon)
                 finish();
                 break;
-            case R.id.hintText:
+            case R.id.text_one_2: // submit (cancelText)
                 feedbackPresenter.onMessage(binding.input.getText().toString());
                 break;
         }

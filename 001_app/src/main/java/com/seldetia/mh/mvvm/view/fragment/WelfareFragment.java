@@ -20,7 +20,7 @@ import com.seldetia.mh.databinding.ItemTaskBinding;
 import com.seldetia.mh.mvvm.model.bean.SignIn;
 import com.seldetia.mh.mvvm.model.bean.Task;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SafeActivity;
+import com.seldetia.mh.mvvm.view.activity.SafeActivity;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
 // OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.WalletActivity;
 import com.seldetia.mh.mvvm.view.adapter.TaskAdapter;
@@ -178,7 +178,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                         case 0:
                             switch (data.getTask_id()) {
                                 case "6":
-                                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SafeActivity.class);
+                                    ActivityStack.startActivity(SafeActivity.class);
                                     break;
                                 case "7":
                                     // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SetUpEditActivity.class);
