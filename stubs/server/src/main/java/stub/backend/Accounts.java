@@ -9,7 +9,6 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Predicate;
 
 final class Accounts {
@@ -25,7 +24,8 @@ final class Accounts {
 
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Tok> access = new HashMap<>(), refresh = new HashMap<>();
-    private final Map<String, Code> codes = new HashMap<>();
+    private final Map<String, Code> codes = new HashMap<>();  // by phone and type
+    private final Map<String, String> lastSent = new HashMap<>();  // by phone
     private final SecureRandom rnd = new SecureRandom();
     private int nextId = 10001;
 
@@ -177,7 +177,8 @@ final class Accounts {
             default: throw new Req.Fail(400, "参数错误 type");
         }
         String code = String.format("%06d", rnd.nextInt(1_000_000));
-        codes.put(mobile, new Code(code, type, now() + CODE_TTL));
+        codes.put(mobile + "/" + type, new Code(code, type, now() + CODE_TTL));
+        lastSent.put(mobile, code);
         System.out.println("[sms-gateway] to " + mobile + " (type " + type + "): 验证码 " + code);
         return new Req.Ok("验证码已发送", null);
     }
@@ -208,7 +209,7 @@ final class Accounts {
         return u;
     }
 
-    String lastCode(String mobile) { Code c = codes.get(mobile); return c == null ? null : c.code; }
+    String lastCode(String mobile) { return lastSent.get(mobile); }
 
     void expire(String token) {
         Tok t = access.get(token);
@@ -261,10 +262,14 @@ final class Accounts {
     }
 
     private void checkCode(String mobile, String verify, Integer... types) {
-        Code c = codes.get(mobile);
-        if (c == null || c.expires() < now() || !c.code().equals(verify) || !Set.of(types).contains(c.type()))
-            throw new Req.Fail(400, "验证码错误或已过期");
-        codes.remove(mobile);
+        for (int type : types) {
+            Code c = codes.get(mobile + "/" + type);
+            if (c != null && c.expires() >= now() && c.code().equals(verify)) {
+                codes.remove(mobile + "/" + type);
+                return;
+            }
+        }
+        throw new Req.Fail(400, "验证码错误或已过期");
     }
 
     private static String password(String pw) {

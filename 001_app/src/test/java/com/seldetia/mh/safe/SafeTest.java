@@ -25,6 +25,7 @@ import com.seldetia.mh.mvvm.view.activity.MainActivity;
 import com.seldetia.mh.mvvm.view.activity.SafeActivity;
 import com.seldetia.mh.mvvm.view.activity.SafeBindMobileActivity;
 import com.seldetia.mh.mvvm.view.activity.SafeCancelActivity;
+import com.seldetia.mh.mvvm.view.activity.SafeChangeBindMobileActivity;
 import com.seldetia.mh.mvvm.view.activity.SafeChangePasswordActivity;
 import com.seldetia.mh.mvvm.view.activity.SafeSetPasswordActivity;
 import com.seldetia.mh.mvvm.view.fragment.MyFragment;
@@ -163,6 +164,26 @@ public class SafeTest {
         assertTrue(ShadowToast.showedToast("手机号绑定成功啦~"));
         assertEquals("13800001201", serverState().getMobile());
         await(() -> "13800001201".equals(safe.binding.subtitleText.getText().toString()));
+    }
+
+    // A bound mobile is changed after the confirm dialog, with the password and the new number's code.
+    @Test
+    public void changeBoundMobile() throws Exception {
+        smsUser("13800001205");
+        account.api.setPassword("secret5").blockingFirst();
+        SafeActivity safe = safe();
+        safe.binding.contentLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
+        SafeChangeBindMobileActivity change = next(SafeChangeBindMobileActivity.class);
+        change.binding.editOne.setText("13800001206");
+        change.binding.textTwo.performClick();
+        await(() -> server.lastSmsCode("13800001206") != null);
+        change.binding.editTwo.setText("secret5");
+        change.binding.editThree.setText(server.lastSmsCode("13800001206"));
+        change.binding.textOne.performClick();
+        await(change::isFinishing);
+        assertEquals("13800001206", serverState().getMobile());
+        await(() -> "13800001206".equals(safe.binding.subtitleText.getText().toString()));
     }
 
     // The password row: set a first password, then change it with an SMS code.
