@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import api.AccountService;
@@ -75,7 +76,7 @@ public class MyTabTest {
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -94,6 +95,7 @@ public class MyTabTest {
 
     private static MyFragment myTab(MainActivity main) {
         main.binding.bottomNavBar.selectItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.fragments) if (f instanceof MyFragment) return (MyFragment) f;
         throw new AssertionError("no My tab");
     }
