@@ -101,7 +101,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void fromTheAppsStartEachRowOpensItsScreen() throws Exception {
+    public void fromTheAppsStartEachRowAndPromptOpensItsScreen() throws Exception {
         logIn("13800000301");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragment my = myTab(main);
@@ -115,6 +115,10 @@ public class MyTabTest {
         }
         my.binding.shareItem.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        main.updateHelper.dialog.dialog.findViewById(R.id.titleText).performClick();
+        follow(main, TeenagerActivity.class);
+        main.accountHelper.dialog.dialog.findViewById(R.id.id_label_two).performClick();
+        follow(main, FeedbackActivity.class);
     }
 
     @Test
