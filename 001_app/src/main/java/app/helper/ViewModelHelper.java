@@ -3,6 +3,10 @@ package app.helper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
@@ -158,5 +162,23 @@ public class ViewModelHelper {
             params.screenBrightness = brightness / 255f;
             ((Activity) context).getWindow().setAttributes(params);
         }
+    }
+
+    /** The one toast ImagePicker reuses, so that its messages replace each other. */
+    public static Toast toast;
+
+    /** The file path of a picture's URI (a file URI, or a media store row's data column); null when unknown. */
+    public static String getFilePath(Context context, Uri uri) {
+        if (uri == null) return null;
+        if ("file".equals(uri.getScheme())) return uri.getPath();
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) return cursor.getString(0);
+        }
+        return null;
+    }
+
+    /** The same as getFilePath, under the name ImagePicker's compression path calls. */
+    public static String getImagePath(Context context, Uri uri) {
+        return getFilePath(context, uri);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.seldetia.mh.mvvm.view.activity.SetUpEditActivity;
 import com.melvitix.tool.R;
 
-import app.binding.helper.ViewModelHelper;
+import app.helper.ViewModelHelper;
 import app.util.PermissionUtils;
 
 import imagecompress.CompressListener;

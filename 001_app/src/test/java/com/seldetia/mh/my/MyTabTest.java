@@ -45,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import api.AccountService;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
+import app.util.PermissionUtils;
 import app.state.AppState;
 import stub.backend.BackendServer;
 
@@ -143,7 +144,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void aProfileEditIsKeptByTheServer() throws Exception {
+    public void aProfileEditIsKeptByTheServerAndTheHeadPictureIsPickedFromTheGallery() throws Exception {
         logIn("13800000303");
         SetUpEditActivity edit = Robolectric.buildActivity(SetUpEditActivity.class).setup().get();
         edit.binding.editFirst.setText("小画");
@@ -151,6 +152,10 @@ public class MyTabTest {
         click(edit, R.id.text_third_2);
         ShadowDialog.getLatestDialog().findViewById(R.id.title_text_5).performClick();
         assertEquals("女", edit.binding.textThird.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.requiredPermissions);
+        click(edit, R.id.round_icon);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
         click(edit, R.id.text_first_3);
         await(edit::isFinishing);
         UserInfo kept = new AccountService().api.refreshUser().blockingFirst().getData();

@@ -1,5 +1,6 @@
 package com.seldetia.mh.mvvm.view.activity;
 
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 
@@ -8,6 +9,8 @@ import com.google.gson.Gson;
 import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
+
+import java.io.File;
 
 import app.callback.SaveCallback;
 import app.callback.TagListener;
@@ -18,6 +21,7 @@ import app.model.Pair;
 import app.mvp.presenter.AccountPresenter;
 import app.state.AppState;
 import app.ui.DialogBuilder;
+import app.ui.ImagePicker;
 import app.ui.activity.handler.DialogDismissClickListener;
 import app.ui.activity.handler.FemaleSexClickListener;
 import app.ui.activity.handler.MaleSexClickListener;
@@ -26,7 +30,10 @@ import app.ui.binding.DialogTextBase;
 import app.ui.binding.EditRoundFormBinding;
 
 /**
- * 编辑资料: nickname, sex (picked in dialog_edit_sex) and signature, saved through my/edit_info.
+ * 编辑资料: nickname, sex (picked in dialog_edit_sex) and signature, saved through my/edit_info; the
+ * head picture is taken or chosen through ImagePicker and shown. Sending it (my/upload_headpic,
+ * AccountPresenter.onHint) takes the picture's URL, and the uploader that would give one is not in
+ * the first commit.
  */
 public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding> implements SaveCallback {
 
@@ -34,6 +41,14 @@ public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding>
     public UserInfo userInfo;
     public boolean changed;
     public TagListener accountPresenter;
+    public ImagePicker imagePicker;
+
+    /** Receives the picked head picture. */
+    public class ImageResultCallback implements ImagePicker.ResultCallback {
+        public void onResult(File file) {
+            Glide.with(activity).load(file).into(binding.roundIcon);
+        }
+    }
 
     public static void markChanged(SetUpEditActivity activity) {
         activity.changed = true;
@@ -53,6 +68,8 @@ public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding>
         BarUtils.fitStatusBar(activity, binding.frame);
         setDarkStatusBar(true);
         accountPresenter = ViewModelHelper.getViewModel(this, AccountPresenter.class);
+        imagePicker = new ImagePicker(activity);
+        imagePicker.callback = new ImageResultCallback();
         if (AppState.userInfo != null) {
             Gson gson = new Gson();
             userInfo = gson.fromJson(gson.toJson(AppState.userInfo), UserInfo.class);
@@ -67,6 +84,7 @@ public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding>
     public void initData() {
         binding.icon.setOnClickListener(this);
         binding.textThird.setOnClickListener(this);
+        binding.roundIcon.setOnClickListener(this);
         binding.textFirst.setOnClickListener(this);
     }
 
@@ -75,6 +93,8 @@ public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding>
         int id = v.getId();
         if (id == R.id.image_one) {
             finish();
+        } else if (id == R.id.round_icon) {
+            imagePicker.dialog.dialog.show();
         } else if (id == R.id.text_third_2) {
             DialogTextBase sexBinding = DialogTextBase.create(getLayoutInflater());
             DialogBuilder dialog = new DialogBuilder(activity, sexBinding.getRoot(), Gravity.BOTTOM);
@@ -94,6 +114,12 @@ public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding>
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        imagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     /** The head picture's answer (my/upload_headpic). */
