@@ -39,11 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import api.AccountService;
 import app.common.util.BarUtils;
 import app.helper.ViewModelHelper;
+import app.util.PermissionUtils;
 import app.state.AppState;
 import stub.backend.BackendServer;
 
@@ -75,7 +77,7 @@ public class MyTabTest {
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -94,12 +96,13 @@ public class MyTabTest {
 
     private static MyFragment myTab(MainActivity main) {
         main.binding.bottomNavBar.selectItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.fragments) if (f instanceof MyFragment) return (MyFragment) f;
         throw new AssertionError("no My tab");
     }
 
     @Test
-    public void fromTheAppsStartEachRowOpensItsScreen() throws Exception {
+    public void fromTheAppsStartEachRowAndPromptOpensItsScreen() throws Exception {
         logIn("13800000301");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragment my = myTab(main);
@@ -113,6 +116,10 @@ public class MyTabTest {
         }
         my.binding.shareItem.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        main.updateHelper.dialog.dialog.findViewById(R.id.titleText).performClick();
+        follow(main, TeenagerActivity.class);
+        main.accountHelper.dialog.dialog.findViewById(R.id.id_label_two).performClick();
+        follow(main, FeedbackActivity.class);
     }
 
     @Test
@@ -137,7 +144,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void aProfileEditIsKeptByTheServer() throws Exception {
+    public void aProfileEditIsKeptByTheServerAndTheHeadPictureIsPickedFromTheGallery() throws Exception {
         logIn("13800000303");
         SetUpEditActivity edit = Robolectric.buildActivity(SetUpEditActivity.class).setup().get();
         edit.binding.editFirst.setText("小画");
@@ -145,6 +152,10 @@ public class MyTabTest {
         click(edit, R.id.text_third_2);
         ShadowDialog.getLatestDialog().findViewById(R.id.title_text_5).performClick();
         assertEquals("女", edit.binding.textThird.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.requiredPermissions);
+        click(edit, R.id.round_icon);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
         click(edit, R.id.text_first_3);
         await(edit::isFinishing);
         UserInfo kept = new AccountService().api.refreshUser().blockingFirst().getData();
