@@ -10,10 +10,12 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.Backend;
+import com.seldetia.mh.databinding.ItemComicDetailsCommentBinding;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.seldetia.mh.mvvm.model.bean.comment.CommentList;
@@ -105,6 +107,15 @@ public class CommentsTest {
         await(() -> screen.adapter.getItemCount() == 4
                 && "第五话什么时候更新？".equals(screen.getCommentAt(0).getContent()));
         assertEquals("", screen.binding.commentInput.getText().toString());
+
+        // liking a row goes to the server, and the row follows event 126
+        RecyclerView list = screen.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ItemComicDetailsCommentBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        row.likeLayout.performClick();
+        await(() -> screen.getCommentAt(0).getIsLike() == 1 && screen.getCommentAt(0).getLikeCount() == 1);
+        assertEquals(1, serverComments("1").get(0).getComment().getIsLike());
     }
 
     @Test
