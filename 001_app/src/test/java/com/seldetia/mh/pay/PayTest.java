@@ -34,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -60,6 +62,7 @@ public class PayTest {
 
     @After
     public void signOut() {
+        closeScreens();
         AppState.userId = "";
         AppState.accessToken = "";
         AppState.userInfo = null;
@@ -76,7 +79,7 @@ public class PayTest {
         }
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -85,13 +88,30 @@ public class PayTest {
     }
 
     /** The app's start with a saved logged-in user (as a later launch has it). */
-    static MainActivity startLoggedIn(String mobile) {
+    /** Screens started by the tests, destroyed after each so that none stays on the event bus. */
+    public static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    public static void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+    }
+
+    public static MainActivity startLoggedIn(String mobile) {
+        BackendServer server = Backend.server();
         AccountService account = new AccountService();
         account.api.sendSmsCode(mobile, 4).blockingFirst();
         UserInfo user = account.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst().getData();
         ViewModelHelper.saveCache(RuntimeEnvironment.getApplication(), "userInfo", user);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return start(MainActivity.class, null);
+    }
+
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     /** Opens My and taps one of its rows; returns the screen it starts. */
@@ -104,7 +124,7 @@ public class PayTest {
     }
 
     /** The next screen the app starts, waiting for it. */
-    static Intent nextStarted() throws InterruptedException {
+    public static Intent nextStarted() throws InterruptedException {
         Intent intent = null;
         for (int i = 0; i < 100 && intent == null; i++) {
             Thread.sleep(50);
@@ -118,7 +138,7 @@ public class PayTest {
     static <A extends Activity> A started(Class<A> type) throws InterruptedException {
         Intent intent = nextStarted();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(type, intent);
     }
 
     /** Taps the first recharge item and pays it with the first method (the cashier page). */
@@ -197,13 +217,13 @@ public class PayTest {
         AppState.userLiveData.setValue(new Bean<>());
         AppState.config = new ConfigService().api.getConfig().blockingFirst().getData();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        VipActivity vip = start(VipActivity.class, null);
         waitFor(() -> vip.payAdapter.getItemCount() == 3);
         vip.binding.labelTwo.performClick();
         assertNotEquals(true, vip.payDialog.dialog.isShowing());
         assertLogin();
 
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletActivity wallet = start(WalletActivity.class, null);
         waitFor(() -> wallet.binding.recyclerView.getChildCount() == 3);
         wallet.binding.recyclerView.getChildAt(0).performClick();
         assertFalse(wallet.payDialog.dialog.isShowing());
