@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.R;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.SafeActivity;
+import com.seldetia.mh.mvvm.view.activity.SafeActivity;
 import com.seldetia.mh.mvvm.viewmodel.MyLogoutViewModel;
 
 import java.io.File;
@@ -72,7 +72,7 @@ public class SetUpActivity extends BaseBindingActivity<SwitchSettingsBinding> im
             finish();
         } else if (id == R.id.set_up_safe) {
             if (AppState.userInfo != null) {
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(SafeActivity.class);
+                ActivityStack.startActivity(SafeActivity.class);
             } else {
                 BarUtils.toLogin(activity);
             }
