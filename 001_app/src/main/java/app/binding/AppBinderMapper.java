@@ -262,6 +262,9 @@ public class AppBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCATALOG = 81;
 
+  // Comic details (issue 9): the catalog preview rows of ChapterTitleAdapter.
+  private static final int LAYOUT_ITEMCOMICTITLE = 909;
+
   private static final int LAYOUT_ITEMHOMERECOMMENDLISTCARDSTACK = 82;
 
   // Maps resource layout ids to the local layout indices used in getDataBinder
@@ -352,6 +355,7 @@ public class AppBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.layout_shanyan_third_party, LAYOUT_LAYOUTSHANYANTHIRDPARTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.toast_notification, LAYOUT_TOASTNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.view_catalog, LAYOUT_VIEWCATALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_comic_title, LAYOUT_ITEMCOMICTITLE);
   }
 
   @Override
@@ -866,6 +870,12 @@ public class AppBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toast_notification is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCOMICTITLE: {
+          if ("layout/item_comic_title_0".equals(tag)) {
+            return new app.ui.binding.ItemTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comic_title is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWCATALOG: {
           if ("layout/view_catalog_0".equals(tag)) {
             return new ProfileBindingImpl(component, view);
@@ -1030,6 +1040,7 @@ public class AppBinderMapper extends DataBinderMapper {
       idsByLayout.put("layout/layout_shanyan_third_party_0", app.main.R.layout.layout_shanyan_third_party);
       idsByLayout.put("layout/toast_notification_0", app.main.R.layout.toast_notification);
       idsByLayout.put("layout/view_catalog_0", app.main.R.layout.view_catalog);
+      idsByLayout.put("layout/item_comic_title_0", app.main.R.layout.item_comic_title);
     }
   }
 }

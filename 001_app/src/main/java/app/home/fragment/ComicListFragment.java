@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.Page;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
+import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 
 import app.state.AppState;
@@ -72,7 +72,7 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBaseBindin
                 Comic comic = (Comic) item;
                 Bundle bundle = new Bundle();
                 bundle.putString("id", comic.getId());
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
+                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
             }
         };
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.Page;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
+import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 
 import app.common.util.ToastUtils;
@@ -126,7 +126,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
             public void onItemClick(View v, RatioItemBase binding, Comic item, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getId());
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
+                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
             }
         };
         binding.titleText.setOnClickListener(this);

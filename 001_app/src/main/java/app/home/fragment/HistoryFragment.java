@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
+import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 
 import app.common.util.ToastUtils;
@@ -91,7 +91,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
             public void onItemClick(View v, RatioItemBase binding, Comic item, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getId());
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
+                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
             }
         };
         binding.emptyText.setOnClickListener(this);

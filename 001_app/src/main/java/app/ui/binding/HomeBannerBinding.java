@@ -50,9 +50,9 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final CardView secondCard;
+    public final CardView middleCard;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView gridView;
     @NonNull
     public final CardView thirdCard;
     @NonNull
@@ -66,13 +66,13 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView listView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final TagView tagBar;
     @NonNull
-    public final TextView labelText;
+    public final TextView timeText;
     @NonNull
     public final TextView infoText;
     @NonNull
@@ -90,7 +90,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
         this.banner = banner;
         this.rootLayout = constraintLayout;
         this.firstCard = cardView;
-        this.secondCard = cardView2;
+        this.middleCard = cardView2;
         this.thirdCard = cardView3;
         this.firstFrame = frameLayout;
         this.secondFrame = frameLayout2;
@@ -102,8 +102,8 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
         this.footerLayout = linearLayout3;
         this.headerLayout = linearLayout4;
         this.scrollView = nestedScrollView;
-        this.firstList = recyclerView;
-        this.secondList = recyclerView2;
+        this.listView = recyclerView;
+        this.gridView = recyclerView2;
         this.refreshLayout = smartRefreshLayout;
         this.tagBar = tagBar;
         this.titleText = textView2;
@@ -111,7 +111,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
         this.descText = textView5;
         this.captionText = textView6;
         this.countText = textView7;
-        this.labelText = textView8;
+        this.timeText = textView8;
         this.infoText = textView9;
         this.noteText = textView10;
         this.extraText = textView11;

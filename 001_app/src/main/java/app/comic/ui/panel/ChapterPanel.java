@@ -39,7 +39,7 @@ public class ChapterPanel implements View.OnClickListener {
         binding.recycler.setAdapter(adapter);
         binding.layout.setOnClickListener(this);
         binding.avatar.setOnClickListener(this);
-        binding.badge.setOnClickListener(this);
+        binding.ivBadge.setOnClickListener(this);
         binding.recycler.addOnScrollListener(new ChapterScrollListener(this));
     }
 
@@ -97,7 +97,7 @@ public class ChapterPanel implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.layout:
+            case R.id.layout_3:
                 if (chapters.size() > 0) {
                     binding.recycler.smoothScrollToPosition(0);
                 }
@@ -110,16 +110,16 @@ public class ChapterPanel implements View.OnClickListener {
                 int currentIdx = adapter.selectedPosition;
                 String idString = "";
                 if (currentIdx >= 0 && currentIdx < adapter.getItemCount()) {
-                    idString = adapter.getItem(currentIdx).getChapter_id();
+                    idString = ((ChapterList) adapter.getItem(currentIdx)).getChapter_id();
                 }
 
                 if (sortMode == ChapterSort.SORT_ASC) {
                     sortMode = ChapterSort.SORT_DESC;
-                    binding.detailView.setText("");
+                    binding.tvMenuName.setText("");
                     binding.icon.setImageResource(2131493038);
                 } else {
                     sortMode = ChapterSort.SORT_ASC;
-                    binding.detailView.setText("");
+                    binding.tvMenuName.setText("");
                     binding.icon.setImageResource(2131493039);
                 }
                 Collections.reverse(chapters);
@@ -135,8 +135,8 @@ public class ChapterPanel implements View.OnClickListener {
 
     public void showComicInfo(Comic comic) {
         if (comic != null) {
-            binding.subtitleView.setText(comic.getTitle());
-            binding.valueView.setText(comic.getIsEnd() == 1 ? "" : "");
+            binding.tvSubtitle.setText(comic.getTitle());
+            binding.tvValue.setText(comic.getIsEnd() == 1 ? "" : "");
         }
     }
 
@@ -145,7 +145,7 @@ public class ChapterPanel implements View.OnClickListener {
         if (chapters != null) {
             // 显示章节列表标题和列表
             String title = new StringBuilder("").append(chapters.size()).append("").toString();
-            binding.nameView.setText(title);
+            binding.tvName.setText(title);
             adapter.setData(chapters);
         }
     }

@@ -42,7 +42,7 @@ import app.helper.ViewModelHelper;
 import app.callback.AdListCallback;
 import app.callback.ComicCallback;
 import app.callback.ComicListCallback;
-import common.app.core.mvvm.contract.ComicLoader;
+import app.callback.KeyValueListener;
 import app.callback.RetryListener;
 import app.callback.SearchListener;
 import app.callback.TextCallback;
@@ -87,7 +87,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     public ChapterTitleAdapter previewAdapter;
     public ComicTextAdapter recommendAdapter;
 
-    public ComicLoader comicPresenter;
+    public KeyValueListener comicPresenter;
     public TextListener statPresenter;
     public RetryListener recommendPresenter;
     public SearchListener followPresenter;
@@ -139,10 +139,10 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         });
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            comicId = bundle.getString("");
+            comicId = bundle.getString("id");
         }
-        BarUtils.fitStatusBar(getActivity(), binding.leftFrame);
-        BarUtils.fitStatusBar(getActivity(), binding.rightFrame);
+        BarUtils.fitStatusBar(getActivity(), binding.firstFrame);
+        BarUtils.fitStatusBar(getActivity(), binding.secondFrame);
 
         previewAdapter = new ChapterTitleAdapter(getActivity());
         binding.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -159,32 +159,32 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         recommendPresenter = ViewModelHelper.getViewModel(this, ComicListPresenter.class);
         followPresenter = ViewModelHelper.getViewModel(this, ReplyPresenter.class);
 
-        comicPresenter.loadComic(comicId);
+        comicPresenter.onKey(comicId);
         menuHelper = new ShareDialog(activity);
     }
 
     @Override
     public void initData() {
         binding.rootLayout.setOnClickListener(this);
-        binding.descText.setOnClickListener(this);
-        binding.avatarImage.setOnClickListener(this);
-        binding.closeImage.setOnClickListener(this);
+        binding.captionText.setOnClickListener(this);
+        binding.fabImage2.setOnClickListener(this);
+        binding.fabImage1.setOnClickListener(this);
 
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 刷新
-                comicPresenter.loadComic(comicId);
+                comicPresenter.onKey(comicId);
             }
         });
-        binding.scrollContent.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            float ratio = 1f * scrollY / binding.topCard.getTop();
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            float ratio = 1f * scrollY / binding.firstCard.getTop();
             if (ratio > 1f) {
                 ratio = 1f;
             }
-            binding.leftFrame.setAlpha(ratio);
-            binding.rightFrame.setAlpha(1f - ratio);
+            binding.firstFrame.setAlpha(ratio);
+            binding.secondFrame.setAlpha(1f - ratio);
             if (ratio == 1f) {
                 if (!isDarkStatusBar()) {
                     setDarkStatusBar(true);
@@ -209,7 +209,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 bundle.putString("comic", JsonUtils.toJson(comic));
                 // 传递章节列表
                 bundle.putString("chapterList", JsonUtils.toJson(chapters));
-                ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
+                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
             }
         };
         recommendAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
@@ -218,11 +218,11 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 RatioItemBase holder = (RatioItemBase) binder;
                 Comic data = (Comic) item;
                 Bundle bundle = new Bundle();
-                bundle.putString("", data.getId());
+                bundle.putString("id", data.getId());
                 ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, bundle);
             }
         };
-        binding.infoLayout.setOnClickListener(this);
+        binding.headerLayout.setOnClickListener(this);
         binding.countText.setOnClickListener(this);
     }
 
@@ -259,12 +259,12 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                             break;
                         }
                         ConfirmDialogBaseBinding dialogBinding = ConfirmDialogBaseBinding.inflate(getLayoutInflater());
-                        dialogBinding.titleText.setText("");
-                        dialogBinding.confirmText.setText("\u786e\u8ba4\uff0c\u518d\u89c1\uff01");
+                        dialogBinding.messageText.setText("");
+                        dialogBinding.negativeButton.setText("\u786e\u8ba4\uff0c\u518d\u89c1\uff01");
                         DialogBuilder dialog = new DialogBuilder(activity, dialogBinding.getRoot(), 17);
-                        dialog.prepare();
-                        dialogBinding.confirmText.setOnClickListener(new ComicDetailsCancelListener(this, dialog));
-                        dialogBinding.cancelText.setOnClickListener(new ComicDetailsDismissListener(this, dialog));
+                        dialog.apply();
+                        dialogBinding.positiveButton.setOnClickListener(new ComicDetailsCancelListener(this, dialog));
+                        dialogBinding.negativeButton.setOnClickListener(new ComicDetailsDismissListener(this, dialog));
                         dialog.dialog.show();
                     }
                     break;
@@ -284,7 +284,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         bundle.putString("comic", JsonUtils.toJson(comic));
         // 传递章节列表
         bundle.putString("chapterList", JsonUtils.toJson(chapters));
-        ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
+        // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
     }
 
     /**
@@ -297,7 +297,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 // 有阅读历史，更新阅读历史
                 lastReadIndex = chapterAdapter.indexOfChapter(historyBean.getChapterId());
                 if (lastReadIndex >= 0 && lastReadIndex < chapters.size()) {
-                    chapterAdapter.adapter.highlight(lastReadIndex);
+                    chapterAdapter.adapter.setSelected(lastReadIndex);
                     ChapterList cp = chapters.get(lastReadIndex);
                     String title = StrUtils.newBuilder("")
                             .append(cp.getTitle()).toString();
@@ -318,15 +318,15 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         if (result != null && result.getCode() == 200 && result.getData() != null) {
             comic = result.getData();
 
-            DrawableTypeRequest request = Glide.with(getActivity()).load(comic.getvThumb());
+            DrawableTypeRequest request = Glide.with(getActivity()).load(comic.getVThumb());
             request.placeholder(2131493063);
-            request.into(binding.posterImage);
+            request.into(binding.coverImage);
 
-            DrawableRequestBuilder request1 = Glide.with(getActivity()).load(comic.gethThumb());
+            DrawableRequestBuilder request1 = Glide.with(getActivity()).load(comic.getHThumb());
             request1.bitmapTransform(new BlurTransformation(activity, 5, 20));
-            request1.into(binding.shareImage);
+            request1.into(binding.scrollImage);
 
-            binding.authorText.setText(comic.getTitle());
+            binding.noteText.setText(comic.getTitle());
             binding.subtitleText.setText(comic.getTitle());
             binding.titleText.setText(comic.getAuthor());
             if (comic.getCategories() != null) {
@@ -352,10 +352,10 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 }
                 binding.tagBar.setTags(list);
             }
-            binding.describeText.setText(comic.getDescribe());
+            binding.descText.setText(comic.getDescribe());
 
             updateFollowButton();
-            comicPresenter.loadChapters(comicId);
+            comicPresenter.onValue(comicId);
             statPresenter.onText("13");
             //若已加载推荐列表则不再加载
             if (recommendAdapter.getItemCount() == 0) {
@@ -365,7 +365,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     }
 
     @Override
-    public void onError(Throwable exception) {
+    public void onError2(Throwable exception) {
         // 加载失败，结束刷新
         binding.refreshLayout.finishRefresh(0);
     }
@@ -374,7 +374,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     public void onComics(Bean<List<Comic>> result) {
         if (result != null && result.getCode() == 200 && result.getData() != null) {
             recommendAdapter.setData(result.getData());
-            binding.tagLayout.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -417,9 +417,9 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     public void onChapters(Bean<List<ChapterList>> result) {
         if (result != null && result.getCode() == 200 && result.getData() != null) {
             chapters = result.getData();
-            binding.nameText.setText(comic.getIsEnd() == 1 ? "" : "");
+            binding.infoText.setText(comic.getIsEnd() == 1 ? "" : "");
             String value = "" + chapters.size() + "";
-            binding.ratingText.setText(value);
+            binding.extraText.setText(value);
             List<ChapterList> previewChapters = new ArrayList<>();
             for (ChapterList cp : chapters) {
                 if (previewChapters.size() < 3) {
@@ -448,7 +448,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 }
             };
             refreshLastRead();
-            binding.bottomCard.setVisibility(View.VISIBLE);
+            binding.thirdCard.setVisibility(View.VISIBLE);
         }
     }
 
@@ -482,11 +482,11 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     public final void updateFollowButton() {
         if (comic != null) {
             if (comic.getIsFollow() == 0) {
-                binding.playImage.setImageResource(2131493035);
+                binding.fabImage3.setImageResource(2131493035);
                 binding.timeText.setText("");
                 binding.timeText.setTextColor(ContextCompat.getColor(getActivity(), 2131034405));
             } else {
-                binding.playImage.setImageResource(2131493036);
+                binding.fabImage3.setImageResource(2131493036);
                 binding.timeText.setText("");
                 binding.timeText.setTextColor(ContextCompat.getColor(getActivity(), 2131034407));
             }
