@@ -29,7 +29,7 @@ import app.ui.binding.SearchBarBindingImpl2;
 import app.ui.binding.ItemSettingBindingImpl;
 import app.ui.binding.ItemTitleBindingImpl;
 import app.ui.binding.ItemBookBindingImpl;
-// import app.ui.binding.ComicReadBindingImpl;
+import app.ui.binding.ComicReadBindingImpl;
 import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.RecyclerLayoutBinding;
 import app.ui.binding.ListItemBinding3;
@@ -396,14 +396,12 @@ public class AppBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_comic_list is invalid. Received: " + tag);
         }
-        // Out until the reader builds: ComicReadBindingImpl needs ComicView, which needs the
-        // missing ComicReadActivity. Restore this case and the import with it.
-        // case  LAYOUT_ACTIVITYCOMICREAD: {
-        //   if ("layout/activity_comic_read_0".equals(tag)) {
-        //     return new ComicReadBindingImpl(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for activity_comic_read is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_ACTIVITYCOMICREAD: {
+          if ("layout/activity_comic_read_0".equals(tag)) {
+            return new ComicReadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comic_read is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new com.seldetia.mh.databinding.ActivityFeedbackBindingImpl(component, view);

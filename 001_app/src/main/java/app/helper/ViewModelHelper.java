@@ -138,6 +138,10 @@ public class ViewModelHelper {
         prefs(context, key).edit().putInt(key, value).apply();
     }
 
+    public static int getInt(Context context, String key, int defaultValue) {
+        return prefs(context, key).getInt(key, defaultValue);
+    }
+
     public static void remove(Context context, String key) {
         prefs(context, key).edit().remove(key).apply();
     }

@@ -17,12 +17,12 @@ public abstract class ItemIconBinding extends ViewDataBinding {
     public ItemIconBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, ImageView iconImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.iconImage = iconImage;
+        this.image = iconImage;
     }
 
     @NonNull
     public final LinearLayout container;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView image;
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.seldetia.mh.R;
 
 /**
- * Comic page image; the root is the container.
+ * Comic page image (icon) and, below it, the frame of an ad between pages (page_ad_container).
  */
 public class LinearItemBinding extends ItemIconBinding {
 
@@ -23,17 +23,18 @@ public class LinearItemBinding extends ItemIconBinding {
 
     static {
         sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.page_ad_container, 2);
     }
 
     public long mDirtyFlags = -1L;
 
     public LinearItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LinearItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (LinearLayout) bindings[0]
+                , (LinearLayout) bindings[2]
                 , (ImageView) bindings[1]);
         root.setTag(null);
         setRootTag(root);

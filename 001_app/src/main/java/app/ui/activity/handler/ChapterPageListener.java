@@ -20,13 +20,13 @@ public class ChapterPageListener implements OnRefreshLoadMoreListener {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A null result means there is no earlier chapter; the refresh is then ended and a toast
         // is shown.
-        ChapterList chapter = activity.chapterHelper.getPreviousChapter();
+        ChapterList chapter = activity.chapterHelper.getPrevChapter();
         if (chapter != null) {
             // -1 marks the backward direction. If the chapter cannot be loaded, nothing is
             // requested here and the refresh is not finished in this method.
             boolean canLoad = ComicReadActivity.canLoadChapter(activity, chapter, -1);
             if (canLoad) {
-                activity.viewModel.loadPreviousChapter(chapter.getWork_id(), chapter.getChapter_id());
+                activity.viewModel.onAccountRemoved(chapter.getWork_id(), chapter.getChapter_id());
             }
         } else {
             activity.finishRefresh(-1);
@@ -41,7 +41,7 @@ public class ChapterPageListener implements OnRefreshLoadMoreListener {
             // 1 marks the forward direction, mirroring onRefresh.
             boolean canLoad = ComicReadActivity.canLoadChapter(activity, chapter, 1);
             if (canLoad) {
-                activity.viewModel.loadNextChapter(chapter.getWork_id(), chapter.getChapter_id());
+                activity.viewModel.onAccountSwitch(chapter.getWork_id(), chapter.getChapter_id());
             }
         } else {
             // With no next chapter, the load-more is ended in the forward direction and the user

@@ -3,9 +3,9 @@ package app.ui.activity.handler;
 import android.view.MotionEvent;
 
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
-import com.seldetia.mh.mvvm.view.widget.ComicReadRecyclerView;
+import com.seldetia.mh.mvvm.view.widget.ComicView;
 
-public class ComicReadGestureListener implements ComicReadRecyclerView.GestureListener {
+public class ComicReadGestureListener implements ComicView.OnEventListener {
 
     public final ComicReadActivity activity;
 

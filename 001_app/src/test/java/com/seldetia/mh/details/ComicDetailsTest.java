@@ -61,6 +61,7 @@ public class ComicDetailsTest {
         AppState.userId = "";
         AppState.accessToken = "";
         AppState.userInfo = null;
+        AppState.userLiveData.setValue(new Bean<>());
     }
 
     /** Signs in through the server's SMS flow and saves the user where MainActivity restores it from. */

@@ -13,6 +13,12 @@ public class ChapterList {
     public int status;
     public int is_buy;
     public int is_read;
+    /** The chapter's price in gold (comic/chapter_list sends it; the buy dialog shows it). */
+    public int price;
+
+    public int getPrice() {
+        return price;
+    }
 
     public String getId() {
         return id == null ? "" : id;

@@ -209,7 +209,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 bundle.putString("comic", JsonUtils.toJson(comic));
                 // 传递章节列表
                 bundle.putString("chapterList", JsonUtils.toJson(chapters));
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
+                ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
             }
         };
         recommendAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
@@ -284,7 +284,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         bundle.putString("comic", JsonUtils.toJson(comic));
         // 传递章节列表
         bundle.putString("chapterList", JsonUtils.toJson(chapters));
-        // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
+        ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
     }
 
     /**

@@ -316,7 +316,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
         binding.openBookView.setOnOpenListener(new OpenBookView.OnOpenListener() {
             @Override
             public void onOpen() {
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicReadActivity.class, params.extras);
+                ActivityStack.startActivityWithExtras(ComicReadActivity.class, params.extras);
             }
         });
         binding.openBookView.openBook(params.thumbnail,params.width,params.height);
@@ -366,7 +366,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                     Bundle args = new Bundle();
                     args.putString("comicId", params[0]);
                     args.putString("chapterId", params[1]);
-                    // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicReadActivity.class, args);
+                    ActivityStack.startActivityWithExtras(ComicReadActivity.class, args);
                 }
             }
             hasResumed = true;

@@ -14,7 +14,7 @@ import cn.zalretro.adsuyi.ad.data.ADSuyiNativeExpressAdInfo;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiAdSize;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 
-import com.seldetia.mh.databinding.ItemComicImageBinding;
+import app.ui.binding.ItemIconBinding;
 import com.seldetia.mh.mvvm.model.bean.ChapterDetails;
 import app.ui.base.BaseRecyclerAdapter;
 
@@ -44,10 +44,10 @@ public class ComicImageAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bind(ViewDataBinding binder, Object object, int position) {
-        bindContent((ItemComicImageBinding) binder, (ChapterDetails.Content) object);
+        bindContent((ItemIconBinding) binder, (ChapterDetails.Content) object);
     }
 
-    public void bindContent(ItemComicImageBinding binder, ChapterDetails.Content item) {
+    public void bindContent(ItemIconBinding binder, ChapterDetails.Content item) {
         if (item.getType() == 1) {
             if (AppState.config.getAdStatus() == 1 && AppState.config.getAdDisplay().getChapter() == 1) {
                 binder.image.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.seldetia.mh.R;
 import app.ui.binding.CardItemBinding2;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
-// OUT OF BUILD (target activity not compiled yet): import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
+import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 import app.ui.base.BaseRecyclerAdapter;
 
 import app.common.util.BarUtils;
@@ -101,7 +101,7 @@ public class ShelfHistoryAdapter extends BaseRecyclerAdapter<CardItemBinding2, D
                 Bundle bundle = new Bundle();
                 bundle.putString("comicId", item.getId());
                 bundle.putString("chapterId", item.getChapterId());
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
+                ActivityStack.startActivityWithExtras(ComicReadActivity.class, bundle);
             } else {
                 selection.set(position, !selection.get(position));
                 notifyItemChanged(position);

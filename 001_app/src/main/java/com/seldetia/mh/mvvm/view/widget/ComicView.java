@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seldetia.mh.databinding.ActivityComicReadBinding;
+import app.ui.binding.ComicReadBinding;
 import com.seldetia.mh.mvvm.view.activity.ComicReadActivity;
 
 import app.state.AppState;
-import app.reader.core.ui.view.activity.ComicReadGestureListener;
+import app.ui.activity.handler.ComicReadGestureListener;
 
 public class ComicView extends RecyclerView {
 
@@ -76,7 +76,7 @@ public class ComicView extends RecyclerView {
                         float y = e.getY();
                         float third = AppState.screenHeight / 3.0F;
                         if (y < third) {
-                            ((ActivityComicReadBinding) activity.binding).recyclerView.smoothScrollBy(0, (int) (-third * 2.0F));
+                            ((ComicReadBinding) activity.binding).pageRecycler.smoothScrollBy(0, (int) (-third * 2.0F));
                             activity.tapScrolled = true;
                         } else {
                             float twoThirds = third * 2.0F;
@@ -87,7 +87,7 @@ public class ComicView extends RecyclerView {
                                     activity.showMenu();
                                 }
                             } else {
-                                ((ActivityComicReadBinding) activity.binding).recyclerView.smoothScrollBy(0, (int) twoThirds);
+                                ((ComicReadBinding) activity.binding).pageRecycler.smoothScrollBy(0, (int) twoThirds);
                                 activity.tapScrolled = true;
                             }
                         }
