@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.seldetia.mh.mvvm.view.activity.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.AccountService;
+import app.comic.ui.panel.ShareDialog;
+import app.ui.binding.IconLabelBinding;
 import app.ui.binding.TaggedCardBaseBinding;
 import api.ComicService;
 import api.ComicShelfService;
@@ -56,6 +63,7 @@ public class ComicDetailsTest {
         server = Backend.server();
     }
 
+    @Before
     @After
     public void signOut() {
         AppState.userId = "";
@@ -158,6 +166,23 @@ public class ComicDetailsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.seldetia.mh.mvvm.view.activity.LoginSmsActivity", started.getComponent().getClassName());
         assertEquals(0, activity.comic.getIsFollow());
+    }
+
+    @Test
+    public void theShareSheetCopiesTheLink() throws Exception {
+        String id = new ComicService().api.getLikedComics().blockingFirst().getData().get(0).getId();
+        ComicDetailsActivity activity = details(id);
+        activity.binding.fabImage2.performClick();
+        assertTrue(activity.menuHelper.dialog.isShowing());
+
+        ShareDialog.ShareAdapter adapter = activity.menuHelper.adapter;
+        RecyclerView.ViewHolder copyLink = adapter.createViewHolder(activity.menuHelper.binding.recyclerView, 0);
+        adapter.bindViewHolder(copyLink, 4);
+        ((IconLabelBinding) DataBindingUtil.getBinding(copyLink.itemView)).container.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(activity.menuHelper.shareUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制链接成功咯，快去分享给小伙伴吧！", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.menuHelper.dialog.isShowing());
     }
 
     @Test

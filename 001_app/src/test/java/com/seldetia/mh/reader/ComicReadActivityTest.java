@@ -24,6 +24,7 @@ import com.seldetia.mh.mvvm.view.activity.MainActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,7 @@ public class ComicReadActivityTest {
         server = Backend.server();
     }
 
+    @Before
     @After
     public void signOut() {
         AppState.userId = "";
