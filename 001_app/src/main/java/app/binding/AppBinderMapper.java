@@ -29,7 +29,7 @@ import app.ui.binding.SearchBarBindingImpl2;
 import app.ui.binding.ItemSettingBindingImpl;
 import app.ui.binding.ItemTitleBindingImpl;
 import app.ui.binding.ItemBookBindingImpl;
-// import app.ui.binding.ComicReadBindingImpl;
+import app.ui.binding.ComicReadBindingImpl;
 import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.RecyclerLayoutBinding;
 import app.ui.binding.ListItemBinding3;
@@ -264,6 +264,9 @@ public class AppBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCATALOG = 81;
 
+  // Comic details (issue 9): the catalog preview rows of ChapterTitleAdapter.
+  private static final int LAYOUT_ITEMCOMICTITLE = 909;
+
   private static final int LAYOUT_ITEMHOMERECOMMENDLISTCARDSTACK = 82;
   // Search and recommend-list area (i08): the style-7 ranking section and its rows.
   private static final int LAYOUT_ITEMHOMERECOMMENDLISTRANKING = 801;
@@ -359,6 +362,7 @@ public class AppBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.layout_shanyan_third_party, LAYOUT_LAYOUTSHANYANTHIRDPARTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.toast_notification, LAYOUT_TOASTNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.view_catalog, LAYOUT_VIEWCATALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.main.R.layout.item_comic_title, LAYOUT_ITEMCOMICTITLE);
   }
 
   @Override
@@ -399,14 +403,12 @@ public class AppBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_comic_list is invalid. Received: " + tag);
         }
-        // Out until the reader builds: ComicReadBindingImpl needs ComicView, which needs the
-        // missing ComicReadActivity. Restore this case and the import with it.
-        // case  LAYOUT_ACTIVITYCOMICREAD: {
-        //   if ("layout/activity_comic_read_0".equals(tag)) {
-        //     return new ComicReadBindingImpl(component, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for activity_comic_read is invalid. Received: " + tag);
-        // }
+        case  LAYOUT_ACTIVITYCOMICREAD: {
+          if ("layout/activity_comic_read_0".equals(tag)) {
+            return new ComicReadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comic_read is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new com.seldetia.mh.databinding.ActivityFeedbackBindingImpl(component, view);
@@ -885,6 +887,12 @@ public class AppBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toast_notification is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCOMICTITLE: {
+          if ("layout/item_comic_title_0".equals(tag)) {
+            return new app.ui.binding.ItemTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comic_title is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWCATALOG: {
           if ("layout/view_catalog_0".equals(tag)) {
             return new ProfileBindingImpl(component, view);
@@ -1051,6 +1059,7 @@ public class AppBinderMapper extends DataBinderMapper {
       idsByLayout.put("layout/layout_shanyan_third_party_0", app.main.R.layout.layout_shanyan_third_party);
       idsByLayout.put("layout/toast_notification_0", app.main.R.layout.toast_notification);
       idsByLayout.put("layout/view_catalog_0", app.main.R.layout.view_catalog);
+      idsByLayout.put("layout/item_comic_title_0", app.main.R.layout.item_comic_title);
     }
   }
 }
