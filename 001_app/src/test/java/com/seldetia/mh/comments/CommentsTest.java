@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,15 @@ public class CommentsTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The row at position, laid out afresh so that it shows the adapter's current data. */
+    private static View rowAt(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static ComicCommentListActivity commentList(String comicId) {
         Comic comic = new ComicService().api.getComicDetail(comicId).blockingFirst().getData();
         Intent intent = new Intent().putExtra("comic", JsonUtils.gson.toJson(comic));
@@ -100,7 +110,7 @@ public class CommentsTest {
 
         screen.binding.commentInput.setText("  第五话什么时候更新？ ");
         screen.binding.post.performClick();
-        await(() -> serverComments("1").size() == 4);
+        await(() -> screen.adapter.getItemCount() == 4); // listed again once posted
         assertEquals("第五话什么时候更新？", serverComments("1").get(0).getComment().getContent());
 
         screen.binding.newComment.performClick();
@@ -109,10 +119,8 @@ public class CommentsTest {
         assertEquals("", screen.binding.commentInput.getText().toString());
 
         // liking a row goes to the server, and the row follows event 126
-        RecyclerView list = screen.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        ItemComicDetailsCommentBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        ItemComicDetailsCommentBinding row = DataBindingUtil.getBinding(rowAt(screen.binding.recyclerView, 0));
+        assertEquals("第五话什么时候更新？", row.contentText.content);
         row.likeLayout.performClick();
         await(() -> screen.getCommentAt(0).getIsLike() == 1 && screen.getCommentAt(0).getLikeCount() == 1);
         assertEquals(1, serverComments("1").get(0).getComment().getIsLike());
@@ -141,10 +149,7 @@ public class CommentsTest {
                 && screen.adapter.items.get(1).data instanceof Reply);
 
         // a tap on the reply answers that reply
-        RecyclerView list = screen.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rowAt(screen.binding.recyclerView, 1).performClick();
         assertEquals("@" + user.getUsername(), screen.binding.commentInput.getHint().toString());
         screen.binding.commentInput.setText("是我自己");
         screen.binding.tvSubmit.performClick();
