@@ -43,12 +43,12 @@ public class CollectItemTouchHelper extends ItemTouchHelper.Callback {
         int toPosition = target.getAdapterPosition();
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
-                Collections.swap(adapter.getComics(), i, i + 1);
+                Collections.swap(adapter.items, i, i + 1);
                 Collections.swap(adapter.getCheckedStates(), i, i + 1);
             }
         } else {
             for (int i = fromPosition; i > toPosition; i--) {
-                Collections.swap(adapter.getComics(), i, i - 1);
+                Collections.swap(adapter.items, i, i - 1);
                 Collections.swap(adapter.getCheckedStates(), i, i - 1);
             }
         }
