@@ -30,7 +30,7 @@ public class BuyChapterClickListener implements View.OnClickListener {
                     new BuyResultCallback(this));
         } else {
             // 打开钱包
-            // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivity(WalletActivity.class);
+            ActivityStack.startActivity(WalletActivity.class);
         }
     }
 }

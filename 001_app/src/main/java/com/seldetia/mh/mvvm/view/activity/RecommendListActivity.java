@@ -74,7 +74,7 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
             public void onItemClick(View view, TaggedCardBaseBinding binding, BannerInfo item, int position) {
                 Bundle args = new Bundle();
                 args.putString("id", item.getBookId());
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
+                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
             }
         };
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -199,7 +199,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
             public void onItemClick(View v, ItemCardBinding2 viewBinding, Comic comic, int position) {
                 Bundle args = new Bundle();
                 args.putString("id", comic.getId());
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
+                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
             }
         };
 
@@ -208,7 +208,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
             public void onItemClick(View v, RatioItemBase viewBinding, Comic comic, int position) {
                 Bundle args = new Bundle();
                 args.putString("id", comic.getId());
-                // OUT OF BUILD (target activity not compiled yet): ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
+                ActivityStack.startActivityWithExtras(ComicDetailsActivity.class, args);
             }
         };
 
