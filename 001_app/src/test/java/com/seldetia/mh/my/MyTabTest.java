@@ -29,6 +29,7 @@ import com.seldetia.mh.mvvm.view.activity.TeenagerCloseActivity;
 import com.seldetia.mh.mvvm.view.activity.TeenagerPasswordActivity;
 import com.seldetia.mh.mvvm.view.activity.TeenagerPasswordReconfirmActivity;
 import com.seldetia.mh.mvvm.view.fragment.MyFragment;
+import com.seldetia.mh.mvvm.view.fragment.WelfareFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -120,6 +121,15 @@ public class MyTabTest {
         follow(main, TeenagerActivity.class);
         main.accountHelper.dialog.dialog.findViewById(R.id.id_label_two).performClick();
         follow(main, FeedbackActivity.class);
+
+        main.binding.bottomNavBar.selectItem(2);
+        WelfareFragment welfare = main.shelfFragment;
+        await(() -> welfare.noviceTaskAdapter != null && welfare.noviceTaskAdapter.getItemCount() > 0);
+        int task = 0;
+        while (!"7".equals(welfare.noviceTaskAdapter.items.get(task).getTask_id())) task++;
+        // The task list sits unmeasured in a scroll view here, so its row's click is handed on directly.
+        welfare.noviceTaskAdapter.listener.onItemClick(null, null, welfare.noviceTaskAdapter.items.get(task), task);
+        follow(main, SetUpEditActivity.class);
     }
 
     @Test
