@@ -19,6 +19,7 @@ import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.Message;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
+import com.seldetia.mh.mvvm.view.activity.AboutActivity;
 import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
 import com.seldetia.mh.mvvm.view.activity.MainActivity;
 import com.seldetia.mh.mvvm.view.activity.MessageActivity;
@@ -133,7 +134,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void settingsClearTheCacheAndLogOut() throws Exception {
+    public void settingsClearTheCacheShowAboutAndLogOut() throws Exception {
         UserInfo user = logIn("13800000302");
         BarUtils.daoSession.getDtoComicHistoryDao().insertOrReplace(
                 new DtoComicHistory("7", "往事", "", "", "70", "第3话", 0, 12, 1000L));
@@ -146,6 +147,10 @@ public class MyTabTest {
         assertEquals(0, BarUtils.daoSession.getDtoComicHistoryDao().count());
         assertEquals("", ViewModelHelper.getString(setUp, "search_history"));
         assertFalse(confirm.isShowing());
+
+        click(setUp, R.id.set_up_about);
+        AboutActivity about = follow(setUp, AboutActivity.class);
+        await(() -> about.binding.textTwo.getText().toString().startsWith("客服QQ：") && about.binding.textTwo.length() > 5);
 
         click(setUp, R.id.set_up_logout);
         ShadowDialog.getLatestDialog().findViewById(POSITIVE).performClick();
