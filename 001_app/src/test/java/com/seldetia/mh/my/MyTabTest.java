@@ -19,6 +19,7 @@ import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.Message;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
+import com.seldetia.mh.mvvm.view.activity.AboutActivity;
 import com.seldetia.mh.mvvm.view.activity.FeedbackActivity;
 import com.seldetia.mh.mvvm.view.activity.MainActivity;
 import com.seldetia.mh.mvvm.view.activity.MessageActivity;
@@ -29,6 +30,7 @@ import com.seldetia.mh.mvvm.view.activity.TeenagerCloseActivity;
 import com.seldetia.mh.mvvm.view.activity.TeenagerPasswordActivity;
 import com.seldetia.mh.mvvm.view.activity.TeenagerPasswordReconfirmActivity;
 import com.seldetia.mh.mvvm.view.fragment.MyFragment;
+import com.seldetia.mh.mvvm.view.fragment.WelfareFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -120,10 +122,19 @@ public class MyTabTest {
         follow(main, TeenagerActivity.class);
         main.accountHelper.dialog.dialog.findViewById(R.id.id_label_two).performClick();
         follow(main, FeedbackActivity.class);
+
+        main.binding.bottomNavBar.selectItem(2);
+        WelfareFragment welfare = main.shelfFragment;
+        await(() -> welfare.noviceTaskAdapter != null && welfare.noviceTaskAdapter.getItemCount() > 0);
+        int task = 0;
+        while (!"7".equals(welfare.noviceTaskAdapter.items.get(task).getTask_id())) task++;
+        // The task list sits unmeasured in a scroll view here, so its row's click is handed on directly.
+        welfare.noviceTaskAdapter.listener.onItemClick(null, null, welfare.noviceTaskAdapter.items.get(task), task);
+        follow(main, SetUpEditActivity.class);
     }
 
     @Test
-    public void settingsClearTheCacheAndLogOut() throws Exception {
+    public void settingsClearTheCacheShowAboutAndLogOut() throws Exception {
         UserInfo user = logIn("13800000302");
         BarUtils.daoSession.getDtoComicHistoryDao().insertOrReplace(
                 new DtoComicHistory("7", "往事", "", "", "70", "第3话", 0, 12, 1000L));
@@ -136,6 +147,10 @@ public class MyTabTest {
         assertEquals(0, BarUtils.daoSession.getDtoComicHistoryDao().count());
         assertEquals("", ViewModelHelper.getString(setUp, "search_history"));
         assertFalse(confirm.isShowing());
+
+        click(setUp, R.id.set_up_about);
+        AboutActivity about = follow(setUp, AboutActivity.class);
+        await(() -> about.binding.textTwo.getText().toString().startsWith("客服QQ：") && about.binding.textTwo.length() > 5);
 
         click(setUp, R.id.set_up_logout);
         ShadowDialog.getLatestDialog().findViewById(POSITIVE).performClick();
