@@ -172,6 +172,11 @@ public class PayTest {
         assertFalse(wallet.isFinishing());
         UserInfo fresh = new AccountService().api.refreshUser().blockingFirst().getData();
         assertEquals(gold, fresh.getScore());
+        // The VIP entry and the back button.
+        wallet.binding.root.performClick();
+        started(VipActivity.class);
+        wallet.binding.image.performClick();
+        assertTrue(wallet.isFinishing());
     }
 
     @Test
@@ -210,6 +215,8 @@ public class PayTest {
         assertTrue(server.lastOrderId(AppState.userId) != null);
         assertFalse(vip.payDialog.dialog.isShowing());
         assertFalse(vip.isFinishing());
+        vip.binding.container.performClick();
+        assertTrue(vip.isFinishing());
     }
 
     @Test
