@@ -12,9 +12,11 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.bean.Bean;
+import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.seldetia.mh.Backend;
 import com.seldetia.mh.databinding.ItemComicDetailsCommentBinding;
 import com.seldetia.mh.mvvm.model.bean.Comic;
@@ -124,6 +126,24 @@ public class CommentsTest {
         row.likeLayout.performClick();
         await(() -> screen.getCommentAt(0).getIsLike() == 1 && screen.getCommentAt(0).getLikeCount() == 1);
         assertEquals(1, serverComments("1").get(0).getComment().getIsLike());
+    }
+
+    @Test
+    public void aPullPastTheListsEndLoadsTheNextPage() throws Exception {
+        logIn("13800000154");
+        for (int i = 1; i <= 11; i++) {
+            new CommentModelImpl().api.postComment("5", null, "第" + i + "条").blockingFirst();
+        }
+        ComicCommentListActivity screen = commentList("5");
+        await(() -> screen.adapter.getItemCount() == 10);
+
+        SpringLayout spring = screen.binding.springLayout;
+        RecyclerView list = screen.binding.recyclerView;
+        spring.onNestedScrollAccepted(list, list, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
+        spring.onNestedScroll(list, 0, 0, 0, 600, ViewCompat.TYPE_TOUCH);
+        spring.onStopNestedScroll(list, ViewCompat.TYPE_TOUCH);
+        await(() -> screen.adapter.getItemCount() == 11);
+        assertEquals(2, screen.page);
     }
 
     @Test
