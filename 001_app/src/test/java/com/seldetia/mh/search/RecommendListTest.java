@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.seldetia.mh.Backend;
 import com.seldetia.mh.R;
+import com.seldetia.mh.mvvm.view.activity.MainActivity;
 import com.seldetia.mh.mvvm.view.activity.RecommendListActivity;
 
 import org.junit.BeforeClass;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
-import app.home.HomeTabFragmentTest;
 import app.home.fragment.HomeTabFragment;
 import app.state.AppState;
 
@@ -59,9 +59,8 @@ public class RecommendListTest {
 
     @Test
     public void everySectionShowsAndItsMoreOpensTheFullList() throws Exception {
-        HomeTabFragmentTest.Host host = Robolectric.buildActivity(HomeTabFragmentTest.Host.class).setup().get();
-        HomeTabFragment home = new HomeTabFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        MainActivity host = SearchTest.main();
+        HomeTabFragment home = host.comicFragment;
         waitUntil("recommend sections", () -> shown(host).contains("ヾ(｡･ω･｡)到底还是被你发现了~"));
         RecyclerView sections = home.recommendFragment.binding.recyclerView;
         // All the server's sections are laid out, not only the first, each with all its comics.

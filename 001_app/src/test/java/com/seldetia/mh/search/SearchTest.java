@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.seldetia.mh.Backend;
 import com.seldetia.mh.R;
+import com.seldetia.mh.mvvm.view.activity.MainActivity;
 import com.seldetia.mh.mvvm.view.activity.SearchActivity;
 
 import org.junit.BeforeClass;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.home.HomeTabFragmentTest;
 import app.home.fragment.HomeTabFragment;
 
 /** The search screen, opened from the Home tab's search icon, against the stubs/ backend. */
@@ -66,11 +66,14 @@ public class SearchTest {
         assertTrue(what, done.getAsBoolean());
     }
 
-    /** Opens the Home tab and taps its search icon, as the user does; returns the screen it starts. */
+    /** The main screen, on its first tab (Home), as the launcher starts it. */
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps the Home tab's search icon, as the user does; returns the screen it starts. */
     static SearchActivity openFromHome() throws Exception {
-        HomeTabFragmentTest.Host host = Robolectric.buildActivity(HomeTabFragmentTest.Host.class).setup().get();
-        HomeTabFragment home = new HomeTabFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        HomeTabFragment home = main().comicFragment;
         home.getView().findViewById(R.id.second_edit_text).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
@@ -85,8 +88,9 @@ public class SearchTest {
     @Test
     public void searchFindsComicsAndKeepsTheKeywordInHistory() throws Exception {
         SearchActivity search = openFromHome();
-        // Before a search: the server's hot searches.
+        // Before a search: the server's hot searches and the ad banner.
         waitUntil("hot searches", () -> shown(search).contains("星海拾光"));
+        waitUntil("ad banner", () -> search.binding.categoryCard.getVisibility() == View.VISIBLE);
         search(search, "猫");
         waitUntil("results", () -> search.binding.refreshLayout.getVisibility() == View.VISIBLE
                 && shown(search).contains("图书馆的猫"));
@@ -118,7 +122,9 @@ public class SearchTest {
         waitUntil("you may like", () -> search.binding.bottomPanel.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, search.binding.scrollContainer.getVisibility());
         assertEquals(View.GONE, search.binding.refreshLayout.getVisibility());
-        assertTrue(search.comicAdapter.getItemCount() > 0);
+        shown(search);
+        assertTrue(search.comicAdapter.getItemCount() > 3);
+        assertEquals(search.comicAdapter.getItemCount(), search.binding.historyList.getChildCount());
     }
 
     @Test
