@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import org.greenrobot.eventbus.EventBus;
+import app.helper.ViewModelHelper;
 
 import app.model.Pair;
 
@@ -46,9 +46,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             return;
         }
         if (resp instanceof SendAuth.Resp) {
-            EventBus.getDefault().post(new Pair<>(106, ((SendAuth.Resp) resp).code));
+            ViewModelHelper.postEvent(new Pair<>(106, ((SendAuth.Resp) resp).code));
         } else if (resp instanceof SendMessageToWX.Resp) {
-            EventBus.getDefault().post(new Pair<>(118, null));
+            ViewModelHelper.postEvent(new Pair<>(118, null));
         }
     }
 }
