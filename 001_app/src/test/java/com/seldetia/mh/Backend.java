@@ -1,7 +1,16 @@
 package com.seldetia.mh;
 
-import com.seldetia.mh.app.App;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.seldetia.mh.app.App;
+import com.seldetia.mh.mvvm.model.bean.UserInfo;
+
+import java.util.function.BooleanSupplier;
+
+import api.AccountService;
 import stub.backend.BackendServer;
 
 /**
@@ -21,5 +30,21 @@ public final class Backend {
             System.setProperty(App.BASE_URL_PROPERTY, server.baseUrl());
         }
         return server;
+    }
+
+    /** Runs the main looper while the app's calls to the backend come back, until done holds (5 s at most). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Signs in through the server's sms_code + login_sms and returns the user it answers with. */
+    public static UserInfo logIn(String mobile) {
+        AccountService account = new AccountService();
+        account.api.sendSmsCode(mobile, 4).blockingFirst();
+        return account.api.loginBySms(mobile, server().lastSmsCode(mobile)).blockingFirst().getData();
     }
 }

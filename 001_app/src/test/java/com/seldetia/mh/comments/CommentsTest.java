@@ -1,5 +1,6 @@
 package com.seldetia.mh.comments;
 
+import static com.seldetia.mh.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import api.AccountService;
 import api.ComicService;
@@ -74,14 +74,6 @@ public class CommentsTest {
         AppState.accessToken = "";
         AppState.userInfo = null;
         AppState.userLiveData.postValue(new Bean<>());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The row at position, laid out afresh so that it shows the adapter's current data. */

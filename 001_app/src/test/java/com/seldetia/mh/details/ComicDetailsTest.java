@@ -1,5 +1,6 @@
 package com.seldetia.mh.details;
 
+import static com.seldetia.mh.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,13 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.AccountService;
 import app.comic.ui.panel.ShareDialog;
 import app.ui.binding.IconLabelBinding;
 import app.ui.binding.TaggedCardBaseBinding;
@@ -74,19 +73,9 @@ public class ComicDetailsTest {
 
     /** Signs in through the server's SMS flow and saves the user where MainActivity restores it from. */
     private static UserInfo logIn(String mobile) {
-        AccountService service = new AccountService();
-        service.api.sendSmsCode(mobile, 4).blockingFirst();
-        Bean<UserInfo> bean = service.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst();
-        ViewModelHelper.saveCache(RuntimeEnvironment.getApplication(), "userInfo", bean.getData());
-        return bean.getData();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        UserInfo user = Backend.logIn(mobile);
+        ViewModelHelper.saveCache(RuntimeEnvironment.getApplication(), "userInfo", user);
+        return user;
     }
 
     private static void settle() throws InterruptedException {
@@ -104,7 +93,7 @@ public class ComicDetailsTest {
     private static ComicDetailsActivity details(String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", id);
         ComicDetailsActivity activity = Robolectric.buildActivity(ComicDetailsActivity.class, intent).setup().get();
-        waitFor(() -> activity.chapters != null && activity.recommendAdapter.getItemCount() > 0);
+        await(() -> activity.chapters != null && activity.recommendAdapter.getItemCount() > 0);
         return activity;
     }
 
@@ -113,7 +102,7 @@ public class ComicDetailsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.comicFragment.binding.pager.setCurrentItem(3);
         ComicListFragment free = (ComicListFragment) main.comicFragment.fragments.get(3);
-        waitFor(() -> free.adapter.items.size() > 0);
+        await(() -> free.adapter.items.size() > 0);
         Comic tapped = (Comic) free.adapter.items.get(0);
         free.binding.recyclerList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
@@ -124,7 +113,7 @@ public class ComicDetailsTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ComicDetailsActivity.class.getName(), started.getComponent().getClassName());
         ComicDetailsActivity activity = Robolectric.buildActivity(ComicDetailsActivity.class, started).setup().get();
-        waitFor(() -> activity.chapters != null && activity.recommendAdapter.getItemCount() > 0);
+        await(() -> activity.chapters != null && activity.recommendAdapter.getItemCount() > 0);
 
         Comic served = new ComicService().api.getComicDetail(tapped.getId()).blockingFirst().getData();
         List<ChapterList> chapters = new ComicService().api.getChapterList(tapped.getId()).blockingFirst().getData();
@@ -146,7 +135,7 @@ public class ComicDetailsTest {
         ComicDetailsActivity activity = details(id);
 
         activity.binding.headerLayout.performClick();
-        waitFor(() -> activity.comic.getIsFollow() == 1 && shelfTab.favoriteFragment.getComicCount() == 1);
+        await(() -> activity.comic.getIsFollow() == 1 && shelfTab.favoriteFragment.getComicCount() == 1);
         assertTrue(shelf().contains(id));
         assertEquals(id, shelfTab.favoriteFragment.adapter.getItem(0).getId());
 
@@ -154,7 +143,7 @@ public class ComicDetailsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.negative_button).performClick();
-        waitFor(() -> activity.comic.getIsFollow() == 0 && shelfTab.favoriteFragment.getComicCount() == 0);
+        await(() -> activity.comic.getIsFollow() == 0 && shelfTab.favoriteFragment.getComicCount() == 0);
         assertFalse(shelf().contains(id));
     }
 
@@ -218,14 +207,14 @@ public class ComicDetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
         CollectionPagerFragment shelfTab = (CollectionPagerFragment) main.fragments.get(1);
         shelfTab.favoriteFragment.loadFirstPage();
-        waitFor(() -> shelfTab.favoriteFragment.getComicCount() == 2);
+        await(() -> shelfTab.favoriteFragment.getComicCount() == 2);
         settle(); // the start's own reloads of the shelf (user refreshed, config) are over
 
         shelfTab.binding.titleText.performClick();          // edit
         shelfTab.favoriteFragment.binding.titleText.performClick();    // select all
         shelfTab.favoriteFragment.binding.subtitleText.performClick(); // delete
         ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
-        waitFor(() -> shelf().isEmpty() && shelfTab.favoriteFragment.getComicCount() == 0);
+        await(() -> shelf().isEmpty() && shelfTab.favoriteFragment.getComicCount() == 0);
         assertNotNull(shelfTab.favoriteFragment.recommendAdapter);
     }
 }

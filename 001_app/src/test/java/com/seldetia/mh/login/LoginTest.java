@@ -1,5 +1,6 @@
 package com.seldetia.mh.login;
 
+import static com.seldetia.mh.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import api.AccountService;
 import app.helper.ViewModelHelper;
@@ -72,14 +72,6 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     <A extends Activity> A next(Class<A> type) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -96,8 +88,7 @@ public class LoginTest {
     /** A user with a password, made through the API. */
     String userWithPassword(String mobile, String password) {
         AccountService account = new AccountService();
-        account.api.sendSmsCode(mobile, 4).blockingFirst();
-        String token = account.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst().getData().getAccess_token();
+        String token = Backend.logIn(mobile).getAccess_token();
         AppState.accessToken = token;
         account.api.setPassword(password).blockingFirst();
         AppState.accessToken = "";

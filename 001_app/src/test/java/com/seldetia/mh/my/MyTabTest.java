@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.Backend;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.Message;
@@ -66,14 +65,12 @@ public class MyTabTest {
 
     /** Signs in through the server's SMS flow and keeps the user where MainActivity restores it from. */
     private static UserInfo logIn(String mobile) {
-        AccountService account = new AccountService();
-        account.api.sendSmsCode(mobile, 4).blockingFirst();
-        Bean<UserInfo> bean = account.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst();
-        ViewModelHelper.saveCache(RuntimeEnvironment.getApplication(), "userInfo", bean.getData());
-        AppState.userId = bean.getData().getId();
-        AppState.accessToken = bean.getData().getAccess_token();
-        AppState.userInfo = bean.getData();
-        return bean.getData();
+        UserInfo user = Backend.logIn(mobile);
+        ViewModelHelper.saveCache(RuntimeEnvironment.getApplication(), "userInfo", user);
+        AppState.userId = user.getId();
+        AppState.accessToken = user.getAccess_token();
+        AppState.userInfo = user;
+        return user;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.seldetia.mh.pay;
 
+import static com.seldetia.mh.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import api.AccountService;
 import api.ConfigService;
@@ -79,14 +79,6 @@ public class PayTest {
         }
     }
 
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The app's start with a saved logged-in user (as a later launch has it). */
     /** Screens started by the tests, destroyed after each so that none stays on the event bus. */
     public static final List<ActivityController<?>> screens = new ArrayList<>();
@@ -100,9 +92,7 @@ public class PayTest {
 
     public static MainActivity startLoggedIn(String mobile) {
         BackendServer server = Backend.server();
-        AccountService account = new AccountService();
-        account.api.sendSmsCode(mobile, 4).blockingFirst();
-        UserInfo user = account.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst().getData();
+        UserInfo user = Backend.logIn(mobile);
         ViewModelHelper.saveCache(RuntimeEnvironment.getApplication(), "userInfo", user);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return start(MainActivity.class, null);
@@ -118,7 +108,7 @@ public class PayTest {
     static <A extends Activity> A openFromMy(MainActivity main, Class<A> type, boolean wallet) throws Exception {
         main.binding.bottomNavBar.items.get(3).performClick();
         MyFragment my = (MyFragment) main.fragments.get(3);
-        waitFor(() -> AppState.userInfo != null && my.binding != null);
+        await(() -> AppState.userInfo != null && my.binding != null);
         (wallet ? my.binding.walletItem : my.binding.vipBanner).performClick();
         return started(type);
     }
@@ -143,14 +133,14 @@ public class PayTest {
 
     /** Taps the first recharge item and pays it with the first method (the cashier page). */
     private static String orderFromWallet(WalletActivity wallet) throws Exception {
-        waitFor(() -> wallet.walletAdapter.getItemCount() == 3 && wallet.binding.recyclerView.getChildCount() == 3);
+        await(() -> wallet.walletAdapter.getItemCount() == 3 && wallet.binding.recyclerView.getChildCount() == 3);
         assertEquals("600金币", ((PayItem) wallet.walletAdapter.getItem(0)).getTitle());
         String before = server.lastOrderId(AppState.userId);
         wallet.binding.recyclerView.getChildAt(0).performClick();
         assertTrue(wallet.payDialog.dialog.isShowing());
         assertEquals("6", wallet.payDialog.binding.titleTwo.getText().toString());
         wallet.payDialog.binding.titleOne.performClick();
-        waitFor(() -> server.lastOrderId(AppState.userId) != null
+        await(() -> server.lastOrderId(AppState.userId) != null
                 && !server.lastOrderId(AppState.userId).equals(before));
         return server.lastOrderId(AppState.userId);
     }
@@ -160,7 +150,7 @@ public class PayTest {
         MainActivity main = startLoggedIn("13800000201");
         WalletActivity wallet = openFromMy(main, WalletActivity.class, true);
         // The service-QQ row reads the config; its link opens the recharge agreement.
-        waitFor(() -> wallet.binding.textView.getText().toString().contains(AppState.config.getServiceQQ()));
+        await(() -> wallet.binding.textView.getText().toString().contains(AppState.config.getServiceQQ()));
         Spanned text = (Spanned) wallet.binding.textView.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(wallet.binding.textView);
         assertTrue(started(WebViewActivity.class).url.endsWith("about/recharge_agreement"));
@@ -191,7 +181,7 @@ public class PayTest {
             server.markOrderPaid(order);
             // What the pay platform's callback posts once the order is paid.
             ViewModelHelper.postEvent(new Pair<>(110, null));
-            waitFor(() -> AppState.userInfo.getScore() == gold + 600);
+            await(() -> AppState.userInfo.getScore() == gold + 600);
         } finally {
             EventBus.getDefault().unregister(events);
         }
@@ -203,7 +193,7 @@ public class PayTest {
     public void vipShowsThePricesAndCreatesAnAppPayOrder() throws Exception {
         MainActivity main = startLoggedIn("13800000203");
         VipActivity vip = openFromMy(main, VipActivity.class, false);
-        waitFor(() -> vip.payAdapter.getItemCount() == 3 && vip.userInfo != null);
+        await(() -> vip.payAdapter.getItemCount() == 3 && vip.userInfo != null);
         assertEquals(0, vip.payAdapter.selectedPosition);
         assertEquals("月卡VIP", ((PayItem) vip.payAdapter.getItem(0)).getTitle());
         vip.binding.labelTwo.performClick();
@@ -211,7 +201,7 @@ public class PayTest {
         vip.payDialog.binding.bottomCell.performClick();
         assertEquals(View.VISIBLE, vip.payDialog.binding.imageTwo.getVisibility());
         vip.payDialog.binding.titleOne.performClick();
-        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.lastOrderId(AppState.userId) != null);
         assertFalse(vip.payDialog.dialog.isShowing());
         assertFalse(vip.isFinishing());
@@ -225,13 +215,13 @@ public class PayTest {
         AppState.config = new ConfigService().api.getConfig().blockingFirst().getData();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         VipActivity vip = start(VipActivity.class, null);
-        waitFor(() -> vip.payAdapter.getItemCount() == 3);
+        await(() -> vip.payAdapter.getItemCount() == 3);
         vip.binding.labelTwo.performClick();
         assertNotEquals(true, vip.payDialog.dialog.isShowing());
         assertLogin();
 
         WalletActivity wallet = start(WalletActivity.class, null);
-        waitFor(() -> wallet.binding.recyclerView.getChildCount() == 3);
+        await(() -> wallet.binding.recyclerView.getChildCount() == 3);
         wallet.binding.recyclerView.getChildAt(0).performClick();
         assertFalse(wallet.payDialog.dialog.isShowing());
         assertLogin();

@@ -1,9 +1,9 @@
 package com.seldetia.mh.prompts;
 
+import static com.seldetia.mh.Backend.await;
 import static com.seldetia.mh.pay.PayTest.nextStarted;
 import static com.seldetia.mh.pay.PayTest.start;
 import static com.seldetia.mh.pay.PayTest.startLoggedIn;
-import static com.seldetia.mh.pay.PayTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -144,7 +144,7 @@ public class MainPromptsTest {
             prompt.findViewById(R.id.id_label_one).performClick();
             Dialog picker = shown(main.accountHelper.adapter.dialog);
             RecyclerView stores = picker.findViewById(R.id.recycler_view);
-            waitFor(() -> stores.getChildCount() == 1);
+            await(() -> stores.getChildCount() == 1);
             stores.getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(events.codes.contains(121));

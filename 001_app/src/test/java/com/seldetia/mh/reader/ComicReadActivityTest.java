@@ -69,13 +69,11 @@ public class ComicReadActivityTest {
     }
 
     private static UserInfo logIn(String mobile) {
-        AccountService service = new AccountService();
-        service.api.sendSmsCode(mobile, 4).blockingFirst();
-        Bean<UserInfo> bean = service.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst();
-        AppState.userId = bean.getData().getId();
-        AppState.accessToken = bean.getData().getAccess_token();
-        AppState.userInfo = bean.getData();
-        return bean.getData();
+        UserInfo user = Backend.logIn(mobile);
+        AppState.userId = user.getId();
+        AppState.accessToken = user.getAccess_token();
+        AppState.userInfo = user;
+        return user;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

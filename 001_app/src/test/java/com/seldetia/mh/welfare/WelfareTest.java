@@ -1,8 +1,8 @@
 package com.seldetia.mh.welfare;
 
+import static com.seldetia.mh.Backend.await;
 import static com.seldetia.mh.pay.PayTest.nextStarted;
 import static com.seldetia.mh.pay.PayTest.startLoggedIn;
-import static com.seldetia.mh.pay.PayTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -68,7 +67,7 @@ public class WelfareTest {
     private static WelfareFragment welfareTab(MainActivity main) throws Exception {
         main.binding.bottomNavBar.items.get(2).performClick();
         WelfareFragment welfare = (WelfareFragment) main.fragments.get(2);
-        waitFor(() -> welfare.signIn != null && welfare.noviceTaskAdapter.getItemCount() > 0);
+        await(() -> welfare.signIn != null && welfare.noviceTaskAdapter.getItemCount() > 0);
         return welfare;
     }
 
@@ -83,7 +82,7 @@ public class WelfareTest {
 
     /** Taps the task's action button, as shown in its list. */
     private static void tap(RecyclerView list, TaskAdapter adapter, String id) throws Exception {
-        waitFor(() -> task(adapter, id) != null && list.getChildCount() == adapter.getItemCount());
+        await(() -> task(adapter, id) != null && list.getChildCount() == adapter.getItemCount());
         list.getChildAt(adapter.items.indexOf(task(adapter, id))).findViewById(R.id.action_text).performClick();
     }
 
@@ -97,10 +96,10 @@ public class WelfareTest {
         main.binding.bottomNavBar.items.get(3).performClick();
         MyFragment my = (MyFragment) main.fragments.get(3);
         WelfareFragment welfare = (WelfareFragment) main.fragments.get(2);
-        waitFor(() -> AppState.userInfo != null && my.binding != null);
+        await(() -> AppState.userInfo != null && my.binding != null);
         int before = AppState.userInfo.getScore();
         my.binding.signInItem.performClick();
-        waitFor(() -> welfare.signIn != null && welfare.signIn.getTodaySign() == 1 && gold(welfare) == before + 10);
+        await(() -> welfare.signIn != null && welfare.signIn.getTodaySign() == 1 && gold(welfare) == before + 10);
         assertTrue(welfare.isVisible());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -116,7 +115,7 @@ public class WelfareTest {
         int before = gold(welfare);
         assertEquals(1, task(welfare.noviceTaskAdapter, "6").getComplete_status());
         tap(welfare.binding.gridList, welfare.noviceTaskAdapter, "6");
-        waitFor(() -> task(welfare.noviceTaskAdapter, "6").getComplete_status() == 2 && gold(welfare) == before + 50);
+        await(() -> task(welfare.noviceTaskAdapter, "6").getComplete_status() == 2 && gold(welfare) == before + 50);
         tap(welfare.binding.gridList, welfare.noviceTaskAdapter, "6");
         assertEquals(400, new UserTaskService().api.addGold("6").blockingFirst().getCode());
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,7 +127,7 @@ public class WelfareTest {
         WelfareFragment welfare = welfareTab(startLoggedIn("13800000303"));
         ViewModelHelper.postEvent(new Pair<>(118, null));
         ViewModelHelper.postEvent(new Pair<>(121, null));
-        waitFor(() -> task(welfare.normalTaskAdapter, "2").getComplete_status() == 2
+        await(() -> task(welfare.normalTaskAdapter, "2").getComplete_status() == 2
                 && task(welfare.noviceTaskAdapter, "8").getComplete_status() == 2);
     }
 
@@ -142,17 +141,17 @@ public class WelfareTest {
         tap(welfare.binding.bannerList, welfare.normalTaskAdapter, "2");
         assertTrue(welfare.shareDialog.dialog.isShowing());
         tap(welfare.binding.bannerList, welfare.normalTaskAdapter, "10");
-        waitFor(() -> "视频加载失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "视频加载失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void welfareActivitySignsInWithAutoSignIn() throws Exception {
         startLoggedIn("13800000305");
-        waitFor(() -> AppState.userInfo != null);
+        await(() -> AppState.userInfo != null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelfareActivity.class).putExtra("autoSignIn", true);
         WelfareActivity page = PayTest.start(WelfareActivity.class, intent);
         WelfareFragment welfare = (WelfareFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> welfare.signIn != null && welfare.signIn.getTodaySign() == 1);
+        await(() -> welfare.signIn != null && welfare.signIn.getTodaySign() == 1);
         page.binding.image.performClick();
         assertTrue(page.isFinishing());
     }

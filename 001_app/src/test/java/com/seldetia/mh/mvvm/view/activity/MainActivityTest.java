@@ -1,5 +1,7 @@
 package com.seldetia.mh.mvvm.view.activity;
 
+import static com.seldetia.mh.Backend.await;
+import static com.seldetia.mh.Backend.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.google.gson.reflect.TypeToken;
-import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.Backend;
 import com.seldetia.mh.mvvm.model.bean.Config;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
@@ -31,9 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import api.AccountService;
 import app.helper.ViewModelHelper;
 import app.model.Pair;
 import app.state.AppState;
@@ -60,24 +59,8 @@ public class MainActivityTest {
         AppState.userInfo = null;
     }
 
-    /** Signs in through the server's SMS flow and stores the user as the app does. */
-    private static UserInfo logIn(String mobile) {
-        AccountService service = new AccountService();
-        service.api.sendSmsCode(mobile, 4).blockingFirst();
-        Bean<UserInfo> bean = service.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst();
-        return bean.getData();
-    }
-
     private static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static UserInfo storedUser() {
@@ -97,7 +80,7 @@ public class MainActivityTest {
         ViewModelHelper.saveCache(app(), "userInfo", user);
         start();
         assertEquals(user.getId(), AppState.userId);
-        waitFor(() -> name.equals(storedUser().getUsername())
+        await(() -> name.equals(storedUser().getUsername())
                 && ViewModelHelper.readCache(app(), "config", new TypeToken<Config>() {}) != null);
         assertEquals(name, AppState.userInfo.getUsername());
         assertNotNull(AppState.config.getAdDisplay());
@@ -109,7 +92,7 @@ public class MainActivityTest {
         ViewModelHelper.saveCache(app(), "userInfo", user);
         server.expireToken(user.getAccess_token());
         start();
-        waitFor(() -> !user.getAccess_token().equals(AppState.accessToken)
+        await(() -> !user.getAccess_token().equals(AppState.accessToken)
                 && !user.getAccess_token().equals(storedUser().getAccess_token()));
         assertEquals(user.getId(), AppState.userId);
         assertEquals(AppState.accessToken, storedUser().getAccess_token());
@@ -133,7 +116,7 @@ public class MainActivityTest {
         EventBus.getDefault().register(events);
         try {
             start();
-            waitFor(() -> events.codes.contains(107));
+            await(() -> events.codes.contains(107));
         } finally {
             EventBus.getDefault().unregister(events);
         }
