@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.app.App;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 
 import java.util.function.BooleanSupplier;
 
 import api.AccountService;
+import app.state.AppState;
 import stub.backend.BackendServer;
 
 /**
@@ -43,8 +45,29 @@ public final class Backend {
 
     /** Signs in through the server's sms_code + login_sms and returns the user it answers with. */
     public static UserInfo logIn(String mobile) {
+        return smsLogin(mobile).getData();
+    }
+
+    /** Signs in and sets the session as PhoneLoginPresenter does, the user posted to its live data. */
+    public static UserInfo signIn(String mobile) {
+        Bean<UserInfo> bean = smsLogin(mobile);
+        AppState.userId = bean.getData().getId();
+        AppState.accessToken = bean.getData().getAccess_token();
+        AppState.userInfo = bean.getData();
+        AppState.userLiveData.postValue(bean);
+        return bean.getData();
+    }
+
+    public static void signOut() {
+        AppState.userId = "";
+        AppState.accessToken = "";
+        AppState.userInfo = null;
+        AppState.userLiveData.postValue(new Bean<>());
+    }
+
+    private static Bean<UserInfo> smsLogin(String mobile) {
         AccountService account = new AccountService();
         account.api.sendSmsCode(mobile, 4).blockingFirst();
-        return account.api.loginBySms(mobile, server().lastSmsCode(mobile)).blockingFirst().getData();
+        return account.api.loginBySms(mobile, server().lastSmsCode(mobile)).blockingFirst();
     }
 }

@@ -1,5 +1,7 @@
 package com.seldetia.mh.comments;
 
+import static com.seldetia.mh.Backend.signIn;
+import static com.seldetia.mh.Backend.signOut;
 import static com.seldetia.mh.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.seldetia.mh.Backend;
 import com.seldetia.mh.databinding.ItemComicDetailsCommentBinding;
@@ -39,10 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import api.AccountService;
 import api.ComicService;
 import app.common.util.BarUtils;
-import app.state.AppState;
 import app.util.JsonUtils;
 import core.comic.app.mvvm.model.CommentModelImpl;
 import stub.backend.BackendServer;
@@ -56,24 +55,6 @@ public class CommentsTest {
     @BeforeClass
     public static void startBackend() {
         server = Backend.server();
-    }
-
-    private static UserInfo logIn(String mobile) {
-        AccountService account = new AccountService();
-        account.api.sendSmsCode(mobile, 4).blockingFirst();
-        Bean<UserInfo> bean = account.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst();
-        AppState.userId = bean.getData().getId();
-        AppState.accessToken = bean.getData().getAccess_token();
-        AppState.userInfo = bean.getData();
-        AppState.userLiveData.postValue(bean);
-        return bean.getData();
-    }
-
-    private static void logOut() {
-        AppState.userId = "";
-        AppState.accessToken = "";
-        AppState.userInfo = null;
-        AppState.userLiveData.postValue(new Bean<>());
     }
 
     /** The row at position, laid out afresh so that it shows the adapter's current data. */
@@ -97,7 +78,7 @@ public class CommentsTest {
 
     @Test
     public void commentsAreListedAndOnePosted() throws Exception {
-        logIn("13800000151");
+        signIn("13800000151");
         ComicCommentListActivity screen = commentList("1");
         await(() -> screen.adapter.getItemCount() == 3);
         assertEquals("星河旅人", screen.getCommentAt(0).getUserName()); // hottest first
@@ -122,7 +103,7 @@ public class CommentsTest {
 
     @Test
     public void aPullPastTheListsEndLoadsTheNextPage() throws Exception {
-        logIn("13800000154");
+        signIn("13800000154");
         for (int i = 1; i <= 11; i++) {
             new CommentModelImpl().api.postComment("5", null, "第" + i + "条").blockingFirst();
         }
@@ -140,7 +121,7 @@ public class CommentsTest {
 
     @Test
     public void aReplyIsPostedAndTheLikeToggled() throws Exception {
-        UserInfo user = logIn("13800000152");
+        UserInfo user = signIn("13800000152");
         String commentId = serverComments("2").get(0).getComment().getId();
         Intent intent = new Intent().putExtra("commentId", commentId);
         ComicCommentDetailsActivity screen = Robolectric.buildActivity(ComicCommentDetailsActivity.class, intent).setup().get();
@@ -173,7 +154,7 @@ public class CommentsTest {
 
     @Test
     public void anEmptyCommentIsRefusedAndLoggedOutPostingAsksForLogin() throws Exception {
-        logIn("13800000153");
+        signIn("13800000153");
         ComicCommentListActivity screen = commentList("4");
         shadowOf(Looper.getMainLooper()).idle();
         screen.binding.commentInput.setText("   ");
@@ -182,7 +163,7 @@ public class CommentsTest {
         Thread.sleep(200);
         assertTrue(serverComments("4").isEmpty());
 
-        logOut();
+        signOut();
         shadowOf(Looper.getMainLooper()).idle();
         screen.binding.commentInput.setText("登录了吗");
         screen.binding.post.performClick();

@@ -1,5 +1,7 @@
 package com.seldetia.mh.tabs;
 
+import static com.seldetia.mh.Backend.signIn;
+import static com.seldetia.mh.Backend.signOut;
 import static com.seldetia.mh.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.Backend;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.Comic;
@@ -26,13 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
-import api.AccountService;
 import api.ComicService;
 import api.ComicShelfService;
 import app.common.util.BarUtils;
 import app.home.fragment.CollectionPagerFragment;
-import app.state.AppState;
 import stub.backend.BackendServer;
 
 /** The bookshelf, welfare and my tabs, each hosted alone, against the stubs/ backend. */
@@ -55,25 +53,6 @@ public class TabsTest {
         server = Backend.server();
     }
 
-    /** Logs in through sms_code + login_sms and sets the user as PhoneLoginPresenter does. */
-    private static UserInfo logIn(String mobile) {
-        AccountService account = new AccountService();
-        account.api.sendSmsCode(mobile, 4).blockingFirst();
-        Bean<UserInfo> bean = account.api.loginBySms(mobile, server.lastSmsCode(mobile)).blockingFirst();
-        AppState.userId = bean.getData().getId();
-        AppState.accessToken = bean.getData().getAccess_token();
-        AppState.userInfo = bean.getData();
-        AppState.userLiveData.postValue(bean);
-        return bean.getData();
-    }
-
-    private static void logOut() {
-        AppState.userId = "";
-        AppState.accessToken = "";
-        AppState.userInfo = null;
-        AppState.userLiveData.postValue(new Bean<>());
-    }
-
     private static <F extends Fragment> F host(F fragment) {
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -83,7 +62,7 @@ public class TabsTest {
 
     @Test
     public void shelfListsAFollowedComic() throws Exception {
-        logIn("13800000101");
+        signIn("13800000101");
         Comic liked = new ComicService().api.getLikedComics().blockingFirst().getData().get(0);
         new ComicShelfService().api.follow(liked.getId()).blockingFirst();
 
@@ -95,7 +74,7 @@ public class TabsTest {
 
     @Test
     public void loggedOutShelfOpensOnAStoredHistoryEntry() throws Exception {
-        logOut();
+        signOut();
         BarUtils.daoSession.getDtoComicHistoryDao().insertOrReplace(
                 new DtoComicHistory("7", "往事", "", "", "70", "第3话", 0, 12, 1000L));
 
@@ -107,7 +86,7 @@ public class TabsTest {
 
     @Test
     public void welfareShowsGoldAndTasks() throws Exception {
-        UserInfo user = logIn("13800000102");
+        UserInfo user = signIn("13800000102");
 
         WelfareFragment welfare = host(new WelfareFragment());
         await(() -> welfare.signIn != null && welfare.noviceTaskAdapter.getItemCount() > 0);
@@ -118,7 +97,7 @@ public class TabsTest {
 
     @Test
     public void myShowsTheUsersName() throws Exception {
-        UserInfo user = logIn("13800000103");
+        UserInfo user = signIn("13800000103");
 
         MyFragment my = host(new MyFragment());
         await(() -> user.getUsername().equals(my.binding.username.getText().toString()));
