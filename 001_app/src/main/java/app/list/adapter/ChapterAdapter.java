@@ -60,7 +60,7 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_comic_chapter;
+        return R.layout.item_view_catalog;
     }
 
 

@@ -55,7 +55,7 @@ public class ModeDialog implements View.OnClickListener{
                     updateVisibility();
                 }
                 break;
-            case R.id.image_one:
+            case R.id.image_one_2:
                 dialog.dialog.dismiss();
                 break;
             case R.id.title_one:

@@ -181,6 +181,8 @@ public class ComicDetailsTest {
         List<ChapterList> chapters = new ComicService().api.getChapterList(id).blockingFirst().getData();
         activity.binding.rootLayout.performClick();
         assertTrue(activity.chapterAdapter.dialog.isShowing());
+        // The panel lays out its chapter rows through the catalog item's binding.
+        await(() -> activity.chapterAdapter.binding.recycler.getChildCount() > 0);
         activity.chapterAdapter.adapter.setSelected(0);
 
         activity.chapterAdapter.binding.ivBadge.performClick();

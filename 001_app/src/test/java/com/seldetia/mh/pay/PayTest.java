@@ -197,6 +197,10 @@ public class PayTest {
         assertEquals(0, vip.payAdapter.selectedPosition);
         assertEquals("月卡VIP", ((PayItem) vip.payAdapter.getItem(0)).getTitle());
         vip.binding.labelTwo.performClick();
+        // The close icon dismisses the dialog, which can't be cancelled otherwise.
+        vip.payDialog.binding.imageOne.performClick();
+        assertFalse(vip.payDialog.dialog.isShowing());
+        vip.binding.labelTwo.performClick();
         assertEquals("18", vip.payDialog.binding.titleTwo.getText().toString());
         vip.payDialog.binding.bottomCell.performClick();
         assertEquals(View.VISIBLE, vip.payDialog.binding.imageTwo.getVisibility());
