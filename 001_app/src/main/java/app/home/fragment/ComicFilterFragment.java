@@ -350,6 +350,9 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
 
     @Override
     public void onError(Throwable throwable) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         binding.refreshLayout.finishRefresh(0);
         binding.refreshLayout.finishLoadMore(0);
     }
