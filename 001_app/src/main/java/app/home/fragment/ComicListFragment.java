@@ -127,6 +127,9 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBaseBindin
 
     @Override
     public void onError(Throwable throwable) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         binding.refreshLayout.finishRefresh(0);
         binding.refreshLayout.finishLoadMore(0);
     }
