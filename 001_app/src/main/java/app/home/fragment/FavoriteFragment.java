@@ -37,13 +37,14 @@ import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseRecyclerAdapter;
 import app.util.ActivityStack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Favorites tab. Loads the user's favorites in pages from the server, caches the last page per
+ * Favorites tab. Loads the user's favorites in pages from the server, caches the loaded list per
  * user id, and shows recommendations when the list is empty.
  */
 public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> implements PageCallback, ComicListCallback {
@@ -105,8 +106,8 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
 
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                // The page is incremented before the response arrives. A failed load-more leaves
-                // it advanced, so the next attempt asks for the page after.
+                // The page is incremented before the response arrives. A failed load-more steps
+                // it back in onError2, so the next attempt asks for the same page.
                 page++;
                 favoritePresenter.onSize(page, AppState.pageSize);
             }
@@ -251,10 +252,18 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
         // Stops the refresh or load-more spinner first, so it stops even when the response is
         // rejected below.
         binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
         if (response != null && response.getCode() == 200 && response.getData() != null && response.getData().getList() != null) {
-            // Each page replaces the list rather than appending to it, and the cache always holds
-            // only the latest page received.
-            comics = response.getData().getList();
+            // Page 1 replaces the list and later pages are appended to it, and the cache holds
+            // the whole list loaded so far.
+            List<Comic> received = response.getData().getList();
+            if (page > 1 && comics != null) {
+                List<Comic> merged = new ArrayList<>(comics);
+                merged.addAll(received);
+                comics = merged;
+            } else {
+                comics = received;
+            }
             adapter.setData(comics);
             ViewModelHelper.saveCache(activity, FavoriteFragment.class.getName() + AppState.userId, comics);
             updateEmptyState();
@@ -324,8 +333,13 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
 
     @Override
     public void onError2(Throwable e) {
-        // On error only the spinner is stopped. The list and the page counter keep their values.
+        // On error the spinners are stopped and a failed load-more steps the page counter back.
+        // The list keeps its values.
+        if (binding.refreshLayout.isLoading()) {
+            page--;
+        }
         binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
     }
 
     @Override
