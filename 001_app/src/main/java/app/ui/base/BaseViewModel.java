@@ -3,6 +3,8 @@ package app.ui.base;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
@@ -27,6 +29,19 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
         this.context = owner instanceof Fragment ? ((Fragment) owner).getActivity() : (Context) owner;
         this.view = (V) owner;
         this.model = (M) createModel();
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (BaseViewModel.this.owner == source) {
+                        BaseViewModel.this.owner = null;
+                        BaseViewModel.this.context = null;
+                        BaseViewModel.this.view = null;
+                    }
+                }
+            }
+        });
     }
 
     /** Runs a delivery to the view while the view is there. */
