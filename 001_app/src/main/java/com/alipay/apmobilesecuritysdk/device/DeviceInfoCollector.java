@@ -50,7 +50,7 @@ public final class DeviceInfoCollector {
         DeviceIdentity deviceIdentity = DeviceIdentityProvider.getIdentity(paramContext);
 
         String str = "";
-        if (!DeviceUtil.hasPermission(paramContext, "android.permission.READ_PHONE_STATE")) {
+        if (DeviceUtil.hasPermission(paramContext, "android.permission.READ_PHONE_STATE")) {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager) paramContext.getSystemService("phone");
                 if (telephonyManager != null) {
@@ -66,7 +66,7 @@ public final class DeviceInfoCollector {
         }
 
         String str2 = "";
-        if (!DeviceUtil.hasPermission(paramContext, "android.permission.READ_PHONE_STATE")) {
+        if (DeviceUtil.hasPermission(paramContext, "android.permission.READ_PHONE_STATE")) {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager) paramContext.getSystemService("phone");
                 if (telephonyManager != null) {
@@ -82,7 +82,7 @@ public final class DeviceInfoCollector {
         }
 
         String str3 = "";
-        if (!DeviceUtil.hasPermission(paramContext, "android.permission.ACCESS_WIFI_STATE")) {
+        if (DeviceUtil.hasPermission(paramContext, "android.permission.ACCESS_WIFI_STATE")) {
             try {
                 str3 = ((WifiManager) paramContext.getSystemService("wifi")).getConnectionInfo().getMacAddress();
                 try {
@@ -189,7 +189,7 @@ public final class DeviceInfoCollector {
         hashMap.put("AD8", str3);
 
         String simSerial = "";
-        if (!DeviceUtil.hasPermission(paramContext, "android.permission.READ_PHONE_STATE")) {
+        if (DeviceUtil.hasPermission(paramContext, "android.permission.READ_PHONE_STATE")) {
             try {
                 String serialNumber = ((TelephonyManager) paramContext.getSystemService("phone")).getSimSerialNumber();
                 if (serialNumber != null && serialNumber.length() != 0) {
@@ -366,7 +366,7 @@ public final class DeviceInfoCollector {
         String str11 = "";
         try {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
-            Object object = clazz.newInstance();
+            Object object = null;
             // A missing baseband property gives the default "no message" instead of an empty
             // value.
             str11 = (String) clazz.getMethod("get", String.class, String.class)
