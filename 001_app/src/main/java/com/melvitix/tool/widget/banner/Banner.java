@@ -149,9 +149,9 @@ public class Banner extends ViewPager implements LifecycleObserver {
         return super.onTouchEvent(ev);
     }
     public final void stopAutoScroll() {
-        // This does nothing with zero or one image, or when no timer exists. That makes it safe to
+        // This does nothing when no timer exists. That makes it safe to
         // call repeatedly from lifecycle and touch events.
-        if (images != null && images.size() > 1 && autoScrollTask != null && autoScrollTimer != null) {
+        if (autoScrollTask != null && autoScrollTimer != null) {
             autoScrollTask.cancel();
             autoScrollTask = null;
             autoScrollTimer.cancel();
