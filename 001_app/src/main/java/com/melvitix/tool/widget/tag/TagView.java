@@ -139,14 +139,15 @@ public class TagView extends ViewGroup {
                 int childHeight = child.getMeasuredHeight();
                 if (lineWidth + childWidth > widthSize) {
                     height += childHeight;
+                    width = Math.max(width, lineWidth);
                     lineWidth = 0;
                 }
                 lineWidth += childWidth;
             }
-            // With wrap_content the width is that of the last row only. With no children it stays
+            // With wrap_content the width is that of the widest row. With no children it stays
             // 0.
             if (isWrapContent && lineWidth > 0) {
-                width = lineWidth;
+                width = Math.max(width, lineWidth);
             }
         }
         setMeasuredDimension(isWrapContent ? width : widthSize, height);
@@ -192,6 +193,7 @@ public class TagView extends ViewGroup {
      * @param tags TAG数据
      */
     public void setTags(List<TagItem> tags) {
+        tags = new ArrayList<>(tags);
         // 清空数据
         clearTags();
         // 添加数据并去重
@@ -202,7 +204,7 @@ public class TagView extends ViewGroup {
             }
             this.tags.addAll(removeDuplicationTags.values());
         } else {
-            // The caller's list is kept as is, not copied.
+            // A copy of the caller's list is kept, taken before clearTags.
             this.tags = tags;
         }
         // 截取前几个
