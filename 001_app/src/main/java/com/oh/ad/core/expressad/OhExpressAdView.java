@@ -42,6 +42,7 @@ public final class OhExpressAdView extends ConstraintLayout {
     public long lastDisplayTime;
     public ExpressAdConfig adConfig;
     public boolean switchAnimator;
+    private SwitchTimerTask switchTask;
 
     public static final void showAd(OhExpressAdView ohExpressAdView, ExpressAd ad) {
         ohExpressAdView.displayAd(ad);
@@ -139,13 +140,20 @@ public final class OhExpressAdView extends ConstraintLayout {
             ExpressAdSwitcher switcher = this.switcher;
             if (!switcher.cancelled && !switcher.running) {
                 switcher.running = true;
-                switcher.timer.schedule(new SwitchTimerTask(switcher), 3000L, 3000L);
+                this.switchTask = new SwitchTimerTask(switcher);
+                switcher.timer.schedule(this.switchTask, 3000L, 3000L);
             }
         } else {
             ExpressAdSwitcher switcher = this.switcher;
             if (switcher.running) {
                 switcher.running = false;
-                switcher.timer.cancel();
+                if (this.switchTask != null) {
+                    this.switchTask.cancel();
+                    this.switchTask = null;
+                    switcher.timer.purge();
+                } else {
+                    switcher.timer.cancel();
+                }
             }
         }
     }
