@@ -174,7 +174,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding>
                 binding.settingsPanel.setVisibility(View.VISIBLE);
                 settingShowing = true;
             }
-        } else if (v == binding.prevButton || v == binding.nextButton) {
+        } else if ((v == binding.prevButton || v == binding.nextButton) && chapterHelper != null) {
             ChapterList chapter = v == binding.prevButton ? chapterHelper.getPrevChapter() : chapterHelper.getNextChapter();
             if (chapter != null) {
                 openChapter(chapter);
