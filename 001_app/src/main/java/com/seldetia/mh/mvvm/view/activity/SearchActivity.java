@@ -289,6 +289,10 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
         // failed request.
         binding.refreshLayout.finishRefresh(0);
         binding.refreshLayout.finishLoadMore(0);
+        // A failed load-more gives back the page it had claimed, so the next attempt asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
