@@ -380,7 +380,7 @@ public class HomeCategoryFragment extends BaseBindingFragment<FragmentHomeCatego
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_category_filter_expand:
+            case R.id.layout_expand:
                 if (filterExpanded) {
                     // Toggles the full filter panel and swaps the expand icon. filterExpanded
                     // tracks which state is shown.
@@ -393,7 +393,7 @@ public class HomeCategoryFragment extends BaseBindingFragment<FragmentHomeCatego
                     filterExpanded = true;
                 }
                 break;
-            case R.id.iv_category_filter_collapse:
+            case R.id.tv_filter:
                 // Re-expands the app bar, which brings the filter rows back into view.
                 binding.appBarLayout.setExpanded(true);
                 break;
@@ -434,6 +434,9 @@ public class HomeCategoryFragment extends BaseBindingFragment<FragmentHomeCatego
 
     @Override
     public void onError(Throwable throwable) {
+        if (page > 1) {
+            --page;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
