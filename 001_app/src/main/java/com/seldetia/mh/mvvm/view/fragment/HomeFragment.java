@@ -185,10 +185,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.layout_tab_search:
-                Navigator.startActivity(SearchActivity.class);
-                break;
+        if (view.getId() == binding.ivSearch.getId()) {
+            Navigator.startActivity(SearchActivity.class);
         }
     }
 
