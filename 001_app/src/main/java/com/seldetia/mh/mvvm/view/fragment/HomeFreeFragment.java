@@ -90,13 +90,15 @@ public class HomeFreeFragment extends BaseBindingFragment<FragmentHomeFreeBindin
 
     @Override
     public void onError(Throwable throwable) {
+        // A failed load-more steps the page back so the next load asks for the same page again.
+        if (page > 1) page--;
 
     }
 
     @Override
     public void onPageLoaded(Bean<Page> data) {
-        // Only a 200 response with non-null data and list changes anything. Other responses and
-        // errors leave the current list and page as they are.
+        // Only a 200 response with non-null data and list changes anything. Other responses
+        // leave the current list and page as they are.
         if (data != null && data.getCode() == 200 && data.getData() != null) {
             if (data.getData().getList() != null) {
                 comics = data.getData().getList();
