@@ -124,6 +124,7 @@ public class HomeHotFragment extends BaseBindingFragment<BannerListBaseBinding> 
 
     @Override
     public void onRecommends(Bean<List<Recommend>> data) {
+        binding.refreshLayout.finishRefresh();
         if (data != null && data.getCode() == 200 && data.getData() != null) {
             List<Recommend> oldList = recommends;
             List<Recommend> newList = data.getData();
@@ -301,7 +302,7 @@ public class HomeHotFragment extends BaseBindingFragment<BannerListBaseBinding> 
 
     @Override
     public void onError(Throwable throwable) {
-
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
