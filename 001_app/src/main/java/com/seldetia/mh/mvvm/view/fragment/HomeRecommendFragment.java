@@ -316,6 +316,7 @@ public class HomeRecommendFragment extends BaseBindingFragment<BannerPageBinding
 
     @Override
     public void onRecommends(Bean<List<Recommend>> response) {
+        binding.refreshLayout.finishRefresh();
         if (response != null && response.getCode() == 200 && response.getData() != null) {
 
             boolean equals = true;
@@ -349,6 +350,7 @@ public class HomeRecommendFragment extends BaseBindingFragment<BannerPageBinding
 
     @Override
     public void onError(Throwable e) {
+        binding.refreshLayout.finishRefresh();
 
     }
 }
