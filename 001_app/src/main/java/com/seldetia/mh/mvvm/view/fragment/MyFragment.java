@@ -104,9 +104,8 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                         binding.vipBadge.setVisibility(View.GONE);
                     }
                     String signature = userInfo.getSign();
-                    // Only an empty signature is replaced with placeholder text; this branch never
-                    // checks for null.
-                    if (signature.equals("")) {
+                    // A missing or empty signature is replaced with placeholder text.
+                    if (signature == null || signature.equals("")) {
                         signature = "这个人很神秘，什么都没有写~";
                     }
                     binding.signature.setText(signature);
