@@ -102,7 +102,7 @@ public class CircleListFragment extends BaseRefreshFragment<MultiItemEntity, Cir
     /**
      * Builds one ad post from adEntity and adds it at index 3 when there are more than 4 items,
      * otherwise at the end. With list null it writes straight into the adapter data and refreshes
-     * it; with a list it edits only a copy.
+     * it; with a list it adds to that list.
      */
     private void insertAdItem(List<MultiItemEntity> list) {
         if (adEntity == null) {
@@ -111,9 +111,8 @@ public class CircleListFragment extends BaseRefreshFragment<MultiItemEntity, Cir
         if (adEntity.getStatus() == 0) {
             return;
         }
-        // When a list is given, the ad goes into this new copy, so the caller's list never gets
-        // it.
-        List<MultiItemEntity> finalList = list == null ? adapter.getData() : new ArrayList<>(list);
+        // When a list is given, the ad goes into that list.
+        List<MultiItemEntity> finalList = list == null ? adapter.getData() : list;
         // An empty list gets no ad, so an empty view never shows just an ad.
         if (finalList.size() == 0) {
             return;
@@ -550,10 +549,11 @@ public class CircleListFragment extends BaseRefreshFragment<MultiItemEntity, Cir
     private void loadFeedAd(CircleTTFeedAdEntity feedAdEntity) {
         AdHelper.getInstance().loadFeedAd(ad -> {
             if (ad == null) {
-                // If the placeholder is already gone, indexOf gives -1 and that is passed to
-                // remove.
+                // If the placeholder is already gone, indexOf gives -1 and nothing is removed.
                 int index = adapter.getData().indexOf(feedAdEntity);
-                adapter.remove(index);
+                if (index >= 0) {
+                    adapter.remove(index);
+                }
                 return;
             }
             int index = adapter.getData().indexOf(feedAdEntity);
@@ -583,11 +583,19 @@ public class CircleListFragment extends BaseRefreshFragment<MultiItemEntity, Cir
      */
     @Override
     public void removeArticle(int id, int position) {
+        if (!isArticleAt(position)) {
+            return;
+        }
         CircleMsgEntity entity = (CircleMsgEntity) adapter.getData().get(position);
         if (id != entity.getArticleId()) {
             return;
         }
         adapter.remove(position);
+    }
+
+    private boolean isArticleAt(int position) {
+        List<MultiItemEntity> data = adapter.getData();
+        return position >= 0 && position < data.size() && data.get(position) instanceof CircleMsgEntity;
     }
 
     @Override
@@ -601,6 +609,9 @@ public class CircleListFragment extends BaseRefreshFragment<MultiItemEntity, Cir
      */
     @Override
     public void updateLikeState(int status, int id, int position) {
+        if (!isArticleAt(position)) {
+            return;
+        }
         CircleMsgEntity entity = (CircleMsgEntity) adapter.getData().get(position);
         if (entity.getArticleId() != id) {
             return;
@@ -664,6 +675,9 @@ public class CircleListFragment extends BaseRefreshFragment<MultiItemEntity, Cir
 
     @Override
     public void setItemStatus(int id, int position) {
+        if (!isArticleAt(position)) {
+            return;
+        }
         CircleMsgEntity entity = (CircleMsgEntity) adapter.getData().get(position);
         if (id != entity.getArticleId()) {
             return;
@@ -701,8 +715,7 @@ public class CircleListFragment extends BaseRefreshFragment<MultiItemEntity, Cir
     }
 
     /**
-     * The feed ad is added to the list passed on, while insertAdItem only changes its own copy
-     * here, so this path never adds the ad post.
+     * The ad post and the feed ad are both added to the list passed on.
      */
     @Override
     public void onDataLoaded(List<MultiItemEntity> data, boolean isRefresh) {
