@@ -112,8 +112,8 @@ public class HomeHomeFragment extends BaseFragment<HomeHomePresenter> implements
 
     private void refreshBanners() {
         if (bannerList == null) return;
-        // Strips banners tagged 4 before adding ads, so repeated calls do not stack ad entries.
-        bannerList.removeAll(Stream.of(bannerList).filter(value -> value.getTag() == 4).toList());
+        // Strips previously inserted ad banners before adding ads, so repeated calls do not stack ad entries.
+        bannerList.removeAll(Stream.of(bannerList).filter(value -> value.getAdEntity() != null).toList());
         BannerEntity adBanner = null;
         if (topAd != null && topAd.getStatus() != 0) {
             adBanner = new BannerEntity();
