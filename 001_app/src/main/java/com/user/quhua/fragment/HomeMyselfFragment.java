@@ -207,6 +207,7 @@ public class HomeMyselfFragment extends BaseFragment<HomeMyselfPresenter> implem
             case R.id.btnPraises:
             case R.id.btnFans:
             case R.id.btnGoHome:
+            case R.id.btnGoLogin:
                 if (!App.isLogin()) {
                     LoginActivity.start((Context) getActivity());
                     return;
