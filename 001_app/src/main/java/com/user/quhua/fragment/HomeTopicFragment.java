@@ -174,6 +174,13 @@ public class HomeTopicFragment extends BaseFragment {
                 adTopic.setTopicType(2);
                 adTopic.setThumb(adEntity.getImage());
                 insertAdTopic(topics);
+                // Re-attach the pager adapter so pages already built are recreated with the ad.
+                PagerAdapter pagerAdapter = mViewPager.getAdapter();
+                if (pagerAdapter != null) {
+                  int current = mViewPager.getCurrentItem();
+                  mViewPager.setAdapter(pagerAdapter);
+                  mViewPager.setCurrentItem(current, false);
+                }
               }
             }
           }, true);
