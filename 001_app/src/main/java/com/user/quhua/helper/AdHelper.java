@@ -982,7 +982,7 @@ public class AdHelper {
             case 1025:
                 String permArray[] = {
                         Manifest.permission.READ_PHONE_STATE,
-                        Manifest.permission.READ_PHONE_STATE
+                        Manifest.permission.ACCESS_FINE_LOCATION
                 };
                 if (!PermissionHelper.hasPermissions(activity, permArray)) {
                     boolean grant = Build.VERSION.SDK_INT >= 23 &&
