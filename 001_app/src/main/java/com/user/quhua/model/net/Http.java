@@ -53,6 +53,7 @@ import com.user.quhua.util.ToastUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -504,9 +505,9 @@ public class Http {
 
 
     public void getTopicDetail(int topicId, Observer<Result<ResultListBean<List<TopicDetailEntity>>>> callback) {
-        // The token field is sent as last refreshed by another method and may be null or stale
-        // here. getLikedIds, getComments and getTopicBanners do the same.
-        execute(api.getTopicDetail(token, topicId), callback);
+        // The stored token is read at call time. getComments and getTopicBanners send the token
+        // field as last refreshed by another method, which may be null or stale.
+        execute(api.getTopicDetail(SPUtil.getToken(), topicId), callback);
     }
     //------------------------------------------------- ↑分类搜索接口↑ ----------------------------------------------------------------------
 
@@ -540,19 +541,21 @@ public class Http {
                     .unsubscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Result<ComicContentEntity>>() {
+                        private final CompositeDisposable disposables = new CompositeDisposable();
+                        private boolean pricePending;
+
                         @Override
                         public void onSubscribe(Disposable d) {
-                            // The caller's onSubscribe is called again when the price request
-                            // starts. A paid chapter therefore reaches the callback through two
-                            // subscriptions.
-                            callback.onSubscribe(d);
+                            // The caller gets one Disposable, which also covers the price
+                            // request if one is started.
+                            disposables.add(d);
+                            callback.onSubscribe(disposables);
                         }
 
                         @Override
                         public void onNext(Result<ComicContentEntity> result) {
-                            // getData is dereferenced without a null check, so a result with no
-                            // data fails inside this onNext.
-                            int status = result.getData().getStatus();
+                            // A result with no data is treated as status 0 and passed through.
+                            int status = result.getData() == null ? 0 : result.getData().getStatus();
                             // Status 0 is passed through unchanged. Any other status triggers the
                             // price request, whose data is attached to the same result before it
                             // is delivered.
@@ -560,6 +563,7 @@ public class Http {
                                 callback.onNext(result);
                                 return;
                             }
+                            pricePending = true;
                             observablePrice
                                     .subscribeOn(Schedulers.b())
                                     .unsubscribeOn(Schedulers.b())
@@ -567,7 +571,7 @@ public class Http {
                                     .subscribe(new Observer<Result<ComicContentEntity.PriceBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-                                            callback.onSubscribe(d);
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -595,10 +599,12 @@ public class Http {
 
                         @Override
                         public void onComplete() {
-                            // onComplete of the content stream is forwarded even when a price
-                            // request is still pending. The callback may therefore see onComplete
-                            // before the onNext that carries the price.
-                            callback.onComplete();
+                            // onComplete of the content stream is forwarded only when no price
+                            // request is pending. Otherwise the price request completes the
+                            // callback.
+                            if (!pricePending) {
+                                callback.onComplete();
+                            }
                         }
                     });
         } else {
@@ -686,7 +692,7 @@ public class Http {
     }
 
     public void getLikedIds(Observer<Result<List<Integer>>> callback) {
-        execute(api.getLikedIds(token), callback);
+        execute(api.getLikedIds(SPUtil.getToken()), callback);
     }
 
     public void updateProfileField(int fieldName, String date, String time, Observer<Result> callback) {
