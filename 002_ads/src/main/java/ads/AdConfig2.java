@@ -25,6 +25,9 @@ public class AdConfig2 {
             JSONObject obj = new JSONObject(json);
             AdConfig2 config = new AdConfig2();
             JSONArray adids = obj.optJSONArray(StringDecoder.decode(""));
+            if(adids==null){
+                adids = new JSONArray();
+            }
             int[] ints = new int[adids.length()];
             for(int i=0; i<adids.length(); i++){
                 ints[i] = adids.getInt(i);
