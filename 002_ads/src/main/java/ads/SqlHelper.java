@@ -80,6 +80,19 @@ public class SqlHelper {
     }
 
     /**
+     * Appends tableName."column"=? conditions joined with AND.
+     */
+    private static StringBuilder appendQualifiedConditions(StringBuilder sb, String table, String[] columns) {
+        for (int i = 0; i < columns.length; i++) {
+            appendQualified(sb, table, columns[i]).append("=?");
+            if (i < columns.length - 1) {
+                sb.append(" AND ");
+            }
+        }
+        return sb;
+    }
+
+    /**
      * Builds an INSERT INTO statement.
      * Example: buildInsert("INSERT INTO ", "tablename", new String[]{"col1","col2"})
      *          -> "INSERT INTO \"tablename\" (\"col1\",\"col2\") VALUES (?,?)"
@@ -106,7 +119,7 @@ public class SqlHelper {
         sb.append(quoted);
         if (whereColumns != null && whereColumns.length > 0) {
             sb.append(" WHERE ");
-            appendQualifiedAssignments(sb, quoted, whereColumns);
+            appendQualifiedConditions(sb, quoted, whereColumns);
         }
         return sb.toString();
     }
@@ -124,7 +137,7 @@ public class SqlHelper {
         appendAssignments(sb, setColumns);
         if (whereColumns != null && whereColumns.length > 0) {
             sb.append(" WHERE ");
-            appendQualifiedAssignments(sb, quoted, whereColumns);
+            appendQualifiedConditions(sb, quoted, whereColumns);
         }
         return sb.toString();
     }
