@@ -262,6 +262,7 @@ public class FloatService extends Service implements Application.ActivityLifecyc
     public void onDestroy() {
         super.onDestroy();
         bil.O000000o().O00000o0(this);
+        ((Application) getApplicationContext()).unregisterActivityLifecycleCallbacks(this);
         if (menuObserver != null) {
             menuRepository.loadApps().removeObserver(menuObserver);
         }
