@@ -9,6 +9,9 @@ import app.state.AppState;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seldetia.mh.R;
 import com.seldetia.mh.mvvm.model.bean.dto.DaoMaster;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -53,6 +56,9 @@ public class App extends BaseApplication {
         AppState.rechargeAgreementUrl = getBaseUrl() + "about/recharge_agreement";
         tencent = Tencent.createInstance(getString(R.string.qq_app_id), this);
         wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
+        // The refresh layouts pull to refresh and load more through this header and footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     @Override
