@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.seldetia.mh.Backend;
@@ -21,6 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.home.fragment.HomeTabFragment;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.seldetia.mh.mvvm.view.fragment.HomeHotFragment;
+import com.seldetia.mh.mvvm.view.fragment.HomeRecommendFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabFragmentTest {
@@ -75,5 +82,28 @@ public class HomeTabFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, home.binding.layout.getVisibility());
         assertEquals(View.VISIBLE, home.binding.frameSecond.getVisibility());
+    }
+
+    @Test
+    public void pullToRefreshEndsOnTheRecommendAndHotPages() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        HomeTabFragment home = new HomeTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home.binding.tabs.getTabAt(1).select();
+        assertTrue(waitFor(home, 1, "悬疑专区"));
+        SmartRefreshLayout[] layouts = {
+                ((HomeRecommendFragment) home.fragments.get(0)).binding.refreshLayout,
+                ((HomeHotFragment) home.fragments.get(1)).binding.refreshLayout};
+        for (SmartRefreshLayout layout : layouts) {
+            assertTrue(layout.autoRefresh(0));
+            boolean started = false;
+            for (int i = 0; i < 100 && !(started && layout.getState() == RefreshState.None); i++) {
+                started |= layout.getState() != RefreshState.None;
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertTrue(started);
+            assertEquals(RefreshState.None, layout.getState());
+        }
     }
 }

@@ -31,6 +31,12 @@ import api.ComicService;
 import api.ComicShelfService;
 import app.common.util.BarUtils;
 import app.home.fragment.CollectionPagerFragment;
+import app.state.AppState;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.time.Duration;
 import stub.backend.BackendServer;
 
 /** The bookshelf, welfare and my tabs, each hosted alone, against the stubs/ backend. */
@@ -70,6 +76,30 @@ public class TabsTest {
         await(() -> shelf.favoriteFragment.getComicCount() == 1);
         assertEquals(0, shelf.binding.viewPager.getCurrentItem());
         assertEquals(liked.getTitle(), shelf.favoriteFragment.adapter.getItem(0).getTitle());
+    }
+
+    @Test
+    public void shelfLoadMoreKeepsTheEarlierPage() throws Exception {
+        signIn("13800000104");
+        for (Comic comic : new ComicService().api.getLikedComics().blockingFirst().getData().subList(0, 3)) {
+            new ComicShelfService().api.follow(comic.getId()).blockingFirst();
+        }
+        int pageSize = AppState.pageSize;
+        AppState.pageSize = 2;
+        try {
+            CollectionPagerFragment shelf = host(new CollectionPagerFragment());
+            await(() -> shelf.favoriteFragment.getComicCount() == 2);
+            SmartRefreshLayout refresh = shelf.favoriteFragment.binding.refreshLayout;
+            assertTrue(refresh.autoLoadMore(0));
+            await(() -> shelf.favoriteFragment.getComicCount() == 3);
+            for (int i = 0; i < 100 && refresh.getState() != RefreshState.None; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertEquals(RefreshState.None, refresh.getState());
+        } finally {
+            AppState.pageSize = pageSize;
+        }
     }
 
     @Test
