@@ -83,8 +83,8 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
                 RecommendListActivity.this.refreshBooks();
             }
 
-            // Load-more increments pageIndex before the request; on a failed load the index stays
-            // advanced.
+            // Load-more increments pageIndex before the request; a failed load steps it back in
+            // onError.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 RecommendListActivity.this.pageIndex++;
@@ -134,6 +134,9 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
 
     @Override
     public void onError(Throwable throwable) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         binding.refreshLayout.finishRefresh(0);
         binding.refreshLayout.finishLoadMore(0);
     }
