@@ -505,8 +505,7 @@ public class Http {
 
 
     public void getTopicDetail(int topicId, Observer<Result<ResultListBean<List<TopicDetailEntity>>>> callback) {
-        // The stored token is read at call time. getComments and getTopicBanners send the token
-        // field as last refreshed by another method, which may be null or stale.
+        // The stored token is read at call time, as in getComments and getTopicBanners.
         execute(api.getTopicDetail(SPUtil.getToken(), topicId), callback);
     }
     //------------------------------------------------- ↑分类搜索接口↑ ----------------------------------------------------------------------
@@ -700,7 +699,7 @@ public class Http {
     }
 
     public void getComments(int workId, int perPage, int orderType, Observer<Result<List<CommentEntity>>> callback) {
-        execute(api.getComments(token, workId, perPage, orderType), callback);
+        execute(api.getComments(SPUtil.getToken(), workId, perPage, orderType), callback);
     }
 
     public void getCommentReplies(int commentId, Observer<Result<ResultListBean<List<CircleMsgEntity.CommentBean>>>> callback) {
@@ -776,7 +775,7 @@ public class Http {
     }
 
     public void getTopicBanners(Observer<Result<List<TopicBannerEntity>>> callback) {
-        execute(api.getTopicBanners(token), callback);
+        execute(api.getTopicBanners(SPUtil.getToken()), callback);
     }
 
 
