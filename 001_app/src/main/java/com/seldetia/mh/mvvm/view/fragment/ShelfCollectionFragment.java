@@ -267,6 +267,8 @@ public class ShelfCollectionFragment extends BaseBindingFragment<FragmentShelfCo
 
     @Override
     public void onError(Throwable error) {
+        // A failed load-more steps the page back so the next load asks for the same page again.
+        if (page > 1) page--;
     }
 
     @Override
