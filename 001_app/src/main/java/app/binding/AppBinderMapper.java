@@ -264,7 +264,7 @@ public class AppBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCATALOG = 81;
 
-  // Comic details (issue 9): the catalog preview rows of ChapterTitleAdapter.
+  // Comic details: the catalog preview rows of ChapterTitleAdapter.
   private static final int LAYOUT_ITEMCOMICTITLE = 909;
 
   private static final int LAYOUT_ITEMHOMERECOMMENDLISTCARDSTACK = 82;

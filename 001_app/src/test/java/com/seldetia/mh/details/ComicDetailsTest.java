@@ -51,7 +51,7 @@ import app.home.fragment.ComicListFragment;
 import app.state.AppState;
 import stub.backend.BackendServer;
 
-/** Comic details (issue 9): opened from a list, follow/unfollow, the catalog, the shelf's removal. */
+/** Comic details: opened from a list, follow/unfollow, the catalog, the shelf's removal. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicDetailsTest {
 

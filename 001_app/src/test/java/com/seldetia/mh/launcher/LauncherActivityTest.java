@@ -47,7 +47,7 @@ import app.common.util.ToastUtils;
 import app.helper.ViewModelHelper;
 import app.state.AppState;
 
-/** Issue 4, jobs 1-2: from the launcher to the main screen. */
+/** From the launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

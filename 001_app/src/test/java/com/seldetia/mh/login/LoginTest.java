@@ -43,7 +43,7 @@ import app.state.AppState;
 import com.google.gson.reflect.TypeToken;
 import stub.backend.BackendServer;
 
-/** Issue 11: logging in by SMS, by password, after a reset, and through QQ / WeChat. */
+/** Logging in by SMS, by password, after a reset, and through QQ / WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

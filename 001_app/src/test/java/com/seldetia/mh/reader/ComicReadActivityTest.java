@@ -47,7 +47,7 @@ import app.model.Pair;
 import app.state.AppState;
 import stub.backend.BackendServer;
 
-/** The reader (issue 10): pages and the next chapter, buying a locked chapter, history, night mode. */
+/** The reader: pages and the next chapter, buying a locked chapter, history, night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicReadActivityTest {
 

@@ -50,7 +50,7 @@ import app.model.Pair;
 import app.state.AppState;
 import stub.backend.BackendServer;
 
-/** Issue 12: account security for a logged-in user, against the stubs/ backend. */
+/** Account security for a logged-in user, against the stubs/ backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeTest {
 
