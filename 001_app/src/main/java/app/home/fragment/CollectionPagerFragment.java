@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.seldetia.mh.R;
 
 import app.ui.binding.TabPagerBinding2;
 import app.state.AppState;
@@ -174,13 +175,13 @@ public class CollectionPagerFragment extends BaseBindingFragment<TabPagerBinding
 
     @Override
     public int getLayoutId() {
-        return 2131427424;
+        return R.layout.fragment_shelf;
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131231398) {
+        if (id == R.id.title_text_6) {
             toggleEditMode(currentPage);
         }
     }

@@ -16,6 +16,7 @@ import com.seldetia.mh.mvvm.model.bean.Page;
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.R;
 
 import app.common.util.ToastUtils;
 import app.state.AppState;
@@ -147,7 +148,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
 
     @Override
     public int getLayoutId() {
-        return 2131427425;
+        return R.layout.fragment_shelf_collection;
     }
 
     public int getComicCount() {
@@ -187,12 +188,12 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
         }
         for (Boolean isChecked : adapter.checkedStates) {
             if (isChecked) {
-                binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131034375));
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
                 hasSelected = true;
                 return;
             }
         }
-        binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131034407));
+        binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.nav_normal));
         hasSelected = false;
     }
 
@@ -283,7 +284,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131231388) {
+        if (id == R.id.tip_icon) {
             // The toggle inverts the current state. If all items are checked, every flag is
             // cleared, otherwise every flag is set.
             boolean selectAll = !allSelected;
@@ -293,7 +294,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
             adapter.notifyDataSetChanged();
             updateSelectAllText();
             updateDeleteButtonColor();
-        } else if (id == 2131231396 && hasSelected) {
+        } else if (id == R.id.tip_body_text && hasSelected) {
             ConfirmDialogBaseBinding contentBinding = ConfirmDialogBaseBinding.inflate(getLayoutInflater());
             contentBinding.messageText.setText("确认要删除吗？（>﹏<。）~");
             // The negative-styled button is the confirm-delete action. The positive button only

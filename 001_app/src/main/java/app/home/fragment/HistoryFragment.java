@@ -14,6 +14,7 @@ import com.seldetia.mh.mvvm.model.bean.Comic;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
 import com.seldetia.mh.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.R;
 
 import app.common.util.ToastUtils;
 import app.ui.binding.RefreshListBinding2;
@@ -100,7 +101,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
 
     @Override
     public int getLayoutId() {
-        return 2131427426;
+        return R.layout.fragment_shelf_history;
     }
 
     public int getComicCount() {
@@ -140,12 +141,12 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
         }
         for (Boolean isChecked : adapter.selection) {
             if (isChecked) {
-                binding.countText.setTextColor(ContextCompat.getColor(context, 2131034375));
+                binding.countText.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
                 hasSelected = true;
                 return;
             }
         }
-        binding.countText.setTextColor(ContextCompat.getColor(context, 2131034407));
+        binding.countText.setTextColor(ContextCompat.getColor(context, R.color.nav_normal));
         hasSelected = false;
     }
 
@@ -204,7 +205,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131231388) {
+        if (id == R.id.tip_icon) {
             boolean selectAll = !allSelected;
             for (int i = 0; i < adapter.selection.size(); i++) {
                 adapter.selection.set(i, selectAll);
@@ -212,7 +213,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
             adapter.notifyDataSetChanged();
             updateSelectAllText();
             updateDeleteButtonColor();
-        } else if (id == 2131231396 && hasSelected) {
+        } else if (id == R.id.tip_body_text && hasSelected) {
             ConfirmDialogBaseBinding contentBinding = ConfirmDialogBaseBinding.inflate(getLayoutInflater());
             contentBinding.messageText.setText("确认要删除吗？（>﹏<。）~");
             contentBinding.negativeButton.setText("确认，删除！");

@@ -212,7 +212,7 @@ public class HomeTabFragment extends BaseBindingFragment<TabPagerBase> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.second_edit_text: // the search icon's id in fragment_home (public.xml 0x7f080107)
+            case R.id.second_edit_text: // the search icon's id in fragment_home
                 ActivityStack.startActivity(SearchActivity.class);
                 break;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,15 +26,15 @@ public class AboutActivityBinding extends ConstraintPanelBinding {
 
     static {
         // Indexes 1 to 9 are read out of order by the constructor below.
-        viewIdMap.put(2131230906, 1);
-        viewIdMap.put(2131230941, 2);
-        viewIdMap.put(2131230960, 3);
-        viewIdMap.put(2131231415, 4);
-        viewIdMap.put(2131231451, 5);
-        viewIdMap.put(2131231453, 6);
-        viewIdMap.put(2131231454, 7);
-        viewIdMap.put(2131231395, 8);
-        viewIdMap.put(2131231391, 9);
+        viewIdMap.put(R.id.frame_container, 1);
+        viewIdMap.put(R.id.image_one, 2);
+        viewIdMap.put(R.id.image_two, 3);
+        viewIdMap.put(R.id.text_vi, 4);
+        viewIdMap.put(R.id.text_two, 5);
+        viewIdMap.put(R.id.text_three, 6);
+        viewIdMap.put(R.id.text_four, 7);
+        viewIdMap.put(R.id.text_one, 8);
+        viewIdMap.put(R.id.text_version, 9);
     }
 
     public AboutActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,11 +30,11 @@ public class ActionBarBinding extends ButtonBarBinding {
     static {
         // Each key is a view ID from the layout and each value is that view's slot in the array
         // built by mapBindings. Slot 0 is the root, so the slots here run 1 to 5.
-        viewIdToIndex.put(2131231445, 1);
-        viewIdToIndex.put(2131231393, 2);
-        viewIdToIndex.put(2131231003, 3);
-        viewIdToIndex.put(2131230807, 4);
-        viewIdToIndex.put(2131230808, 5);
+        viewIdToIndex.put(R.id.empty_text, 1);
+        viewIdToIndex.put(R.id.message_text, 2);
+        viewIdToIndex.put(R.id.actions_layout, 3);
+        viewIdToIndex.put(R.id.negative_button, 4);
+        viewIdToIndex.put(R.id.positive_button, 5);
     }
 
     public ActionBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

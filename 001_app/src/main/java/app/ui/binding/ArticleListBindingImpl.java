@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,25 +24,25 @@ public class ArticleListBindingImpl extends ProfileBinding2  {
         includedLayouts = null;
         // Slot 0 is the root, so the 29 mapped ids take slots 1 through 29.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131230848, 1);
+        viewIdToIndex.put(R.id.container, 1);
         viewIdToIndex.put(2131230909, 2);
-        viewIdToIndex.put(2131231062, 3);
-        viewIdToIndex.put(2131230976, 4);
-        viewIdToIndex.put(2131231416, 5);
-        viewIdToIndex.put(2131231447, 6);
+        viewIdToIndex.put(R.id.round_icon, 3);
+        viewIdToIndex.put(R.id.input_edit, 4);
+        viewIdToIndex.put(R.id.title_text_4, 5);
+        viewIdToIndex.put(R.id.label_four, 6);
         viewIdToIndex.put(2131231023, 7);
         viewIdToIndex.put(2131231433, 8);
         viewIdToIndex.put(2131231423, 9);
-        viewIdToIndex.put(2131230849, 10);
-        viewIdToIndex.put(2131230972, 11);
-        viewIdToIndex.put(2131231412, 12);
-        viewIdToIndex.put(2131231413, 13);
+        viewIdToIndex.put(R.id.root_2, 10);
+        viewIdToIndex.put(R.id.image_two_2, 11);
+        viewIdToIndex.put(R.id.text_title, 12);
+        viewIdToIndex.put(R.id.text_price, 13);
         viewIdToIndex.put(2131230838, 14);
         viewIdToIndex.put(2131230968, 15);
         viewIdToIndex.put(2131230850, 16);
         viewIdToIndex.put(2131230973, 17);
         viewIdToIndex.put(2131231414, 18);
-        viewIdToIndex.put(2131230974, 19);
+        viewIdToIndex.put(R.id.edit_text, 19);
         viewIdToIndex.put(2131230851, 20);
         viewIdToIndex.put(2131230975, 21);
         viewIdToIndex.put(2131230845, 22);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.banner.Banner;
+import com.seldetia.mh.R;
 
 public class BannerCardBinding extends BannerCardBaseBinding {
 
@@ -23,7 +24,7 @@ public class BannerCardBinding extends BannerCardBaseBinding {
 
     static {
         // Only the banner is mapped, at slot 1. The CardView root takes slot 0.
-        viewIdToIndex.put(2131230806, 1);
+        viewIdToIndex.put(R.id.banner, 1);
     }
 
     public BannerCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.banner.BannerBackdropView;
+import com.seldetia.mh.R;
 
 public class BannerListBinding extends BannerListBaseBinding {
 
@@ -28,11 +29,11 @@ public class BannerListBinding extends BannerListBaseBinding {
     static {
         // Slot 0 is the refresh layout root. Slot 1 is the scroll container, and slots 2 to 5 are
         // the frame, backdrop, banner and list.
-        viewIdToIndex.put(2131231041, 1);
-        viewIdToIndex.put(2131230906, 2);
-        viewIdToIndex.put(2131230811, 3);
-        viewIdToIndex.put(2131230805, 4);
-        viewIdToIndex.put(2131231064, 5);
+        viewIdToIndex.put(R.id.scroll_view, 1);
+        viewIdToIndex.put(R.id.frame_container, 2);
+        viewIdToIndex.put(R.id.backdrop_view, 3);
+        viewIdToIndex.put(R.id.banner_view, 4);
+        viewIdToIndex.put(R.id.recycler, 5);
     }
 
     public BannerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -31,6 +33,6 @@ public abstract class ButtonBarBase extends ViewDataBinding {
      */
     @NonNull
     public static ButtonBarBase create(@NonNull LayoutInflater inflater) {
-        return (ButtonBarBase) ViewDataBinding.inflateInternal(inflater, 2131427406, null, false, DataBindingUtil.getDefaultComponent());
+        return (ButtonBarBase) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_launcher_clause_again, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

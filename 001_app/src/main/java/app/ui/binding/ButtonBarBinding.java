@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +32,6 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     @NonNull
     public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, 2131427405, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_launcher_clause, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,8 +26,8 @@ public class CardHeaderBinding extends IconLabelItemBinding {
     static {
         // Only two IDs are mapped. The root takes slot 0, and the ImageView and TextView take
         // slots 2 and 1.
-        viewIdToIndex.put(2131231375, 1);
-        viewIdToIndex.put(2131230939, 2);
+        viewIdToIndex.put(R.id.text_view, 1);
+        viewIdToIndex.put(R.id.image_view, 2);
     }
 
     public CardHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
+import com.seldetia.mh.R;
 
 /**
  * Binding for an image card item; like the other item bindings it holds no variables and only
@@ -29,11 +30,11 @@ public class CardImageItemBinding extends CoverCardBaseBinding {
         INCLUDES = null;
         VIEW_INDICES = new SparseIntArray();
         // Slot 0 is the root, slots 1 to 5 follow, so mapBindings is given 6 slots.
-        VIEW_INDICES.put(2131230939, 1);
-        VIEW_INDICES.put(2131230870, 2);
-        VIEW_INDICES.put(2131230954, 3);
-        VIEW_INDICES.put(2131231415, 4);
-        VIEW_INDICES.put(2131231442, 5);
+        VIEW_INDICES.put(R.id.image_view, 1);
+        VIEW_INDICES.put(R.id.cover_card, 2);
+        VIEW_INDICES.put(R.id.cover_image, 3);
+        VIEW_INDICES.put(R.id.text_vi, 4);
+        VIEW_INDICES.put(R.id.text_first_5, 5);
     }
 
     public CardImageItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +23,12 @@ public class CardItemBindingImpl2 extends TagCardBinding  {
         includedLayouts = null;
         // Six ids fill slots 1 through 6, with slot 0 reserved for the root.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131230870, 1);
-        viewIdToIndex.put(2131230939, 2);
-        viewIdToIndex.put(2131231445, 3);
-        viewIdToIndex.put(2131231157, 4);
-        viewIdToIndex.put(2131231397, 5);
-        viewIdToIndex.put(2131231020, 6);
+        viewIdToIndex.put(R.id.cover_card, 1);
+        viewIdToIndex.put(R.id.image_view, 2);
+        viewIdToIndex.put(R.id.empty_text, 3);
+        viewIdToIndex.put(R.id.tag_bar, 4);
+        viewIdToIndex.put(R.id.desc_text, 5);
+        viewIdToIndex.put(R.id.info_layout, 6);
     }
 
     public CardItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.seldetia.mh.R;
 
 /**
  * Adds the root LinearLayout as rootLayout alongside the abstract class's views.
@@ -31,12 +32,12 @@ public class CardListBindingImpl extends CardListBinding {
     // Twelve ids map to indexes 1 to 12, which must stay below 13, the array size; index 0 is the
     // root. The same id can appear in other bindings because the map is local to this layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230906, 1);
-    sViewsWithIds.put(2131231138, 2);
+    sViewsWithIds.put(R.id.frame_container, 1);
+    sViewsWithIds.put(R.id.refresh_layout, 2);
     sViewsWithIds.put(2131231434, 3);
     sViewsWithIds.put(2131231449, 4);
     sViewsWithIds.put(2131231017, 5);
-    sViewsWithIds.put(2131231389, 6);
+    sViewsWithIds.put(R.id.primary_text, 6);
     sViewsWithIds.put(2131231435, 7);
     sViewsWithIds.put(2131231433, 8);
     sViewsWithIds.put(2131230871, 9);

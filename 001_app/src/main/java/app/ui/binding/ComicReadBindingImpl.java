@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,33 +23,33 @@ public class ComicReadBindingImpl extends ComicReadBinding  {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 1 to 27 map one id each, and slot 0 is the root.
-        VIEWS_WITH_IDS.put(2131231138, 1);
-        VIEWS_WITH_IDS.put(2131230864, 2);
-        VIEWS_WITH_IDS.put(2131231463, 3);
-        VIEWS_WITH_IDS.put(2131230907, 4);
-        VIEWS_WITH_IDS.put(2131230961, 5);
-        VIEWS_WITH_IDS.put(2131231178, 6);
-        VIEWS_WITH_IDS.put(2131231179, 7);
-        VIEWS_WITH_IDS.put(2131231180, 8);
-        VIEWS_WITH_IDS.put(2131231177, 9);
-        VIEWS_WITH_IDS.put(2131230955, 10);
-        VIEWS_WITH_IDS.put(2131230985, 11);
-        VIEWS_WITH_IDS.put(2131230815, 12);
-        VIEWS_WITH_IDS.put(2131230817, 13);
-        VIEWS_WITH_IDS.put(2131230819, 14);
-        VIEWS_WITH_IDS.put(2131230816, 15);
-        VIEWS_WITH_IDS.put(2131230818, 16);
-        VIEWS_WITH_IDS.put(2131231019, 17);
-        VIEWS_WITH_IDS.put(2131231424, 18);
-        VIEWS_WITH_IDS.put(2131230951, 19);
-        VIEWS_WITH_IDS.put(2131231079, 20);
-        VIEWS_WITH_IDS.put(2131230952, 21);
-        VIEWS_WITH_IDS.put(2131230833, 22);
-        VIEWS_WITH_IDS.put(2131230944, 23);
-        VIEWS_WITH_IDS.put(2131231078, 24);
-        VIEWS_WITH_IDS.put(2131230945, 25);
-        VIEWS_WITH_IDS.put(2131230946, 26);
-        VIEWS_WITH_IDS.put(2131230947, 27);
+        VIEWS_WITH_IDS.put(R.id.refresh_layout, 1);
+        VIEWS_WITH_IDS.put(R.id.page_recycler, 2);
+        VIEWS_WITH_IDS.put(R.id.dim_view, 3);
+        VIEWS_WITH_IDS.put(R.id.top_panel, 4);
+        VIEWS_WITH_IDS.put(R.id.next_button, 5);
+        VIEWS_WITH_IDS.put(R.id.ad_frame, 6);
+        VIEWS_WITH_IDS.put(R.id.cover_image_2, 7);
+        VIEWS_WITH_IDS.put(R.id.chapter_title, 8);
+        VIEWS_WITH_IDS.put(R.id.chapter_panel, 9);
+        VIEWS_WITH_IDS.put(R.id.menu_button, 10);
+        VIEWS_WITH_IDS.put(R.id.prev_button, 11);
+        VIEWS_WITH_IDS.put(R.id.side_panel, 12);
+        VIEWS_WITH_IDS.put(R.id.right_panel, 13);
+        VIEWS_WITH_IDS.put(R.id.settings_panel, 14);
+        VIEWS_WITH_IDS.put(R.id.left_panel, 15);
+        VIEWS_WITH_IDS.put(R.id.bottom_panel, 16);
+        VIEWS_WITH_IDS.put(R.id.overlay_frame, 17);
+        VIEWS_WITH_IDS.put(R.id.page_text, 18);
+        VIEWS_WITH_IDS.put(R.id.catalog_button, 19);
+        VIEWS_WITH_IDS.put(R.id.progress_seek_bar, 20);
+        VIEWS_WITH_IDS.put(R.id.font_button, 21);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 22);
+        VIEWS_WITH_IDS.put(R.id.brightness_button, 23);
+        VIEWS_WITH_IDS.put(R.id.brightness_seek_bar, 24);
+        VIEWS_WITH_IDS.put(R.id.mode_button, 25);
+        VIEWS_WITH_IDS.put(R.id.back_button, 26);
+        VIEWS_WITH_IDS.put(R.id.bookmark_button, 27);
     }
     // dirty flags; non-zero while bindings are pending
     public long mDirtyFlags = -1L;

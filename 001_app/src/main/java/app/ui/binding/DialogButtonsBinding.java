@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -32,6 +34,6 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater) {
-        return (DialogButtonsBinding)ViewDataBinding.inflateInternal(inflater, 2131427410, null, false, DataBindingUtil.getDefaultComponent());
+        return (DialogButtonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_safe_cancel, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

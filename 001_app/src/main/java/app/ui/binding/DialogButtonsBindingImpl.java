@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,9 +24,9 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding  {
         includedLayouts = null;
         // Slot 1 holds the bar, and slots 2 and 3 hold the two buttons. Slot 0 is the root.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131231003, 1);
-        viewIdToIndex.put(2131230808, 2);
-        viewIdToIndex.put(2131230807, 3);
+        viewIdToIndex.put(R.id.actions_layout, 1);
+        viewIdToIndex.put(R.id.positive_button, 2);
+        viewIdToIndex.put(R.id.negative_button, 3);
     }
     @NonNull
     public final android.widget.FrameLayout rootFrame;

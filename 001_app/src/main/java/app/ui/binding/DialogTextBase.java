@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +34,6 @@ public abstract class DialogTextBase extends ViewDataBinding {
      */
     @NonNull
     public static DialogTextBase create(@NonNull LayoutInflater inflater) {
-        return (DialogTextBase) ViewDataBinding.inflateInternal(inflater, 2131427404, null, false, DataBindingUtil.getDefaultComponent());
+        return (DialogTextBase) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_edit_sex, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,9 +28,9 @@ public class DialogTextBinding extends DialogTextBase {
         INCLUDES = null;
         VIEW_INDICES = new SparseIntArray();
         // Three ids take slots 1 to 3, plus the root in slot 0, so there are 4 slots.
-        VIEW_INDICES.put(2131231381, 1);
-        VIEW_INDICES.put(2131231403, 2);
-        VIEW_INDICES.put(2131231385, 3);
+        VIEW_INDICES.put(R.id.text_first_4, 1);
+        VIEW_INDICES.put(R.id.text_third_3, 2);
+        VIEW_INDICES.put(R.id.title_text_5, 3);
     }
 
     public DialogTextBinding(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -27,15 +29,15 @@ public class EditFormBinding2 extends EditFormBase {
         INCLUDES = null;
         VIEW_INDICES = new SparseIntArray();
         // Nine ids take slots 1 to 9 after the root in slot 0, so mapBindings gets 10 slots.
-        VIEW_INDICES.put(2131230906, 1);
-        VIEW_INDICES.put(2131230941, 2);
-        VIEW_INDICES.put(2131230892, 3);
-        VIEW_INDICES.put(2131230962, 4);
-        VIEW_INDICES.put(2131230894, 5);
-        VIEW_INDICES.put(2131230978, 6);
-        VIEW_INDICES.put(2131231425, 7);
-        VIEW_INDICES.put(2131231408, 8);
-        VIEW_INDICES.put(2131231402, 9);
+        VIEW_INDICES.put(R.id.frame_container, 1);
+        VIEW_INDICES.put(R.id.image_one, 2);
+        VIEW_INDICES.put(R.id.edit_first, 3);
+        VIEW_INDICES.put(R.id.icon_second, 4);
+        VIEW_INDICES.put(R.id.edit_second, 5);
+        VIEW_INDICES.put(R.id.icon_third, 6);
+        VIEW_INDICES.put(R.id.text_third, 7);
+        VIEW_INDICES.put(R.id.text_second, 8);
+        VIEW_INDICES.put(R.id.text_first, 9);
     }
 
     public EditFormBinding2(@Nullable DataBindingComponent component, @NonNull View view) {

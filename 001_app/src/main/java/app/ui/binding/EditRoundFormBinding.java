@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RoundImageView;
+import com.seldetia.mh.R;
 
 /**
  * Binding for the round-icon form; its root is a LinearLayout held separately from the base
@@ -33,16 +34,16 @@ public class EditRoundFormBinding extends EditRoundFormBase {
         INCLUDES = null;
         VIEW_INDICES = new SparseIntArray();
         // Ten ids take slots 1 to 10, and the root is slot 0, so mapBindings is given 11 slots.
-        VIEW_INDICES.put(2131230906, 1);
-        VIEW_INDICES.put(2131230941, 2);
-        VIEW_INDICES.put(2131231428, 3);
-        VIEW_INDICES.put(2131230837, 4);
-        VIEW_INDICES.put(2131231062, 5);
-        VIEW_INDICES.put(2131230963, 6);
-        VIEW_INDICES.put(2131230893, 7);
-        VIEW_INDICES.put(2131230896, 8);
-        VIEW_INDICES.put(2131231431, 9);
-        VIEW_INDICES.put(2131231406, 10);
+        VIEW_INDICES.put(R.id.frame_container, 1);
+        VIEW_INDICES.put(R.id.image_one, 2);
+        VIEW_INDICES.put(R.id.text_second_3, 3);
+        VIEW_INDICES.put(R.id.root, 4);
+        VIEW_INDICES.put(R.id.round_icon, 5);
+        VIEW_INDICES.put(R.id.image_view5, 6);
+        VIEW_INDICES.put(R.id.edit_first_2, 7);
+        VIEW_INDICES.put(R.id.edit_second_2, 8);
+        VIEW_INDICES.put(R.id.text_third_2, 9);
+        VIEW_INDICES.put(R.id.text_first_3, 10);
     }
 
     public EditRoundFormBinding(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -28,10 +30,10 @@ public class EditTextBinding extends EditTextBaseBinding {
 
     static {
         // Slot 0 is the LinearLayout root, and slots 1 to 4 map the frame, icon, input and title.
-        viewIdToIndex.put(2131230906, 1);
-        viewIdToIndex.put(2131230941, 2);
-        viewIdToIndex.put(2131230889, 3);
-        viewIdToIndex.put(2131231375, 4);
+        viewIdToIndex.put(R.id.frame_container, 1);
+        viewIdToIndex.put(R.id.image_one, 2);
+        viewIdToIndex.put(R.id.search_input_2, 3);
+        viewIdToIndex.put(R.id.text_view, 4);
     }
 
     public EditTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

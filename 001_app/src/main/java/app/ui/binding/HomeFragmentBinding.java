@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.melvitix.tool.widget.RatioImageView;
 import com.melvitix.tool.widget.banner.Banner;
 import com.melvitix.tool.widget.tag.TagView;
+import com.seldetia.mh.R;
 
 /**
  * Home screen binding with a constraint layout root. It exposes rootLayout2 separately from the
@@ -40,43 +41,43 @@ public class HomeFragmentBinding extends HomeBannerBinding {
         idMap = sparseIntArray;
         // Thirty-seven ids fill slots 1 to 37. Slot 0 is the root. Each index must match a cast in
         // the private constructor, or the wrong view is bound.
-        sparseIntArray.put(2131231138, 1);
-        idMap.put(2131231041, 2);
-        idMap.put(2131230993, 3);
-        idMap.put(2131231462, 4);
-        idMap.put(2131230867, 5);
-        idMap.put(2131230954, 6);
-        idMap.put(2131231390, 7);
-        idMap.put(2131231379, 8);
-        idMap.put(2131231157, 9);
-        idMap.put(2131231397, 10);
-        idMap.put(2131230869, 11);
-        idMap.put(2131231012, 12);
-        idMap.put(2131231394, 13);
-        idMap.put(2131231437, 14);
-        idMap.put(2131230840, 15);
-        idMap.put(2131231450, 16);
-        idMap.put(2131230963, 17);
-        idMap.put(2131231069, 18);
-        idMap.put(2131231411, 19);
-        idMap.put(2131230868, 20);
-        idMap.put(2131230806, 21);
-        idMap.put(2131231013, 22);
-        idMap.put(2131230939, 23);
-        idMap.put(2131231375, 24);
-        idMap.put(2131231071, 25);
-        idMap.put(2131230912, 26);
-        idMap.put(2131230942, 27);
-        idMap.put(2131231446, 28);
-        idMap.put(2131230986, 29);
-        idMap.put(2131230913, 30);
-        idMap.put(2131230943, 31);
-        idMap.put(2131230987, 32);
-        idMap.put(2131231005, 33);
-        idMap.put(2131231022, 34);
-        idMap.put(2131230988, 35);
-        idMap.put(2131231432, 36);
-        idMap.put(2131231426, 37);
+        sparseIntArray.put(R.id.refresh_layout, 1);
+        idMap.put(R.id.scroll_view, 2);
+        idMap.put(R.id.scroll_image, 3);
+        idMap.put(R.id.frame_layout3, 4);
+        idMap.put(R.id.first_card, 5);
+        idMap.put(R.id.cover_image, 6);
+        idMap.put(R.id.subtitle_text, 7);
+        idMap.put(R.id.title_text, 8);
+        idMap.put(R.id.tag_bar, 9);
+        idMap.put(R.id.desc_text, 10);
+        idMap.put(R.id.third_card, 11);
+        idMap.put(R.id.linear_layout2, 12);
+        idMap.put(R.id.text_view4, 13);
+        idMap.put(R.id.info_text, 14);
+        idMap.put(R.id.root_layout, 15);
+        idMap.put(R.id.extra_text, 16);
+        idMap.put(R.id.image_view5, 17);
+        idMap.put(R.id.first_list, 18);
+        idMap.put(R.id.caption_text, 19);
+        idMap.put(R.id.second_card, 20);
+        idMap.put(R.id.banner, 21);
+        idMap.put(R.id.footer_layout, 22);
+        idMap.put(R.id.image_view, 23);
+        idMap.put(R.id.text_view, 24);
+        idMap.put(R.id.second_list, 25);
+        idMap.put(R.id.first_frame, 26);
+        idMap.put(R.id.image_view2, 27);
+        idMap.put(R.id.note_text, 28);
+        idMap.put(R.id.image_view6, 29);
+        idMap.put(R.id.second_frame, 30);
+        idMap.put(R.id.fab_image1, 31);
+        idMap.put(R.id.fab_image2, 32);
+        idMap.put(R.id.linear_layout, 33);
+        idMap.put(R.id.header_layout, 34);
+        idMap.put(R.id.fab_image3, 35);
+        idMap.put(R.id.label_text, 36);
+        idMap.put(R.id.count_text, 37);
     }
 
     public HomeFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

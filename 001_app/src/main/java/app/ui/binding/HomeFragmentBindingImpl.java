@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,24 +22,24 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding2  {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slot 0 is the root, and these 18 ids take slots 1 to 18.
-        VIEWS_WITH_IDS.put(2131230906, 1);
-        VIEWS_WITH_IDS.put(2131230939, 2);
-        VIEWS_WITH_IDS.put(2131230895, 3);
-        VIEWS_WITH_IDS.put(2131230984, 4);
-        VIEWS_WITH_IDS.put(2131231385, 5);
-        VIEWS_WITH_IDS.put(2131231003, 6);
-        VIEWS_WITH_IDS.put(2131231010, 7);
-        VIEWS_WITH_IDS.put(2131230991, 8);
-        VIEWS_WITH_IDS.put(2131231158, 9);
-        VIEWS_WITH_IDS.put(2131231011, 10);
-        VIEWS_WITH_IDS.put(2131231070, 11);
-        VIEWS_WITH_IDS.put(2131230868, 12);
-        VIEWS_WITH_IDS.put(2131230806, 13);
-        VIEWS_WITH_IDS.put(2131231138, 14);
-        VIEWS_WITH_IDS.put(2131231064, 15);
-        VIEWS_WITH_IDS.put(2131231042, 16);
-        VIEWS_WITH_IDS.put(2131231013, 17);
-        VIEWS_WITH_IDS.put(2131231071, 18);
+        VIEWS_WITH_IDS.put(R.id.frame_container, 1);
+        VIEWS_WITH_IDS.put(R.id.image_view, 2);
+        VIEWS_WITH_IDS.put(R.id.search_input, 3);
+        VIEWS_WITH_IDS.put(R.id.filter_button, 4);
+        VIEWS_WITH_IDS.put(R.id.title_text_5, 5);
+        VIEWS_WITH_IDS.put(R.id.actions_layout, 6);
+        VIEWS_WITH_IDS.put(R.id.sort_panel, 7);
+        VIEWS_WITH_IDS.put(R.id.clear_button, 8);
+        VIEWS_WITH_IDS.put(R.id.tag_bar_2, 9);
+        VIEWS_WITH_IDS.put(R.id.tag_panel, 10);
+        VIEWS_WITH_IDS.put(R.id.recent_list, 11);
+        VIEWS_WITH_IDS.put(R.id.second_card, 12);
+        VIEWS_WITH_IDS.put(R.id.banner, 13);
+        VIEWS_WITH_IDS.put(R.id.refresh_layout, 14);
+        VIEWS_WITH_IDS.put(R.id.recycler, 15);
+        VIEWS_WITH_IDS.put(R.id.scroll_container, 16);
+        VIEWS_WITH_IDS.put(R.id.footer_layout, 17);
+        VIEWS_WITH_IDS.put(R.id.second_list, 18);
     }
     // dirty flags; non-zero while bindings are pending
     public long mDirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
+import com.seldetia.mh.R;
 
 /**
  * List item binding whose root is the container LinearLayout, so it has no separate root field.
@@ -24,9 +25,9 @@ public class HomeRecommendChild2ItemBinding extends RatioImageBinding {
 
     static {
         // The ratio image, subtitle and title ids take indexes 1 to 3.
-        viewIdMap.put(2131230939, 1);
-        viewIdMap.put(2131231445, 2);
-        viewIdMap.put(2131231397, 3);
+        viewIdMap.put(R.id.image_view, 1);
+        viewIdMap.put(R.id.empty_text, 2);
+        viewIdMap.put(R.id.desc_text, 3);
     }
 
     public HomeRecommendChild2ItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,8 +25,8 @@ public class IconTextBinding extends IconTextBaseBinding {
 
     static {
         // Slot 0 is the LinearLayout root, and slots 1 and 2 are the icon and the title.
-        viewIdToIndex.put(2131230959, 1);
-        viewIdToIndex.put(2131231386, 2);
+        viewIdToIndex.put(R.id.icon_view, 1);
+        viewIdToIndex.put(R.id.title_view, 2);
     }
 
     public IconTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

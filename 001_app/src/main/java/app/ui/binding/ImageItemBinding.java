@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,9 +31,9 @@ public class ImageItemBinding extends ImageTextBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idMap = sparseIntArray;
         // Slots 1 to 3 come from ids. Slot 0 is the root frame layout.
-        sparseIntArray.put(2131231003, 1);
-        idMap.put(2131230939, 2);
-        idMap.put(2131231375, 3);
+        sparseIntArray.put(R.id.actions_layout, 1);
+        idMap.put(R.id.image_view, 2);
+        idMap.put(R.id.text_view, 3);
     }
 
     public ImageItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,11 +27,11 @@ public class ImageListBinding extends ImageListBase {
     INCLUDES = null;
     VIEW_INDICES = new SparseIntArray();
     // Five ids take slots 1 to 5 after root slot 0, so there are 6 slots.
-    VIEW_INDICES.put(2131230939, 1);
-    VIEW_INDICES.put(2131231460, 2);
-    VIEW_INDICES.put(2131230948, 3);
-    VIEW_INDICES.put(2131231445, 4);
-    VIEW_INDICES.put(2131231442, 5);
+    VIEW_INDICES.put(R.id.image_view, 1);
+    VIEW_INDICES.put(R.id.view2, 2);
+    VIEW_INDICES.put(R.id.icon_second_3, 3);
+    VIEW_INDICES.put(R.id.empty_text, 4);
+    VIEW_INDICES.put(R.id.text_first_5, 5);
   }
 
   public ImageListBinding(@Nullable DataBindingComponent component, @NonNull View view) {

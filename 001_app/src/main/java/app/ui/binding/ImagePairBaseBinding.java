@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +29,7 @@ public abstract class ImagePairBaseBinding extends ViewDataBinding {
     public static ImagePairBaseBinding inflate(@NonNull LayoutInflater inflater) {
         // The layout resource ID is fixed here. The null parent and false attach return a detached
         // root.
-        return inflateInternal(inflater, 2131427407, null, false, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.dialog_main_ad, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,8 +27,8 @@ public class ImagePairBinding extends ImagePairBaseBinding {
 
     static {
         // Slot 0 is the FrameLayout root, and slots 1 and 2 are the left and right images.
-        viewIdToIndex.put(2131230939, 1);
-        viewIdToIndex.put(2131230950, 2);
+        viewIdToIndex.put(R.id.image_view, 1);
+        viewIdToIndex.put(R.id.right_icon_2, 2);
     }
 
     public ImagePairBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

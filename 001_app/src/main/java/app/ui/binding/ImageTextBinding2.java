@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,6 +37,6 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     @NonNull
     public static ImageTextBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates detached with no parent view; the caller attaches the returned root.
-        return (ImageTextBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131427478, null, false, DataBindingUtil.getDefaultComponent());
+        return (ImageTextBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.toast_notification, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

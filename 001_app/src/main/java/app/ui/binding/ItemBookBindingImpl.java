@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,12 +22,12 @@ public class ItemBookBindingImpl extends RoundAvatarBinding  {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Six ids fill slots 1 through 6, and slot 0 is the root.
-        VIEWS_WITH_IDS.put(2131231443, 1);
-        VIEWS_WITH_IDS.put(2131231062, 2);
-        VIEWS_WITH_IDS.put(2131231415, 3);
-        VIEWS_WITH_IDS.put(2131230977, 4);
-        VIEWS_WITH_IDS.put(2131231445, 5);
-        VIEWS_WITH_IDS.put(2131231393, 6);
+        VIEWS_WITH_IDS.put(R.id.label_three, 1);
+        VIEWS_WITH_IDS.put(R.id.round_icon, 2);
+        VIEWS_WITH_IDS.put(R.id.text_vi, 3);
+        VIEWS_WITH_IDS.put(R.id.search_edit, 4);
+        VIEWS_WITH_IDS.put(R.id.empty_text, 5);
+        VIEWS_WITH_IDS.put(R.id.message_text, 6);
     }
     // dirty flags; non-zero while bindings are pending
     public long mDirtyFlags = -1L;

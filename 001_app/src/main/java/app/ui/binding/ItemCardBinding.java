@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,12 +31,12 @@ public class ItemCardBinding extends TextTripleBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idMap = sparseIntArray;
         // Six mapped ids fill slots 1 to 6. Slot 0 is the root frame layout.
-        sparseIntArray.put(2131231460, 1);
-        idMap.put(2131230939, 2);
-        idMap.put(2131231376, 3);
-        idMap.put(2131231394, 4);
-        idMap.put(2131231444, 5);
-        idMap.put(2131231392, 6);
+        sparseIntArray.put(R.id.view2, 1);
+        idMap.put(R.id.image_view, 2);
+        idMap.put(R.id.text_view_3, 3);
+        idMap.put(R.id.text_view4, 4);
+        idMap.put(R.id.text_view_2, 5);
+        idMap.put(R.id.title_one, 6);
     }
 
     public ItemCardBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +34,6 @@ public abstract class ItemCountBinding extends ViewDataBinding {
     @NonNull
     public static ItemCountBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, using the default binding component.
-        return (ItemCountBinding) inflateInternal(inflater, 2131427416, null, false, DataBindingUtil.getDefaultComponent());
+        return (ItemCountBinding) inflateInternal(inflater, R.layout.dialog_teenager, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

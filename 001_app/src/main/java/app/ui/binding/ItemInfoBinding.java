@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,8 +30,8 @@ public class ItemInfoBinding extends StatItemBinding {
         // The root takes slot 0, and the four mapped views take slots 1 to 4. The value 2131231445
         // also appears as a key in ActionBarBinding's table.
         viewIdToIndex.put(2131230958, 1);
-        viewIdToIndex.put(2131231445, 2);
-        viewIdToIndex.put(2131231397, 3);
+        viewIdToIndex.put(R.id.empty_text, 2);
+        viewIdToIndex.put(R.id.desc_text, 3);
         viewIdToIndex.put(2131231404, 4);
     }
 

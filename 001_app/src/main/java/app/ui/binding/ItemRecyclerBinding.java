@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -24,6 +26,6 @@ public abstract class ItemRecyclerBinding extends ViewDataBinding {
     public static ItemRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so layout params from a container are not applied, and the
         // result is not attached.
-        return (ItemRecyclerBinding) inflateInternal(inflater, 2131427402, null, false, DataBindingUtil.getDefaultComponent());
+        return (ItemRecyclerBinding) inflateInternal(inflater, R.layout.dialog_app_store, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

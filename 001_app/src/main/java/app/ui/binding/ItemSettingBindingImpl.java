@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,9 +23,9 @@ public class ItemSettingBindingImpl extends FrameImageBinding  {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slot 0 is the root. Three ids give a slot count of 4.
-        VIEWS_WITH_IDS.put(2131230906, 1);
-        VIEWS_WITH_IDS.put(2131230941, 2);
-        VIEWS_WITH_IDS.put(2131230910, 3);
+        VIEWS_WITH_IDS.put(R.id.frame_container, 1);
+        VIEWS_WITH_IDS.put(R.id.image_one, 2);
+        VIEWS_WITH_IDS.put(R.id.frame, 3);
     }
     // dirty flags; non-zero while bindings are pending
     public long mDirtyFlags = -1L;

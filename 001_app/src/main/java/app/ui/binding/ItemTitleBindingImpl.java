@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,8 +22,8 @@ public class ItemTitleBindingImpl extends TwoTextBinding  {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Two ids fill slots 1 and 2. The root takes slot 0.
-        VIEWS_WITH_IDS.put(2131231389, 1);
-        VIEWS_WITH_IDS.put(2131231392, 2);
+        VIEWS_WITH_IDS.put(R.id.primary_text, 1);
+        VIEWS_WITH_IDS.put(R.id.title_one, 2);
     }
     // dirty flags; non-zero while bindings are pending
     public long mDirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,14 +35,14 @@ public class ListItemBinding extends RecyclerPanelBinding {
         idMap = sparseIntArray;
         // The slot numbers must match the indexes read in the private constructor. Slot 0 is the
         // root view.
-        sparseIntArray.put(2131230906, 1);
-        idMap.put(2131230941, 2);
-        idMap.put(2131231064, 3);
-        idMap.put(2131230849, 4);
-        idMap.put(2131230972, 5);
-        idMap.put(2131231412, 6);
-        idMap.put(2131231413, 7);
-        idMap.put(2131231444, 8);
+        sparseIntArray.put(R.id.frame_container, 1);
+        idMap.put(R.id.image_one, 2);
+        idMap.put(R.id.recycler, 3);
+        idMap.put(R.id.root_2, 4);
+        idMap.put(R.id.image_two_2, 5);
+        idMap.put(R.id.text_title, 6);
+        idMap.put(R.id.text_price, 7);
+        idMap.put(R.id.text_view_2, 8);
     }
 
     public ListItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

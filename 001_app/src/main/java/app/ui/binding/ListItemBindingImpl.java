@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,10 +26,10 @@ public class ListItemBindingImpl extends ListItemBinding2 {
   static {
     // Indexes 1 to 4 must stay below 5, the size passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230939, 1);
-    sViewsWithIds.put(2131231375, 2);
-    sViewsWithIds.put(2131231018, 3);
-    sViewsWithIds.put(2131231064, 4);
+    sViewsWithIds.put(R.id.image_view, 1);
+    sViewsWithIds.put(R.id.text_view, 2);
+    sViewsWithIds.put(R.id.layout_2, 3);
+    sViewsWithIds.put(R.id.recycler, 4);
   }
 
   public long dirtyFlags = -1L;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldetia.mh.mvvm.view.widget.OpenBookView;
 import com.melvitix.tool.widget.BottomNavigationBar;
+import com.seldetia.mh.R;
 
 public class MainPageBinding extends MainPageBaseBinding {
 
@@ -26,9 +27,9 @@ public class MainPageBinding extends MainPageBaseBinding {
     static {
         // Slot 0 is the RelativeLayout root, and slots 1 to 3 are the frame, the bottom bar and
         // the book view. ID 2131230906 is also used in other layouts here.
-        viewIdToIndex.put(2131230906, 1);
-        viewIdToIndex.put(2131230822, 2);
-        viewIdToIndex.put(2131231043, 3);
+        viewIdToIndex.put(R.id.frame_container, 1);
+        viewIdToIndex.put(R.id.bottom_nav_bar, 2);
+        viewIdToIndex.put(R.id.open_book_view, 3);
     }
 
     public MainPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +23,10 @@ public class MenuItemBindingImpl extends ImageCaptionBinding  {
         includedLayouts = null;
         // Slots 1 through 4 hold the mapped ids, and slot 0 holds the root.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131230953, 1);
-        viewIdToIndex.put(2131231394, 2);
-        viewIdToIndex.put(2131231422, 3);
-        viewIdToIndex.put(2131231401, 4);
+        viewIdToIndex.put(R.id.image, 1);
+        viewIdToIndex.put(R.id.text_view4, 2);
+        viewIdToIndex.put(R.id.title_two, 3);
+        viewIdToIndex.put(R.id.caption_text_3, 4);
     }
 
     public MenuItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

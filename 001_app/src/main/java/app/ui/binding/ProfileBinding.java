@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,6 +67,6 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
   @NonNull
   public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.inflateInternal(inflater, 2131427545, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_catalog, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

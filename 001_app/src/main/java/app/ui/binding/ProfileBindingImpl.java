@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,16 +30,16 @@ public class ProfileBindingImpl extends ProfileBinding {
   static {
     // Ten ids map to indexes 1 to 10, which must stay below 11; index 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231006, 1);
-    sViewsWithIds.put(2131231415, 2);
-    sViewsWithIds.put(2131231394, 3);
-    sViewsWithIds.put(2131231437, 4);
-    sViewsWithIds.put(2131231024, 5);
-    sViewsWithIds.put(2131231436, 6);
-    sViewsWithIds.put(2131230990, 7);
-    sViewsWithIds.put(2131231064, 8);
-    sViewsWithIds.put(2131230989, 9);
-    sViewsWithIds.put(2131230994, 10);
+    sViewsWithIds.put(R.id.container_2, 1);
+    sViewsWithIds.put(R.id.text_vi, 2);
+    sViewsWithIds.put(R.id.text_view4, 3);
+    sViewsWithIds.put(R.id.info_text, 4);
+    sViewsWithIds.put(R.id.layout_3, 5);
+    sViewsWithIds.put(R.id.tv_subtitle, 6);
+    sViewsWithIds.put(R.id.icon, 7);
+    sViewsWithIds.put(R.id.recycler, 8);
+    sViewsWithIds.put(R.id.avatar, 9);
+    sViewsWithIds.put(R.id.badge, 10);
   }
 
   public long dirtyFlags = -1L;

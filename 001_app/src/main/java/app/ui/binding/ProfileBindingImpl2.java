@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,21 +24,21 @@ public class ProfileBindingImpl2 extends ProfileBaseBinding  {
         includedLayouts = null;
         // 15 ids fill slots 1 through 15, with slot 0 for the root.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131230906, 1);
-        viewIdToIndex.put(2131230941, 2);
-        viewIdToIndex.put(2131231003, 3);
-        viewIdToIndex.put(2131230852, 4);
-        viewIdToIndex.put(2131231440, 5);
-        viewIdToIndex.put(2131230966, 6);
-        viewIdToIndex.put(2131230844, 7);
-        viewIdToIndex.put(2131231439, 8);
-        viewIdToIndex.put(2131230965, 9);
-        viewIdToIndex.put(2131230839, 10);
-        viewIdToIndex.put(2131231438, 11);
-        viewIdToIndex.put(2131230964, 12);
-        viewIdToIndex.put(2131230841, 13);
-        viewIdToIndex.put(2131231420, 14);
-        viewIdToIndex.put(2131230834, 15);
+        viewIdToIndex.put(R.id.frame_container, 1);
+        viewIdToIndex.put(R.id.image_one, 2);
+        viewIdToIndex.put(R.id.actions_layout, 3);
+        viewIdToIndex.put(R.id.overlay_layout, 4);
+        viewIdToIndex.put(R.id.footer_text, 5);
+        viewIdToIndex.put(R.id.icon_image2, 6);
+        viewIdToIndex.put(R.id.side_layout, 7);
+        viewIdToIndex.put(R.id.title_text_3, 8);
+        viewIdToIndex.put(R.id.image_view5_2, 9);
+        viewIdToIndex.put(R.id.content_layout, 10);
+        viewIdToIndex.put(R.id.subtitle_text_3, 11);
+        viewIdToIndex.put(R.id.image_view4, 12);
+        viewIdToIndex.put(R.id.footer_layout_2, 13);
+        viewIdToIndex.put(R.id.caption_text_2, 14);
+        viewIdToIndex.put(R.id.header_layout_2, 15);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,16 +25,16 @@ public class ProfileHeaderBindingImpl extends ThumbnailGridBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so the
         // ids take slots 1 through 10.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131231445, 1);
-        viewIdToIndex.put(2131231422, 2);
-        viewIdToIndex.put(2131230843, 3);
-        viewIdToIndex.put(2131230982, 4);
-        viewIdToIndex.put(2131230981, 5);
-        viewIdToIndex.put(2131230842, 6);
-        viewIdToIndex.put(2131230979, 7);
-        viewIdToIndex.put(2131230980, 8);
-        viewIdToIndex.put(2131231392, 9);
-        viewIdToIndex.put(2131230956, 10);
+        viewIdToIndex.put(R.id.empty_text, 1);
+        viewIdToIndex.put(R.id.title_two, 2);
+        viewIdToIndex.put(R.id.bottom_cell, 3);
+        viewIdToIndex.put(R.id.icon_two, 4);
+        viewIdToIndex.put(R.id.image_three, 5);
+        viewIdToIndex.put(R.id.top_cell, 6);
+        viewIdToIndex.put(R.id.icon_one, 7);
+        viewIdToIndex.put(R.id.first_edit_text, 8);
+        viewIdToIndex.put(R.id.title_one, 9);
+        viewIdToIndex.put(R.id.image_one_2, 10);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

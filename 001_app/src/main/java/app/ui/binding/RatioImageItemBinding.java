@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
+import com.seldetia.mh.R;
 
 /**
  * Binding for a ratio-image item. The linear container in slot 0 is also the root.
@@ -27,9 +28,9 @@ public class RatioImageItemBinding extends RatioImageBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idMap = sparseIntArray;
         // Three ids fill slots 1 to 3. Slot 0 is the container root, which is not mapped by id.
-        sparseIntArray.put(2131230939, 1);
-        idMap.put(2131231445, 2);
-        idMap.put(2131231442, 3);
+        sparseIntArray.put(R.id.image_view, 1);
+        idMap.put(R.id.empty_text, 2);
+        idMap.put(R.id.text_first_5, 3);
     }
 
     public RatioImageItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
+import com.seldetia.mh.R;
 
 /**
  * Binding for the ratio image item; the root LinearLayout doubles as the base class's layout
@@ -27,9 +28,9 @@ public class RatioItemBinding extends RatioItemBase {
     INCLUDES = null;
     VIEW_INDICES = new SparseIntArray();
     // Three ids take slots 1 to 3 after root slot 0, so there are 4 slots.
-    VIEW_INDICES.put(2131230939, 1);
-    VIEW_INDICES.put(2131231445, 2);
-    VIEW_INDICES.put(2131231442, 3);
+    VIEW_INDICES.put(R.id.image_view, 1);
+    VIEW_INDICES.put(R.id.empty_text, 2);
+    VIEW_INDICES.put(R.id.text_first_5, 3);
   }
 
   public RatioItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {

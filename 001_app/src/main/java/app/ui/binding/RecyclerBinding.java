@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -23,6 +25,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-    return (RecyclerBinding) inflateInternal(inflater, 2131427412, null, false, DataBindingUtil.getDefaultComponent());
+    return (RecyclerBinding) inflateInternal(inflater, R.layout.dialog_share, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldetia.mh.mvvm.view.widget.SpaceRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.seldetia.mh.R;
 
 public class RefreshListBinding5 extends RefreshListBaseBinding {
 
@@ -29,9 +30,9 @@ public class RefreshListBinding5 extends RefreshListBaseBinding {
     static {
         // Each key is a view ID and each value is its slot in the array from mapBindings. Slot 0
         // is the LinearLayout root.
-        viewIdToIndex.put(2131230906, 1);
-        viewIdToIndex.put(2131231138, 2);
-        viewIdToIndex.put(2131231064, 3);
+        viewIdToIndex.put(R.id.frame_container, 1);
+        viewIdToIndex.put(R.id.refresh_layout, 2);
+        viewIdToIndex.put(R.id.recycler, 3);
     }
 
     public RefreshListBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,11 +26,11 @@ public class RefreshListBindingImpl extends RefreshListBinding3 {
   static {
     // Indexes 1 to 5 must stay below 6, the array size; index 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230906, 1);
-    sViewsWithIds.put(2131230941, 2);
-    sViewsWithIds.put(2131231445, 3);
-    sViewsWithIds.put(2131231138, 4);
-    sViewsWithIds.put(2131231064, 5);
+    sViewsWithIds.put(R.id.frame_container, 1);
+    sViewsWithIds.put(R.id.image_one, 2);
+    sViewsWithIds.put(R.id.empty_text, 3);
+    sViewsWithIds.put(R.id.refresh_layout, 4);
+    sViewsWithIds.put(R.id.recycler, 5);
   }
 
   public long dirtyFlags = -1L;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldetia.mh.mvvm.view.widget.SpaceRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.seldetia.mh.R;
 
 /**
  * Binding for a refreshable page with a relative layout root. The list, header, footer and text
@@ -35,16 +36,16 @@ public class RefreshPageBinding extends RefreshListBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idMap = sparseIntArray;
         // Ten ids fill slots 1 to 10 in order. Slot 0 is the root relative layout.
-        sparseIntArray.put(2131231138, 1);
-        idMap.put(2131231064, 2);
-        idMap.put(2131231042, 3);
-        idMap.put(2131231013, 4);
-        idMap.put(2131230939, 5);
-        idMap.put(2131231375, 6);
-        idMap.put(2131231071, 7);
-        idMap.put(2131231005, 8);
-        idMap.put(2131231388, 9);
-        idMap.put(2131231396, 10);
+        sparseIntArray.put(R.id.refresh_layout, 1);
+        idMap.put(R.id.recycler, 2);
+        idMap.put(R.id.scroll_container, 3);
+        idMap.put(R.id.footer_layout, 4);
+        idMap.put(R.id.image_view, 5);
+        idMap.put(R.id.text_view, 6);
+        idMap.put(R.id.second_list, 7);
+        idMap.put(R.id.linear_layout, 8);
+        idMap.put(R.id.tip_icon, 9);
+        idMap.put(R.id.tip_body_text, 10);
     }
 
     public RefreshPageBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

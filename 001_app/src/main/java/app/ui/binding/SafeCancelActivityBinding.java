@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,10 +29,10 @@ public class SafeCancelActivityBinding extends ImageTextBinding {
     static {
         // Each value is an index into the bindings array. Index 0 is the root, so the ids are
         // numbered 1 to 4.
-        viewIdMap.put(2131230906, 1);
-        viewIdMap.put(2131230941, 2);
-        viewIdMap.put(2131231416, 3);
-        viewIdMap.put(2131231441, 4);
+        viewIdMap.put(R.id.frame_container, 1);
+        viewIdMap.put(R.id.image_one, 2);
+        viewIdMap.put(R.id.title_text_4, 3);
+        viewIdMap.put(R.id.subtitle_text_4, 4);
     }
 
     public SafeCancelActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,14 +27,14 @@ public class SearchBarBindingImpl extends BaseSearchBinding {
     // Values are indexes into the bindings array from mapBindings, so they must stay below the
     // size 9 passed there; index 0 is reserved for the root layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230906, 1);
-    sViewsWithIds.put(2131230941, 2);
-    sViewsWithIds.put(2131231410, 3);
-    sViewsWithIds.put(2131230897, 4);
-    sViewsWithIds.put(2131231427, 5);
-    sViewsWithIds.put(2131230894, 6);
-    sViewsWithIds.put(2131230978, 7);
-    sViewsWithIds.put(2131231400, 8);
+    sViewsWithIds.put(R.id.frame_container, 1);
+    sViewsWithIds.put(R.id.image_one, 2);
+    sViewsWithIds.put(R.id.action_text_2, 3);
+    sViewsWithIds.put(R.id.edit_three, 4);
+    sViewsWithIds.put(R.id.text_two_2, 5);
+    sViewsWithIds.put(R.id.edit_second, 6);
+    sViewsWithIds.put(R.id.icon_third, 7);
+    sViewsWithIds.put(R.id.text_one_2, 8);
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,11 +23,11 @@ public class SearchBarBindingImpl2 extends SearchBarBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131230906, 1);
-        VIEWS_WITH_IDS.put(2131230941, 2);
-        VIEWS_WITH_IDS.put(2131230894, 3);
-        VIEWS_WITH_IDS.put(2131230978, 4);
-        VIEWS_WITH_IDS.put(2131231400, 5);
+        VIEWS_WITH_IDS.put(R.id.frame_container, 1);
+        VIEWS_WITH_IDS.put(R.id.image_one, 2);
+        VIEWS_WITH_IDS.put(R.id.edit_second, 3);
+        VIEWS_WITH_IDS.put(R.id.icon_third, 4);
+        VIEWS_WITH_IDS.put(R.id.text_one_2, 5);
     }
     // dirty flags; non-zero while bindings are pending
     public long mDirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -30,15 +32,15 @@ public class SearchBinding extends EditPanelBinding {
         // Each layout id maps to a slot in the bindings array. Slot 0 is reserved for the root
         // view, so slots start at 1. The array size passed to mapBindings must be at least the
         // highest slot plus one.
-        sparseIntArray.put(2131230906, 1);
-        idMap.put(2131230941, 2);
-        idMap.put(2131230892, 3);
-        idMap.put(2131230962, 4);
-        idMap.put(2131230897, 5);
-        idMap.put(2131231427, 6);
-        idMap.put(2131230894, 7);
-        idMap.put(2131230978, 8);
-        idMap.put(2131231400, 9);
+        sparseIntArray.put(R.id.frame_container, 1);
+        idMap.put(R.id.image_one, 2);
+        idMap.put(R.id.edit_first, 3);
+        idMap.put(R.id.icon_second, 4);
+        idMap.put(R.id.edit_three, 5);
+        idMap.put(R.id.text_two_2, 6);
+        idMap.put(R.id.edit_second, 7);
+        idMap.put(R.id.icon_third, 8);
+        idMap.put(R.id.text_one_2, 9);
     }
 
     public SearchBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

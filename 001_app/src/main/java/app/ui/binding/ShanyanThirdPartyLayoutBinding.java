@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,10 +26,10 @@ public class ShanyanThirdPartyLayoutBinding extends ThreePanelBinding {
 
     static {
         // The caption id takes index 1; the three panels take 2 to 4.
-        viewIdMap.put(2131231376, 1);
-        viewIdMap.put(2131231015, 2);
-        viewIdMap.put(2131231016, 3);
-        viewIdMap.put(2131231014, 4);
+        viewIdMap.put(R.id.text_view_3, 1);
+        viewIdMap.put(R.id.panel_two, 2);
+        viewIdMap.put(R.id.panel_three, 3);
+        viewIdMap.put(R.id.panel_one, 4);
     }
 
     public ShanyanThirdPartyLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +26,7 @@ public class ShareDialogBinding extends RecyclerBinding {
 
     static {
         // The single mapped id lands at index 1; the root takes index 0.
-        viewIdMap.put(2131231064, 1);
+        viewIdMap.put(R.id.recycler, 1);
     }
 
     public ShareDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,6 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
      */
     @NonNull
     public static SingleTextBinding3 inflate(@NonNull LayoutInflater inflater) {
-        return (SingleTextBinding3)ViewDataBinding.inflateInternal(inflater, 2131427452, null, false, DataBindingUtil.getDefaultComponent());
+        return (SingleTextBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.layout_shanyan, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.seldetia.mh.R;
 
 /**
  * Binding for the tab pager screen, with its own FrameLayout root in addition to the three frames
@@ -31,13 +32,13 @@ public class TabPagerBinding extends TabPagerBase {
         INCLUDES = null;
         VIEW_INDICES = new SparseIntArray();
         // Seven ids take slots 1 to 7 after the root, so mapBindings gets 8 slots.
-        VIEW_INDICES.put(2131231025, 1);
-        VIEW_INDICES.put(2131230908, 2);
-        VIEW_INDICES.put(2131231467, 3);
-        VIEW_INDICES.put(2131230906, 4);
-        VIEW_INDICES.put(2131230911, 5);
-        VIEW_INDICES.put(2131231174, 6);
-        VIEW_INDICES.put(2131230983, 7);
+        VIEW_INDICES.put(R.id.layout, 1);
+        VIEW_INDICES.put(R.id.frame_second, 2);
+        VIEW_INDICES.put(R.id.pager, 3);
+        VIEW_INDICES.put(R.id.frame_container, 4);
+        VIEW_INDICES.put(R.id.frame_third, 5);
+        VIEW_INDICES.put(R.id.tabs, 6);
+        VIEW_INDICES.put(R.id.second_edit_text, 7);
     }
 
     public TabPagerBinding(@Nullable DataBindingComponent component, @NonNull View view) {

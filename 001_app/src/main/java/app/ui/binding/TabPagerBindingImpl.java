@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +23,12 @@ public class TabPagerBindingImpl extends TabPagerBinding2  {
         includedLayouts = null;
         // Six ids fill slots 1 through 6, with the root in slot 0.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131231025, 1);
-        viewIdToIndex.put(2131231007, 2);
-        viewIdToIndex.put(2131230911, 3);
-        viewIdToIndex.put(2131231174, 4);
-        viewIdToIndex.put(2131231398, 5);
-        viewIdToIndex.put(2131231467, 6);
+        viewIdToIndex.put(R.id.layout, 1);
+        viewIdToIndex.put(R.id.left_panel_2, 2);
+        viewIdToIndex.put(R.id.frame_third, 3);
+        viewIdToIndex.put(R.id.tabs, 4);
+        viewIdToIndex.put(R.id.title_text_6, 5);
+        viewIdToIndex.put(R.id.pager, 6);
     }
     @NonNull
     public final android.widget.FrameLayout rootFrame;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvitix.tool.widget.RatioImageView;
 import com.melvitix.tool.widget.tag.TagView;
+import com.seldetia.mh.R;
 
 /**
  * Binding for a card item whose views are all found once at construction; it binds no variables,
@@ -31,12 +32,12 @@ public class TagBarItemBinding extends TaggedCardBaseBinding {
         VIEW_INDICES = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so
         // slots run 1 to 6 and the array size passed to mapBindings must be 7.
-        VIEW_INDICES.put(2131230870, 1);
-        VIEW_INDICES.put(2131230939, 2);
-        VIEW_INDICES.put(2131231445, 3);
-        VIEW_INDICES.put(2131231157, 4);
-        VIEW_INDICES.put(2131231397, 5);
-        VIEW_INDICES.put(2131231020, 6);
+        VIEW_INDICES.put(R.id.cover_card, 1);
+        VIEW_INDICES.put(R.id.image_view, 2);
+        VIEW_INDICES.put(R.id.empty_text, 3);
+        VIEW_INDICES.put(R.id.tag_bar, 4);
+        VIEW_INDICES.put(R.id.desc_text, 5);
+        VIEW_INDICES.put(R.id.info_layout, 6);
     }
 
     public TagBarItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +23,10 @@ public class TagCardBindingImpl extends TagCardBinding2  {
         includedLayouts = null;
         // Four ids fill slots 1 through 4, with slot 0 for the root.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131230939, 1);
-        viewIdToIndex.put(2131231445, 2);
-        viewIdToIndex.put(2131231157, 3);
-        viewIdToIndex.put(2131231397, 4);
+        viewIdToIndex.put(R.id.image_view, 1);
+        viewIdToIndex.put(R.id.empty_text, 2);
+        viewIdToIndex.put(R.id.tag_bar, 3);
+        viewIdToIndex.put(R.id.desc_text, 4);
     }
 
     public TagCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +33,7 @@ public abstract class TextTripleBaseBinding extends ViewDataBinding {
     public static TextTripleBaseBinding inflate(@NonNull LayoutInflater inflater) {
         // The null parent and false attach return a detached root. The cast to this type holds
         // only if the layout ID maps to a subclass of this type.
-        return inflateInternal(inflater, 2131427408, null, false, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.dialog_mark, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

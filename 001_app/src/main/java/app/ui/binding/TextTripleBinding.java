@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +38,6 @@ public abstract class TextTripleBinding extends ViewDataBinding {
     public static TextTripleBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching, so the caller must add the root view to a
         // container itself.
-        return (TextTripleBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131427413, null, false, DataBindingUtil.getDefaultComponent());
+        return (TextTripleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_sign_in, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,6 +37,6 @@ public abstract class ThreePanelBinding extends ViewDataBinding {
 
   @NonNull
   public static ThreePanelBinding inflate(@NonNull LayoutInflater inflater) {
-    return (ThreePanelBinding) inflateInternal(inflater, 2131427460, null, false, DataBindingUtil.getDefaultComponent());
+    return (ThreePanelBinding) inflateInternal(inflater, R.layout.layout_shanyan_third_party, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

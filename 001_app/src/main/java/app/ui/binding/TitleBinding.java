@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,6 @@ public abstract class TitleBinding extends ViewDataBinding {
   public static TitleBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates a fresh layout with no parent and without attaching it, so the caller must add the
     // returned root to a view hierarchy itself.
-    return ViewDataBinding.inflateInternal(inflater, 2131427415, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_task_completed_0, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

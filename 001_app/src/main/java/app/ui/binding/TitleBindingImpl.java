@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,8 +27,8 @@ public class TitleBindingImpl extends TitleBinding {
     // Index 1 is the view passed as backView and index 2 is the title; the base class stores only
     // the title.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231460, 1);
-    sViewsWithIds.put(2131231392, 2);
+    sViewsWithIds.put(R.id.view2, 1);
+    sViewsWithIds.put(R.id.title_one, 2);
   }
 
   public long dirtyFlags = -1L;

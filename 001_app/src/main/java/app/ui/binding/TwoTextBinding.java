@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +30,6 @@ public abstract class TwoTextBinding extends ViewDataBinding {
   @NonNull
   public static TwoTextBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching it; the caller must attach the root.
-    return ViewDataBinding.inflateInternal(inflater, 2131427414, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_task_completed, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

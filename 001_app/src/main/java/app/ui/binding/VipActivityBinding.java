@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.widget.RoundImageView;
+import com.seldetia.mh.R;
 
 /**
  * Profile-style screen binding with ten mapped views and a FrameLayout root.
@@ -30,16 +31,16 @@ public class VipActivityBinding extends ProfileHeaderBinding {
     static {
         // The values are positions in bindings; the constructor reads them out of order, so keep
         // both in step.
-        viewIdMap.put(2131230848, 1);
-        viewIdMap.put(2131231062, 2);
-        viewIdMap.put(2131231416, 3);
-        viewIdMap.put(2131230976, 4);
-        viewIdMap.put(2131231447, 5);
-        viewIdMap.put(2131231443, 6);
-        viewIdMap.put(2131231064, 7);
-        viewIdMap.put(2131230906, 8);
-        viewIdMap.put(2131230941, 9);
-        viewIdMap.put(2131231421, 10);
+        viewIdMap.put(R.id.container, 1);
+        viewIdMap.put(R.id.round_icon, 2);
+        viewIdMap.put(R.id.title_text_4, 3);
+        viewIdMap.put(R.id.input_edit, 4);
+        viewIdMap.put(R.id.label_four, 5);
+        viewIdMap.put(R.id.label_three, 6);
+        viewIdMap.put(R.id.recycler, 7);
+        viewIdMap.put(R.id.frame_container, 8);
+        viewIdMap.put(R.id.image_one, 9);
+        viewIdMap.put(R.id.label_two, 10);
     }
 
     public VipActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

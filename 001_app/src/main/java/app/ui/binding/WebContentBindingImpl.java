@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,10 +26,10 @@ public class WebContentBindingImpl extends WebContentBinding {
   static {
     // Indexes must stay below 5, the array size passed to mapBindings; index 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230906, 1);
-    sViewsWithIds.put(2131230941, 2);
-    sViewsWithIds.put(2131231445, 3);
-    sViewsWithIds.put(2131231472, 4);
+    sViewsWithIds.put(R.id.frame_container, 1);
+    sViewsWithIds.put(R.id.image_one, 2);
+    sViewsWithIds.put(R.id.empty_text, 3);
+    sViewsWithIds.put(R.id.web_view, 4);
   }
 
   /**

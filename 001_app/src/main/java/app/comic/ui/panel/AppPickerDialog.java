@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.melvitix.tool.bean.AppInfo;
+import com.seldetia.mh.R;
 
 import app.helper.ViewModelHelper;
 import app.model.Pair;
@@ -137,7 +138,7 @@ public class AppPickerDialog {
 
         @Override
         public int getLayoutId() {
-            return 2131427433;
+            return R.layout.item_dialog_share;
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.seldetia.mh.databinding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,11 +28,11 @@ public class ActivityFeedbackBindingImpl extends app.ui.binding.DialogInputBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230992, 1);
-        sViewsWithIds.put(2131231047, 2);
-        sViewsWithIds.put(2131230977, 3);
-        sViewsWithIds.put(2131230976, 4);
-        sViewsWithIds.put(2131232097, 5);
+        sViewsWithIds.put(R.id.clear_frame, 1);
+        sViewsWithIds.put(R.id.clear_icon, 2);
+        sViewsWithIds.put(R.id.search_edit, 3);
+        sViewsWithIds.put(R.id.input_edit, 4);
+        sViewsWithIds.put(R.id.hint_text, 5);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -1,5 +1,7 @@
 package com.seldetia.mh.databinding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -27,14 +29,14 @@ public class ActivityLoginForgetPasswordBindingImpl extends app.ui.binding.EditF
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230992, 1);
-        sViewsWithIds.put(2131231047, 2);
-        sViewsWithIds.put(2131232062, 3);
-        sViewsWithIds.put(2131230983, 4);
-        sViewsWithIds.put(2131232084, 5);
-        sViewsWithIds.put(2131230980, 6);
-        sViewsWithIds.put(2131231088, 7);
-        sViewsWithIds.put(2131232047, 8);
+        sViewsWithIds.put(R.id.clear_frame, 1);
+        sViewsWithIds.put(R.id.clear_icon, 2);
+        sViewsWithIds.put(R.id.subtitle_text_2, 3);
+        sViewsWithIds.put(R.id.second_edit_text, 4);
+        sViewsWithIds.put(R.id.title_text_2, 5);
+        sViewsWithIds.put(R.id.first_edit_text, 6);
+        sViewsWithIds.put(R.id.right_icon, 7);
+        sViewsWithIds.put(R.id.action_text, 8);
     }
 
     public ActivityLoginForgetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.seldetia.mh.databinding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -28,16 +30,16 @@ public class ActivityLoginSmsBindingImpl extends app.ui.binding.ExtendedFormBase
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230992, 1);
-        sViewsWithIds.put(2131231047, 2);
-        sViewsWithIds.put(2131230974, 3);
-        sViewsWithIds.put(2131231056, 4);
-        sViewsWithIds.put(2131232087, 5);
-        sViewsWithIds.put(2131232018, 6);
-        sViewsWithIds.put(2131231628, 7);
-        sViewsWithIds.put(2131231629, 8);
-        sViewsWithIds.put(2131231627, 9);
-        sViewsWithIds.put(2131232079, 10);
+        sViewsWithIds.put(R.id.clear_frame, 1);
+        sViewsWithIds.put(R.id.clear_icon, 2);
+        sViewsWithIds.put(R.id.edit_text, 3);
+        sViewsWithIds.put(R.id.icon_second_2, 4);
+        sViewsWithIds.put(R.id.text_second_2, 5);
+        sViewsWithIds.put(R.id.text, 6);
+        sViewsWithIds.put(R.id.layout_second, 7);
+        sViewsWithIds.put(R.id.layout_third, 8);
+        sViewsWithIds.put(R.id.layout_first, 9);
+        sViewsWithIds.put(R.id.text_first_2, 10);
     }
 
     public ActivityLoginSmsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package com.seldetia.mh.databinding;
 
+import com.seldetia.mh.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,12 +28,12 @@ public class ActivityLoginSmsVerifyBindingImpl extends app.ui.binding.SearchPane
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230992, 1);
-        sViewsWithIds.put(2131231047, 2);
-        sViewsWithIds.put(2131232062, 3);
-        sViewsWithIds.put(2131230974, 4);
-        sViewsWithIds.put(2131232084, 5);
-        sViewsWithIds.put(2131232060, 6);
+        sViewsWithIds.put(R.id.clear_frame, 1);
+        sViewsWithIds.put(R.id.clear_icon, 2);
+        sViewsWithIds.put(R.id.subtitle_text_2, 3);
+        sViewsWithIds.put(R.id.edit_text, 4);
+        sViewsWithIds.put(R.id.title_text_2, 5);
+        sViewsWithIds.put(R.id.first_text, 6);
     }
 
     public ActivityLoginSmsVerifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -171,9 +171,9 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<ActivityCom
                 if (commentDetails.getComment() != null) {
                     binding.tvCount.setText(ToastUtils.formatCount(commentDetails.getComment().getCount()));
                     if (commentDetails.getComment().getIsLike() == 1) {
-                        binding.ivIcon2.setImageResource(2131492957);
+                        binding.ivIcon2.setImageResource(R.mipmap.icon_comment_liked);
                     } else {
-                        binding.ivIcon2.setImageResource(2131492961);
+                        binding.ivIcon2.setImageResource(R.mipmap.icon_comment_like);
                     }
                     binding.tvTitle.setText(String.valueOf(commentDetails.getComment().getLikeCount()));
                 }
@@ -415,13 +415,13 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<ActivityCom
                 int likeCount = Math.max(commentDetails.getComment().getLikeCount() - 1, 0);
                 commentDetails.getComment().setLikeCount(likeCount);
                 binding.tvTitle.setText(String.valueOf(commentDetails.getComment().getLikeCount()));
-                binding.ivIcon2.setImageResource(2131492961);
+                binding.ivIcon2.setImageResource(R.mipmap.icon_comment_like);
                 break;
             case 126:
                 commentDetails.getComment().setIsLike(1);
                 commentDetails.getComment().setLikeCount(commentDetails.getComment().getLikeCount() + 1);
                 binding.tvTitle.setText(ToastUtils.formatCount(commentDetails.getComment().getLikeCount()));
-                binding.ivIcon2.setImageResource(2131492957);
+                binding.ivIcon2.setImageResource(R.mipmap.icon_comment_liked);
                 break;
             // Events 109 and 108 change the book's collect state on the content item and its icon.
             case 109:
@@ -429,7 +429,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<ActivityCom
                     if (contentItem.data != null && contentItem.data.getBook() != null) {
                         contentItem.data.getBook().setIsLike(0);
                     }
-                    contentItem.binding.ivLike.setImageResource(2131492960);
+                    contentItem.binding.ivLike.setImageResource(R.mipmap.icon_comment_collect);
                 }
                 ToastUtils.showToast("主人，已经帮您取消收藏了哟");
                 break;
@@ -438,7 +438,7 @@ public class ComicCommentDetailsActivity extends BaseBindingActivity<ActivityCom
                     if (contentItem.data != null && contentItem.data.getBook() != null) {
                         contentItem.data.getBook().setIsLike(1);
                     }
-                    contentItem.binding.ivLike.setImageResource(2131492956);
+                    contentItem.binding.ivLike.setImageResource(R.mipmap.icon_comment_collected);
                 }
                 ToastUtils.showToast("主人，已经帮您把漫画收藏到书架啦");
                 break;

@@ -99,8 +99,8 @@ public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicC
                     List<TagItem> list = new ArrayList<>();
                     for (int i = 0; i < tags.size(); i++) {
                         TagItem tagItem = new TagItem(tags.get(i));
-                        tagItem.backgroundRes = 2131165354;
-                        tagItem.textColor = ContextCompat.getColor(context, 2131034570);
+                        tagItem.backgroundRes = R.drawable.bg_comment_tag;
+                        tagItem.textColor = ContextCompat.getColor(context, R.color.comment_tag_text);
                         list.add(tagItem);
                     }
                     binding.tagLayout.setTags(list);
@@ -299,13 +299,13 @@ public class ComicCommentListActivity extends BaseBindingActivity<ActivityComicC
                     binding.hotText.setTextSize(19);
                     binding.hotText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     binding.hotIndicator.setVisibility(View.VISIBLE);
-                    binding.newText.setTextColor(ContextCompat.getColor(context, 2131034461));
+                    binding.newText.setTextColor(ContextCompat.getColor(context, R.color.comment_tab_normal));
                     binding.newText.setTextSize(17);
                     binding.newText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     binding.newIndicator.setVisibility(View.GONE);
                     break;
                 case 1:
-                    binding.hotText.setTextColor(ContextCompat.getColor(context, 2131034461));
+                    binding.hotText.setTextColor(ContextCompat.getColor(context, R.color.comment_tab_normal));
                     binding.hotText.setTextSize(17);
                     binding.hotText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     binding.hotIndicator.setVisibility(View.GONE);

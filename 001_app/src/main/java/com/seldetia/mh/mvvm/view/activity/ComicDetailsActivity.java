@@ -71,6 +71,7 @@ import core.ui.support.widget.tag.TagItem;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.seldetia.mh.R;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
@@ -96,7 +97,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_comic_details;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -229,28 +230,28 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230943:
+            case R.id.fab_image1:
                 finish();
                 break;
-            case 2131230840:
-            case 2131231411:
+            case R.id.root_layout:
+            case R.id.caption_text:
                 // 展示目录
                 if (chapterAdapter != null) {
                     chapterAdapter.scrollToCurrentChapter();
                     chapterAdapter.dialog.dialog.show();
                 }
                 break;
-            case 2131231426:
+            case R.id.count_text:
                 // 开始阅读
                 if (chapters != null) {
                     int index = lastReadIndex;
                     openReader(index);
                 }
                 break;
-            case 2131230987:
+            case R.id.fab_image2:
                 menuHelper.show();
                 break;
-            case 2131231022:
+            case R.id.header_layout:
                 // 追漫或确认取消追漫，未登录时跳转登录页
                 if (userInfo != null) {
                     if (comic != null) {
@@ -484,11 +485,11 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
             if (comic.getIsFollow() == 0) {
                 binding.fabImage3.setImageResource(2131493035);
                 binding.timeText.setText("");
-                binding.timeText.setTextColor(ContextCompat.getColor(getActivity(), 2131034405));
+                binding.timeText.setTextColor(ContextCompat.getColor(getActivity(), R.color.nav_selected));
             } else {
                 binding.fabImage3.setImageResource(2131493036);
                 binding.timeText.setText("");
-                binding.timeText.setTextColor(ContextCompat.getColor(getActivity(), 2131034407));
+                binding.timeText.setTextColor(ContextCompat.getColor(getActivity(), R.color.nav_normal));
             }
         }
     }

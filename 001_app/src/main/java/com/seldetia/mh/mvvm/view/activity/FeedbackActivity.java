@@ -3,6 +3,7 @@ package com.seldetia.mh.mvvm.view.activity;
 import android.view.View;
 
 import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.R;
 
 import app.ui.binding.DialogInputBinding;
 import app.common.util.BarUtils;
@@ -22,7 +23,7 @@ public class FeedbackActivity extends BaseBindingActivity<DialogInputBinding> im
 
     @Override
     public int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_feedback;
     }
 
     @Override
@@ -41,10 +42,10 @@ public class FeedbackActivity extends BaseBindingActivity<DialogInputBinding> im
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231047:
+            case R.id.clear_icon:
                 finish();
                 break;
-            case 2131232097:
+            case R.id.hint_text:
                 String value = binding.searchEdit.getText().toString();
                 if (value.length() < 10) {
                     ToastUtils.showToast(activity,

@@ -18,6 +18,7 @@ import com.seldetia.mh.mvvm.model.bean.AD;
 import com.seldetia.mh.mvvm.model.bean.Config;
 import com.seldetia.mh.mvvm.model.bean.dto.DtoComicHistory;
 import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.R;
 
 import app.ui.binding.ButtonBarBase;
 import app.ui.binding.ButtonBarBinding;
@@ -182,7 +183,7 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
                 dialogBuilder.cancelable = false;
                 dialogBuilder.dialog.setOnCancelListener(new LauncherCancelListener(this));
                 dialogBuilder.apply();
-                binding.messageText.setHighlightColor(ContextCompat.getColor(this, 2131034412));
+                binding.messageText.setHighlightColor(ContextCompat.getColor(this, R.color.text_link));
                 SpannableString spannableString = new SpannableString("我们非常重视您的隐私保护和个人信息保护，依据最新的法律，在您使用示例阅读APP前，请认真阅读并充分理解以下条款：《用户协议》及《隐私政策》如同意以上条款，请点击同意开始接受我们的服务。");
                 // Span ranges are found by search, so the message text can change as long as both
                 // bracketed titles stay in it; each title is 6 characters including the brackets.
@@ -190,8 +191,8 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
                 int privacyPolicyStart = spannableString.toString().indexOf("《隐私政策》");
                 spannableString.setSpan(new UserAgreementSpan(this), userProtocolStart, userProtocolStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new PrivacyPolicySpan(this), privacyPolicyStart, privacyPolicyStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), 2131034124)), userProtocolStart, userProtocolStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), 2131034124)), privacyPolicyStart, privacyPolicyStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.launcher_highlight)), userProtocolStart, userProtocolStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.launcher_highlight)), privacyPolicyStart, privacyPolicyStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Without LinkMovementMethod the clickable spans would not respond to taps.
                 binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
                 binding.messageText.setText(spannableString);

@@ -47,17 +47,17 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
     public static void enableSendCode(LoginForgetPasswordActivity context) {
         context.binding.actionText.setEnabled(true);
         context.binding.actionText.setText("重新发送");
-        context.binding.actionText.setTextColor(ContextCompat.getColor(context, 2131034405));
+        context.binding.actionText.setTextColor(ContextCompat.getColor(context, R.color.nav_selected));
     }
 
     public static void updateSubmitButton(LoginForgetPasswordActivity context) {
         if (context.mCodeValid && context.mPasswordValid) {
-            context.binding.titleText.setBackgroundResource(2131165298);
-            context.binding.titleText.setTextColor(ContextCompat.getColor(context.getActivity(), 2131034405));
+            context.binding.titleText.setBackgroundResource(R.drawable.button_check_background);
+            context.binding.titleText.setTextColor(ContextCompat.getColor(context.getActivity(), R.color.nav_selected));
             context.binding.titleText.setEnabled(true);
         } else {
-            context.binding.titleText.setBackgroundResource(2131165296);
-            context.binding.titleText.setTextColor(ContextCompat.getColor(context.getActivity(), 2131034407));
+            context.binding.titleText.setBackgroundResource(R.drawable.button_predisposed_background);
+            context.binding.titleText.setTextColor(ContextCompat.getColor(context.getActivity(), R.color.nav_normal));
             context.binding.titleText.setEnabled(false);
         }
     }
@@ -68,7 +68,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
 
     @Override
     public int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_login_forget_password;
     }
 
     @Override
@@ -222,7 +222,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
         };
         // The send button stays disabled until onFinish re-enables it.
         binding.actionText.setEnabled(false);
-        binding.actionText.setTextColor(ContextCompat.getColor(this, 2131034407));
+        binding.actionText.setTextColor(ContextCompat.getColor(this, R.color.nav_normal));
         mCountDownTimer.start();
     }
 }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.seldetia.mh.mvvm.model.bean.UserInfo;
 import com.melvitix.tool.bean.Bean;
+import com.seldetia.mh.R;
 
 import app.ui.binding.EditFormBase;
 import app.common.util.BarUtils;
@@ -51,19 +52,19 @@ public class LoginPasswordActivity extends BaseBindingActivity<EditFormBase> imp
         // Login is enabled only when both the phone number matches and the password has at least 6
         // characters.
         if (context.phoneValid && context.passwordValid) {
-            context.binding.textSecond.setBackgroundResource(2131165298);
-            context.binding.textSecond.setTextColor(ContextCompat.getColor(context.getActivity(), 2131034405));
+            context.binding.textSecond.setBackgroundResource(R.drawable.button_check_background);
+            context.binding.textSecond.setTextColor(ContextCompat.getColor(context.getActivity(), R.color.nav_selected));
             context.binding.textSecond.setEnabled(true);
         } else {
-            context.binding.textSecond.setBackgroundResource(2131165296);
-            context.binding.textSecond.setTextColor(ContextCompat.getColor(context.getActivity(), 2131034407));
+            context.binding.textSecond.setBackgroundResource(R.drawable.button_predisposed_background);
+            context.binding.textSecond.setTextColor(ContextCompat.getColor(context.getActivity(), R.color.nav_normal));
             context.binding.textSecond.setEnabled(false);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_login_password;
     }
 
     @Override
@@ -72,7 +73,7 @@ public class LoginPasswordActivity extends BaseBindingActivity<EditFormBase> imp
         BarUtils.fitStatusBar(this, binding.frame);
         mPresenter = ViewModelHelper.getViewModel(this, PhoneLoginPresenter.class);
         BarUtils.showKeyboard(binding.editFirst);
-        binding.textThird.setHighlightColor(ContextCompat.getColor(this, 2131034412));
+        binding.textThird.setHighlightColor(ContextCompat.getColor(this, R.color.text_link));
         SpannableString termSpannable = new SpannableString("登录即表示同意用户协议和隐私政策");
         // Fixed character offsets: 7 to 11 covers 用户协议 and 12 to 16 covers 隐私政策; changing the
         // sentence requires updating these indices.
@@ -80,16 +81,16 @@ public class LoginPasswordActivity extends BaseBindingActivity<EditFormBase> imp
                 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         termSpannable.setSpan(new LoginPrivacyPolicySpan(this), 12,
                 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        termSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131034124)), 7,
+        termSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.launcher_highlight)), 7,
                 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        termSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131034124)), 12,
+        termSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.launcher_highlight)), 12,
                 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.textThird.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textThird.setText(termSpannable);
-        binding.textFirst.setHighlightColor(ContextCompat.getColor(this, 2131034412));
+        binding.textFirst.setHighlightColor(ContextCompat.getColor(this, R.color.text_link));
         SpannableString forgetSpannable = new SpannableString("忘记密码？");
         forgetSpannable.setSpan(new LoginMobileSpan(this), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        forgetSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131034124)), 0,
+        forgetSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.launcher_highlight)), 0,
                 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.textFirst.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textFirst.setText(forgetSpannable);
@@ -148,7 +149,7 @@ public class LoginPasswordActivity extends BaseBindingActivity<EditFormBase> imp
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231408:
+            case R.id.text_second:
                 // Prevents duplicate login requests until onUser or onError resets the flag.
                 if (!submitting) {
                     mPresenter.onFirst(binding.editFirst.getText().toString(),
@@ -156,13 +157,13 @@ public class LoginPasswordActivity extends BaseBindingActivity<EditFormBase> imp
                     submitting = true;
                 }
                 break;
-            case 2131230962:
+            case R.id.icon_second:
                 binding.editFirst.setText("");
                 break;
-            case 2131230978:
+            case R.id.icon_third:
                 binding.editSecond.setText("");
                 break;
-            case 2131230941:
+            case R.id.image_one:
                 finish();
                 break;
             default:

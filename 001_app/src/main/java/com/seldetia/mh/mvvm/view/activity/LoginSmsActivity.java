@@ -40,23 +40,23 @@ public class LoginSmsActivity extends BaseBindingActivity<ExtendedFormBase> {
 
     @Override
     public int getLayoutId() {
-        return 2131427363;
+        return R.layout.activity_login_sms;
     }
 
     @Override
     public void initView() {
         setDarkStatusBar(true);
         BarUtils.fitStatusBar(this, binding.frame);
-        binding.textFirst.setHighlightColor(ContextCompat.getColor(this, 2131034412));
+        binding.textFirst.setHighlightColor(ContextCompat.getColor(this, R.color.text_link));
         SpannableString termSpannable = new SpannableString("注册登录即表示同意用户协议和隐私政策");
         // Fixed offsets: 9 to 13 covers 用户协议 and 14 to 18 covers 隐私政策 in this sentence.
         termSpannable.setSpan(new SmsUserAgreementSpan(this), 9,
                 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         termSpannable.setSpan(new SmsPrivacyPolicySpan(this), 14,
                 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        termSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131034124)), 9,
+        termSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.launcher_highlight)), 9,
                 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        termSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131034124)), 14,
+        termSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.launcher_highlight)), 14,
                 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.textFirst.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textFirst.setText(termSpannable);
@@ -79,12 +79,12 @@ public class LoginSmsActivity extends BaseBindingActivity<ExtendedFormBase> {
                 String phone = s.toString();
                 // The next button is enabled only for an 11-digit number starting with 1.
                 if (phone.matches(phoneRegex)) {
-                    binding.textSecond.setBackgroundResource(2131165298);
-                    binding.textSecond.setTextColor(ContextCompat.getColor(getActivity(), 2131034405));
+                    binding.textSecond.setBackgroundResource(R.drawable.button_check_background);
+                    binding.textSecond.setTextColor(ContextCompat.getColor(getActivity(), R.color.nav_selected));
                     binding.textSecond.setEnabled(true);
                 } else {
-                    binding.textSecond.setBackgroundResource(2131165296);
-                    binding.textSecond.setTextColor(ContextCompat.getColor(getActivity(), 2131034407));
+                    binding.textSecond.setBackgroundResource(R.drawable.button_predisposed_background);
+                    binding.textSecond.setTextColor(ContextCompat.getColor(getActivity(), R.color.nav_normal));
                     binding.textSecond.setEnabled(false);
                 }
                 if (phone.length() > 0) {

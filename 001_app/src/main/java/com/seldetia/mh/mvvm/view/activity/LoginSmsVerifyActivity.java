@@ -49,7 +49,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_login_sms_verify;
     }
 
     @Override
@@ -101,12 +101,12 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
                 // Submit is enabled only from 4 characters on; fewer characters switch it back to
                 // the disabled style.
                 if (s.toString().length() >= 4) {
-                    binding.firstText.setBackgroundResource(2131165298);
-                    binding.firstText.setTextColor(ContextCompat.getColor(getActivity(), 2131034405));
+                    binding.firstText.setBackgroundResource(R.drawable.button_check_background);
+                    binding.firstText.setTextColor(ContextCompat.getColor(getActivity(), R.color.nav_selected));
                     binding.firstText.setEnabled(true);
                 } else {
-                    binding.firstText.setBackgroundResource(2131165296);
-                    binding.firstText.setTextColor(ContextCompat.getColor(getActivity(), 2131034407));
+                    binding.firstText.setBackgroundResource(R.drawable.button_predisposed_background);
+                    binding.firstText.setTextColor(ContextCompat.getColor(getActivity(), R.color.nav_normal));
                     binding.firstText.setEnabled(false);
                 }
             }
@@ -195,13 +195,13 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
             }
         };
         binding.thirdText.setEnabled(false);
-        binding.thirdText.setTextColor(ContextCompat.getColor(this, 2131034407));
+        binding.thirdText.setTextColor(ContextCompat.getColor(this, R.color.nav_normal));
         countDownTimer.start();
     }
 
     private void resetResendButton() {
         binding.thirdText.setEnabled(true);
         binding.thirdText.setText("重新发送");
-        binding.thirdText.setTextColor(ContextCompat.getColor(this, 2131034405));
+        binding.thirdText.setTextColor(ContextCompat.getColor(this, R.color.nav_selected));
     }
 }

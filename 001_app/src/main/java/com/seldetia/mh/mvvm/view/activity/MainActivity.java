@@ -79,7 +79,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -117,17 +117,17 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
         readingPresenter = ViewModelHelper.getViewModel(this, ThirdLoginPresenter.class);
         //底部导航栏
         binding.bottomNavBar
-                .setIcons(new int[]{2131492923,
-                        2131492969,
-                        2131492992,
-                        2131492946})
+                .setIcons(new int[]{R.mipmap.icon_nav_comic,
+                        R.mipmap.icon_nav_shelf,
+                        R.mipmap.icon_nav_welfare,
+                        R.mipmap.icon_nav_my})
                 .setAnimations(new AnimationDrawable[]{loadAnimationFrames("icon_nav_comic_"),
                         loadAnimationFrames("icon_nav_shelf_"),
                         loadAnimationFrames("icon_nav_welfare_"),
                         loadAnimationFrames("icon_nav_my_")})
                 .setTitles(new String[]{"漫画", "书架", "福利", "我的"})
-                .setNormalColor(ContextCompat.getColor(activity, 2131034407))
-                .setSelectedColor(ContextCompat.getColor(activity, 2131034405))
+                .setNormalColor(ContextCompat.getColor(activity, R.color.nav_normal))
+                .setSelectedColor(ContextCompat.getColor(activity, R.color.nav_selected))
                 .build();
         // List order must match the bottom bar's icons and titles: index 0 through 3.
         fragments = new ArrayList<>();

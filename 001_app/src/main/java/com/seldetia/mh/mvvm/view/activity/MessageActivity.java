@@ -29,7 +29,7 @@ public class MessageActivity extends BaseBindingActivity<ListBaseBinding> implem
 
     @Override
     public int getLayoutId() {
-        return 2131427366;
+        return R.layout.activity_message;
     }
 
     @Override

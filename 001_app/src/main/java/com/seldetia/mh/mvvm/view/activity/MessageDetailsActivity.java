@@ -41,7 +41,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<ActivityMessageD
                 SystemMessage message = JsonUtils.gson.fromJson(data, SystemMessage.class);
                 DrawableRequestBuilder requestBuilder = Glide.with(context)
                         .load(message.getAvatar());
-                requestBuilder.placeholder(2131493137);
+                requestBuilder.placeholder(R.mipmap.icon_avatar_default);
                 requestBuilder.into(binding.avatar);
                 binding.title.setText(message.getTitle());
                 Glide.with(context)
@@ -54,7 +54,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<ActivityMessageD
                     for (String str : message.getHighlights()) {
                         int startIndex = message.getContent().indexOf(str);
                         spannableString.setSpan(new ForegroundColorSpan(
-                                        ContextCompat.getColor(context, 2131034130)),
+                                        ContextCompat.getColor(context, R.color.message_highlight)),
                                 startIndex, startIndex + str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }

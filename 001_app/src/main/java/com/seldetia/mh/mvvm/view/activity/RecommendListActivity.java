@@ -42,7 +42,7 @@ public class RecommendListActivity extends BaseBindingActivity<RefreshListBindin
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_comic_list;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding>
         if (AppState.userInfo != null) {
             Gson gson = new Gson();
             userInfo = gson.fromJson(gson.toJson(AppState.userInfo), UserInfo.class);
-            Glide.with(activity).load(userInfo.getThumb()).placeholder(2131493137).into(binding.roundIcon);
+            Glide.with(activity).load(userInfo.getThumb()).placeholder(R.mipmap.icon_avatar_default).into(binding.roundIcon);
             binding.editFirst.setText(userInfo.getUsername());
             binding.editSecond.setText(userInfo.getSign());
             binding.textThird.setText(getSexText(userInfo.getSex()));

@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.seldetia.mh.R;
 import com.seldetia.mh.databinding.ItemComicCommentReplyBinding;
 import com.seldetia.mh.mvvm.model.bean.comment.Reply;
 import app.ui.base.BaseRecyclerAdapter;
@@ -22,7 +23,7 @@ public class ComicCommentReplyAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427451;
+        return R.layout.item_comic_comment_reply;
     }
 
     @Override
@@ -43,11 +44,11 @@ public class ComicCommentReplyAdapter extends BaseRecyclerAdapter {
         int fromStart = text.indexOf(item.getFromName());
         int toStart = text.indexOf(toName);
         if (fromStart >= 0) {
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034145)),
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.comment_name_highlight)),
                     fromStart, fromStart + item.getFromName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (toStart >= 0) {
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034145)),
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.comment_name_highlight)),
                     toStart, toStart + toName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         binding.contentText.setText(spannableString);

@@ -25,6 +25,7 @@ import common.main.app.mvvm.view.listener.MoreRepliesClickListener;
 import app.util.DateUtils;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.seldetia.mh.R;
 
 public class ComicDetailsCommentAdapter extends BaseRecyclerAdapter {
 
@@ -44,7 +45,7 @@ public class ComicDetailsCommentAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131427454;
+        return R.layout.item_comic_details_comment;
     }
 
     @Override
@@ -56,14 +57,14 @@ public class ComicDetailsCommentAdapter extends BaseRecyclerAdapter {
         Comment comment = commentList.getComment();
         if (comment != null) {
             DrawableTypeRequest request = Glide.with(getContext()).load(comment.getUserAvatar());
-            request.placeholder(2131493137);
+            request.placeholder(R.mipmap.icon_avatar_default);
             request.into(binder.avatar);
             binder.userNameText.setText(comment.getUserName());
             if (comment.getLevel() > 1) {
                 if (comment.getLevel() == 5) {
-                    binder.levelIcon.setImageResource(2131493004);
+                    binder.levelIcon.setImageResource(R.mipmap.icon_vip_badge_5);
                 } else {
-                    binder.levelIcon.setImageResource(2131493005);
+                    binder.levelIcon.setImageResource(R.mipmap.icon_vip_badge);
                 }
                 binder.levelIcon.setVisibility(View.VISIBLE);
             } else {
@@ -80,7 +81,7 @@ public class ComicDetailsCommentAdapter extends BaseRecyclerAdapter {
                 SpannableString spannableString = new SpannableString(text);
                 int startIndex = text.indexOf(comment.getChapterTitle());
                 if (startIndex >= 0) {
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034145)),
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.comment_name_highlight)),
                             startIndex, startIndex + comment.getChapterTitle().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 binder.chapterText.setText(spannableString);
@@ -94,15 +95,15 @@ public class ComicDetailsCommentAdapter extends BaseRecyclerAdapter {
                 binder.infoLayout.setVisibility(View.GONE);
             }
             if (comment.getIsLike() == 1) {
-                binder.likeIcon.setImageResource(2131492957);
+                binder.likeIcon.setImageResource(R.mipmap.icon_comment_liked);
             } else {
-                binder.likeIcon.setImageResource(2131492961);
+                binder.likeIcon.setImageResource(R.mipmap.icon_comment_like);
             }
             binder.likeCountText.setText(ToastUtils.formatCount(comment.getLikeCount()));
             binder.likeLayout.setOnClickListener(new CommentLikeClickListener(this, comment));
             binder.contentText.setMax(3);
             binder.contentText.setSuffix("");
-            binder.contentText.setSuffixColor(2131034145);
+            binder.contentText.setSuffixColor(R.color.comment_name_highlight);
             binder.contentText.setContent(comment.getContent());
             binder.contentText.setOnClickListener(new CommentContentClickListener(this, commentList));
             binder.commentLayout.setOnClickListener(new CommentClickListener(this, commentList));

@@ -67,7 +67,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
 
     @Override
     public int getLayoutId() {
-        return 2131427442;
+        return R.layout.fragment_my;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                 if (userInfo != null) {
                     // The avatar request falls back to the same image the logged-out branch shows.
                     DrawableTypeRequest request = Glide.with(context).load(userInfo.getThumb());
-                    request.placeholder(2131493137);
+                    request.placeholder(R.mipmap.icon_avatar_default);
                     request.into(binding.avatar);
                     binding.username.setText(userInfo.getUsername());
                     binding.uid.setText("UID:" + userInfo.getIdnumber());
@@ -95,9 +95,9 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                     // other value above 1 shares a second one.
                     if (userInfo.getIsvip() > 1) {
                         if (userInfo.getIsvip() == 5) {
-                            binding.vipBadge.setImageResource(2131493004);
+                            binding.vipBadge.setImageResource(R.mipmap.icon_vip_badge_5);
                         } else {
-                            binding.vipBadge.setImageResource(2131493005);
+                            binding.vipBadge.setImageResource(R.mipmap.icon_vip_badge);
                         }
                         binding.vipBadge.setVisibility(View.VISIBLE);
                     } else {
@@ -117,7 +117,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                     // the red dot.
                     homeViewModel.onRefresh();
                 } else {
-                    binding.avatar.setImageResource(2131493137);
+                    binding.avatar.setImageResource(R.mipmap.icon_avatar_default);
                     binding.username.setText("未登录");
                     binding.uid.setText("");
                     binding.uid.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
             case R.id.setUp:
                 ActivityStack.startActivity(SetUpActivity.class);
                 break;
-            case 2131230921:
+            case R.id.nav_teenager:
                 ActivityStack.startActivity(TeenagerActivity.class);
                 break;
             case R.id.nav_like:

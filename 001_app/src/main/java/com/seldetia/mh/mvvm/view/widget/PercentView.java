@@ -1,5 +1,7 @@
 package com.seldetia.mh.mvvm.view.widget;
 
+import com.seldetia.mh.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -49,8 +51,8 @@ public class PercentView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         bgColor = ContextCompat.getColor(context, 2131034120);
-        progressColor = ContextCompat.getColor(context, 2131034130);
-        textColor = ContextCompat.getColor(context, 2131034570);
+        progressColor = ContextCompat.getColor(context, R.color.message_highlight);
+        textColor = ContextCompat.getColor(context, R.color.comment_tag_text);
         textSize = (int) (10 * context.getResources().getDisplayMetrics().density);
         max = 100;
         progress = 0;

@@ -40,7 +40,7 @@ public class CommentContentItem extends MultiTypeItem<CommentDetails, ItemComicC
     public void bindData() {
         Comment comment = data.getComment();
         if (comment != null) {
-            Glide.with(context).load(comment.getUserAvatar()).placeholder(2131493137).into(binding.ivAvatar);
+            Glide.with(context).load(comment.getUserAvatar()).placeholder(R.mipmap.icon_avatar_default).into(binding.ivAvatar);
             binding.tvName.setText(comment.getUserName());
             binding.tvTime.setText(DateUtils.formatTime(comment.getCommentTime()));
             binding.tvContent.setText(comment.getContent());
@@ -53,7 +53,7 @@ public class CommentContentItem extends MultiTypeItem<CommentDetails, ItemComicC
         binding.llBook.setVisibility(View.VISIBLE);
         Glide.with(context).load(book.getvThumb()).into(binding.ivCover);
         binding.tvBookTitle.setText(book.getTitle());
-        binding.ivLike.setImageResource(book.getIsLike() == 1 ? 2131492956 : 2131492960);
+        binding.ivLike.setImageResource(book.getIsLike() == 1 ? R.mipmap.icon_comment_collected : R.mipmap.icon_comment_collect);
         binding.ivLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,7 +40,7 @@ public class CommentReplyItem extends MultiTypeItem<Reply, ItemComicCommentDetai
 
     @Override
     public void bindData() {
-        Glide.with(context).load(data.getFromAvatar()).placeholder(2131493137).into(binding.ivAvatar);
+        Glide.with(context).load(data.getFromAvatar()).placeholder(R.mipmap.icon_avatar_default).into(binding.ivAvatar);
         binding.tvName.setText(data.getFromName());
         binding.tvTime.setText(DateUtils.formatTime(data.getReplyTime()));
         if (!data.getToId().equals("")) {
