@@ -70,28 +70,28 @@ public class RippleButton extends androidx.appcompat.widget.AppCompatButton {
 
     public void initRipple() {
         this.density = getContext().getResources().getDisplayMetrics().density;
-        // Flag 1 is anti-aliasing; the alpha set here is replaced by the shader colours once a
+        // The alpha set here is replaced by the shader colours once a
         // ripple is drawn.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setAlpha(100);
         setColorAndAlpha(Color.BLACK, 0.2f);
     }
 
-    public void setColorAndAlpha(int i, float f) {
-        this.rippleColor = i;
-        this.rippleAlpha = f;
+    public void setColorAndAlpha(int color, float alpha) {
+        this.rippleColor = color;
+        this.rippleAlpha = alpha;
     }
 
-    public void setHover(boolean z) {
-        this.hoverEnabled = z;
+    public void setHover(boolean enabled) {
+        this.hoverEnabled = enabled;
     }
 
     @Override // android.view.View
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The view diagonal, e.g. 300x400 gives 500, so a circle from any touch point can reach
         // every corner.
-        this.maxRadius = (float) Math.sqrt((double) ((i * i) + (i2 * i2)));
+        this.maxRadius = (float) Math.sqrt((double) ((w * w) + (h * h)));
     }
 
     @Override // android.view.View
@@ -100,8 +100,8 @@ public class RippleButton extends androidx.appcompat.widget.AppCompatButton {
         Log.d("mIsAnimating", String.valueOf(this.animating));
         Log.d("mAnimationIsCancel", String.valueOf(this.animationCancelled));
         boolean onTouchEvent = super.onTouchEvent(motionEvent);
-        // Action 0 is DOWN: the ripple grows from 0 to 50dp around the finger in 400 ms.
-        if (motionEvent.getActionMasked() == 0 && isEnabled() && this.hoverEnabled) {
+        // DOWN: the ripple grows from 0 to 50dp around the finger in 400 ms.
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN && isEnabled() && this.hoverEnabled) {
             // Bounds are in parent coordinates; MOVE adds getLeft/getTop to its local touch point
             // before testing against them.
             this.bounds = new Rect(getLeft(), getTop(), getRight(), getBottom());
@@ -138,7 +138,7 @@ public class RippleButton extends androidx.appcompat.widget.AppCompatButton {
             this.animator.start();
             // Returning true keeps MOVE and UP events coming to this view.
             onTouchEvent = true;
-        } else if (motionEvent.getActionMasked() == 2 && isEnabled() && this.hoverEnabled) {
+        } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE && isEnabled() && this.hoverEnabled) {
             this.touchX = motionEvent.getX();
             this.touchY = motionEvent.getY();
             // Leaving the button cancels the ripple; returning inside pins it at 50dp instead of
@@ -150,7 +150,7 @@ public class RippleButton extends androidx.appcompat.widget.AppCompatButton {
                 setRadius((float) dpToPx(50));
             }
             onTouchEvent = true;
-        } else if (motionEvent.getActionMasked() == 1 && !this.animationCancelled && isEnabled()) {
+        } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP && !this.animationCancelled && isEnabled()) {
             this.touchX = motionEvent.getX();
             this.touchY = motionEvent.getY();
             // Distance from the top-left corner to the touch point; taking the larger of it and

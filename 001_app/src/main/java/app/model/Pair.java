@@ -7,8 +7,8 @@ public class Pair<T> {
     public int index;
     public T value;
 
-    public Pair(int i, T t) {
-        this.index = i;
-        this.value = t;
+    public Pair(int index, T value) {
+        this.index = index;
+        this.value = value;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -16,33 +17,32 @@ public class DialogBuilder {
     public WindowManager.LayoutParams params = null;
     public boolean cancelable = true;
 
-    public DialogBuilder(Context context, View view, int i) {
-        // Gravity 80 is Gravity.BOTTOM and 17 is Gravity.CENTER; any other value leaves dialog
-        // null and the next line throws.
-        if (i == 80) {
+    public DialogBuilder(Context context, View view, int gravity) {
+        // Any gravity other than BOTTOM or CENTER leaves dialog null and the next line throws.
+        if (gravity == Gravity.BOTTOM) {
             this.dialog = new TouchDialog(context, R.style.DialogStyleBottom);
-        } else if (i == 17) {
+        } else if (gravity == Gravity.CENTER) {
             this.dialog = new TouchDialog(context, R.style.DialogStyleCenter);
         }
         this.dialog.setContentView(view);
         this.window = this.dialog.getWindow();
         this.params = this.window.getAttributes();
-        this.params.gravity = i;
+        this.params.gravity = gravity;
     }
 
     /**
-     * true means MATCH_PARENT (-1), false means WRAP_CONTENT (-2).
+     * true means MATCH_PARENT, false means WRAP_CONTENT.
      */
-    public DialogBuilder setSize(boolean z, boolean z2) {
-        if (z) {
-            this.params.width = -1;
+    public DialogBuilder setSize(boolean matchWidth, boolean matchHeight) {
+        if (matchWidth) {
+            this.params.width = WindowManager.LayoutParams.MATCH_PARENT;
         } else {
-            this.params.width = -2;
+            this.params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        if (z2) {
-            this.params.height = -1;
+        if (matchHeight) {
+            this.params.height = WindowManager.LayoutParams.MATCH_PARENT;
         } else {
-            this.params.height = -2;
+            this.params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         return this;
     }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
@@ -51,7 +52,7 @@ public class ImagePicker {
         this.activity = activity;
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.dialog_select_image, null);
         // Bottom sheet, full width, wrapped height.
-        this.dialog = new DialogBuilder(this.activity, inflate, 80);
+        this.dialog = new DialogBuilder(this.activity, inflate, Gravity.BOTTOM);
         this.dialog.setSize(true, false).apply();
         inflate.findViewById(R.id.tv_camera).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -95,7 +96,7 @@ public class ImagePicker {
         }
         // Reuses one shared toast so repeated messages replace each other rather than queueing.
         if (ViewModelHelper.toast == null) {
-            ViewModelHelper.toast = Toast.makeText(this.activity, "手机未插入内存卡", 0);
+            ViewModelHelper.toast = Toast.makeText(this.activity, "手机未插入内存卡", Toast.LENGTH_SHORT);
         }
         ViewModelHelper.toast.setDuration(0);
         ViewModelHelper.toast.setText("手机未插入内存卡");
@@ -112,13 +113,11 @@ public class ImagePicker {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(this.imageUri, "image/*");
         intent.putExtra("crop", "true");
-        int i = this.aspectX;
         // A ratio is enforced only when both aspect values are positive.
-        if (i > 0) {
-            int i2 = this.aspectY;
-            if (i2 > 0) {
-                intent.putExtra("aspectX", i);
-                intent.putExtra("aspectY", i2);
+        if (this.aspectX > 0) {
+            if (this.aspectY > 0) {
+                intent.putExtra("aspectX", this.aspectX);
+                intent.putExtra("aspectY", this.aspectY);
             }
         }
         intent.putExtra("scale", true);
@@ -155,13 +154,13 @@ public class ImagePicker {
     }
 
     /**
-     * Only RESULT_OK (-1) is handled; 10000 is the gallery, 10010 the crop and 10086 the camera.
+     * Only RESULT_OK is handled; 10000 is the gallery, 10010 the crop and 10086 the camera.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i2 == -1) {
-            if (i != 10000) {
-                if (i != 10010) {
-                    if (i == 10086) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode != 10000) {
+                if (requestCode != 10010) {
+                    if (requestCode == 10086) {
                         if (this.needCrop) {
                             startCrop();
                             return;

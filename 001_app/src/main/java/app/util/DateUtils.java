@@ -9,13 +9,12 @@ import java.util.Date;
 @SuppressLint("SimpleDateFormat")
 public class DateUtils {
     /**
-     * Formats the epoch milliseconds in j with pattern str and returns the text that pattern
+     * Formats the epoch milliseconds in millis with pattern and returns the text that pattern
      * produces for it.
      */
-    public static String formatDate(long j, String str) {
-        Date date = new Date(j);
-        new SimpleDateFormat(str).format(date);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str);
+    public static String formatDate(long millis, String pattern) {
+        Date date = new Date(millis);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Date date2 = null;
         try {
             // On a parse failure date2 stays null and the final format call throws.
@@ -23,7 +22,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return new SimpleDateFormat(str).format(date2);
+        return new SimpleDateFormat(pattern).format(date2);
     }
 
     /** A time in seconds or milliseconds since the epoch, as "yyyy-MM-dd HH:mm". */

@@ -16,19 +16,18 @@ public class FragmentSwitcher {
     public Fragment currentFragment = null;
     public List<Fragment> fragments = null;
 
-    public FragmentSwitcher(FragmentManager fragmentManager, List<Fragment> list, int i) {
+    public FragmentSwitcher(FragmentManager fragmentManager, List<Fragment> fragments, int containerId) {
         this.fragmentManager = fragmentManager;
-        this.fragments = list;
-        this.containerId = i;
+        this.fragments = fragments;
+        this.containerId = containerId;
     }
 
-    public void showFragment(int i) {
+    public void showFragment(int index) {
         // The index must be within the list; a null entry is silently ignored.
-        Fragment fragment = this.fragments.get(i);
+        Fragment fragment = this.fragments.get(index);
         if (fragment != null) {
             FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
-            // 4099 is FragmentTransaction.TRANSIT_FRAGMENT_FADE.
-            beginTransaction.setTransition(4099);
+            beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             Fragment fragment2 = this.currentFragment;
             // On the first call there is nothing to hide, so the fragment is simply added.
             if (fragment2 == null) {

@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -18,18 +19,18 @@ import app.util.StrUtils;
 public class PermissionUtils {
     public static final String[] requiredPermissions = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    public static boolean requestPermissions(Activity activity, String[] strArr, int i) {
-        for (String str : strArr) {
+    public static boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        for (String permission : permissions) {
             // WRITE_SETTINGS cannot be requested at runtime and needs the system settings screen
             // for this package.
-            if (str.equals("android.permission.WRITE_SETTINGS")) {
+            if (permission.equals("android.permission.WRITE_SETTINGS")) {
                 if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
-                    activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse(StrUtils.newBuilder("package:").append(activity.getPackageName()).toString())), i);
+                    activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse(StrUtils.newBuilder("package:").append(activity.getPackageName()).toString())), requestCode);
                     return false;
                 }
-            } else if (ContextCompat.checkSelfPermission(activity, str) != 0) {
+            } else if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 // Requests the whole array at once, even entries that are already granted.
-                ActivityCompat.requestPermissions(activity, strArr, i);
+                ActivityCompat.requestPermissions(activity, permissions, requestCode);
                 return false;
             }
         }

@@ -15,13 +15,13 @@ import javax.net.ssl.X509TrustManager;
  */
 public final class TrustAllCertificates implements X509TrustManager {
     @Override // javax.net.ssl.X509TrustManager
-    public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
-        defaultTrustManager().checkClientTrusted(x509CertificateArr, str);
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        defaultTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override // javax.net.ssl.X509TrustManager
-    public void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
-        defaultTrustManager().checkServerTrusted(x509CertificateArr, str);
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        defaultTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override // javax.net.ssl.X509TrustManager

@@ -51,11 +51,11 @@ public class MessageDetailsActivity extends BaseBindingActivity<ActivityMessageD
 
                 SpannableString spannableString = new SpannableString(message.getContent());
                 if (message.getHighlights() != null && message.getHighlights().size() > 0) {
-                    for (String str : message.getHighlights()) {
-                        int startIndex = message.getContent().indexOf(str);
+                    for (String highlight : message.getHighlights()) {
+                        int startIndex = message.getContent().indexOf(highlight);
                         spannableString.setSpan(new ForegroundColorSpan(
                                         ContextCompat.getColor(context, R.color.message_highlight)),
-                                startIndex, startIndex + str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                startIndex, startIndex + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
 

@@ -53,8 +53,8 @@ public class TeenagerPasswordReconfirmActivity extends BaseBindingActivity<EditI
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
-                passwordValid = str.length() == 4;
+                String password = s.toString();
+                passwordValid = password.length() == 4;
                 if (passwordValid) {
                     binding.label.setBackgroundResource(R.drawable.select_btn_red);
                     binding.label.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));

@@ -82,8 +82,7 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
                     }
 
                     if (!userInfo.getVipetime().equals("")) {
-                        String str = "" + userInfo.getVipetime();
-                        binding.labelThree.setText(str);
+                        binding.labelThree.setText("" + userInfo.getVipetime());
                         binding.labelThree.setVisibility(View.VISIBLE);
                     } else {
                         binding.labelThree.setVisibility(View.GONE);

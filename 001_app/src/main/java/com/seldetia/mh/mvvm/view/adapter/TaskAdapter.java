@@ -37,12 +37,12 @@ public class TaskAdapter extends BaseRecyclerAdapter<ItemTaskBinding, Task.Item>
         binding.tvTitle.setText(title);
 
         // 高亮显示
-        int i = item.getDesc().indexOf(item.getHighlight());
-        if (i >= 0) {
+        int highlightStart = item.getDesc().indexOf(item.getHighlight());
+        if (highlightStart >= 0) {
             binding.tvDesc.setHighlightColor(ContextCompat.getColor(getContext(), 2131034467));
             SpannableString ss = new SpannableString(item.getDesc());
             ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034151)),
-                    i, i + item.getHighlight().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    highlightStart, highlightStart + item.getHighlight().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvDesc.setText(ss);
         } else {
             binding.tvDesc.setText(item.getDesc());
