@@ -91,7 +91,7 @@ public class RippleButton extends androidx.appcompat.widget.AppCompatButton {
         super.onSizeChanged(w, h, oldw, oldh);
         // The view diagonal, e.g. 300x400 gives 500, so a circle from any touch point can reach
         // every corner.
-        this.maxRadius = (float) Math.sqrt((double) ((w * w) + (h * h)));
+        this.maxRadius = (float) Math.sqrt((w * w) + (h * h));
     }
 
     @Override // android.view.View
@@ -155,7 +155,7 @@ public class RippleButton extends androidx.appcompat.widget.AppCompatButton {
             this.touchY = motionEvent.getY();
             // Distance from the top-left corner to the touch point; taking the larger of it and
             // the diagonal gives an end radius of at least the diagonal.
-            float sqrt = (float) Math.sqrt((double) ((this.touchX * this.touchX) + (this.touchY * this.touchY)));
+            float sqrt = (float) Math.sqrt((this.touchX * this.touchX) + (this.touchY * this.touchY));
             float max = Math.max(sqrt, this.maxRadius);
             // Stops the DOWN animation so it cannot write the radius while the expansion runs.
             if (this.animating) {

@@ -28,10 +28,10 @@ public class ComicTextAdapter extends BaseRecyclerAdapter {
         request.into(binding.image);
         binding.textSecond.setText(comic.getTitle());
         if (comic.getCategories() != null && comic.getCategories().size() > 0) {
-            StringBuilder categoryBuilder = new StringBuilder((String) comic.getCategories().get(0));
+            StringBuilder categoryBuilder = new StringBuilder(comic.getCategories().get(0));
             for (int y = 1; y < comic.getCategories().size(); y++) {
                 categoryBuilder.append(" ");
-                categoryBuilder.append((String) comic.getCategories().get(y));
+                categoryBuilder.append(comic.getCategories().get(y));
             }
             binding.textFirst.setText(categoryBuilder.toString());
         }

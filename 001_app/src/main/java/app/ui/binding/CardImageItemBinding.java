@@ -46,7 +46,7 @@ public class CardImageItemBinding extends CoverCardBaseBinding {
         // slots 1 and 2 are passed swapped relative to their number order.
         super(component, view, 0, (ConstraintLayout) bindings[0], (CardView) bindings[2], (ImageView) bindings[1], (RatioImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         // Clears the root's tag once its binding has been found.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Marks everything dirty and requests the first rebind.
         this.invalidateAll();

@@ -43,7 +43,7 @@ public class DialogTextBinding extends DialogTextBase {
         super(component, view, 0, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         // The root frame occupies slot 0 and is kept in this class, not in the base class.
         this.frame = (FrameLayout) bindings[0];
-        this.frame.setTag((Object) null);
+        this.frame.setTag(null);
         setRootTag(view);
         // Marks the binding dirty so the first frame triggers a rebind.
         this.invalidateAll();

@@ -49,7 +49,7 @@ public class EditFormBinding2 extends EditFormBase {
         // the map numbers means changing these casts too.
         super(component, view, 0, (ConstraintLayout) bindings[0], (EditText) bindings[3], (EditText) bindings[5], (FrameLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[6], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[7]);
         // Clears the root tag after the lookup so it is not used again.
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         // Starts dirty and requests the first rebind.
         this.invalidateAll();

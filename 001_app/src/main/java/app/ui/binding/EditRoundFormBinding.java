@@ -57,7 +57,7 @@ public class EditRoundFormBinding extends EditRoundFormBase {
         // Slot 0 is the inflated root and belongs to this class only.
         this.contentLayout = (LinearLayout) bindings[0];
         // The tag is cleared on the actual root, not on the base class's root.
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
         setRootTag(view);
         // Begins with dirtyFlags at 1 and requests a rebind.
         this.invalidateAll();

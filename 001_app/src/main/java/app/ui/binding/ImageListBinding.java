@@ -43,7 +43,7 @@ public class ImageListBinding extends ImageListBase {
     // typed only as View.
     super(component, view, 0, (ImageView) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[2]);
     // Clears the root tag, since layout is slot 0.
-    this.layout.setTag((Object) null);
+    this.layout.setTag(null);
     setRootTag(view);
     // Requests the first rebind with dirtyFlags set.
     this.invalidateAll();

@@ -41,7 +41,7 @@ public class RatioItemBinding extends RatioItemBase {
     // Label slots are crossed: textFirst comes from slot 3 and textSecond from slot 2.
     super(component, view, 0, (RatioImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
     // The layout field is the root here, so this clears the root tag.
-    this.layout.setTag((Object) null);
+    this.layout.setTag(null);
     setRootTag(view);
     // Marks the binding dirty and requests a rebind.
     this.invalidateAll();

@@ -52,7 +52,7 @@ public class TabPagerBinding extends TabPagerBase {
         // Slot 0 is the outer root frame, separate from the three base frames.
         this.frame = (FrameLayout) bindings[0];
         // The root's lookup tag is cleared once the views are found.
-        this.frame.setTag((Object) null);
+        this.frame.setTag(null);
         setRootTag(view);
         // Starts dirty so a rebind is scheduled.
         this.invalidateAll();

@@ -49,7 +49,7 @@ public class TagBarItemBinding extends TaggedCardBaseBinding {
         // these indices puts the wrong view into each field or throws ClassCastException.
         super(component, view, 0, (ConstraintLayout) bindings[0], (CardView) bindings[1], (RatioImageView) bindings[2], (LinearLayout) bindings[6], (TagView) bindings[4], (TextView) bindings[5], (TextView) bindings[3]);
         // The root's tag is cleared so the layout tag used for lookup does not stay on the view.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Starts with dirtyFlags at 1 and schedules the first rebind.
         this.invalidateAll();
