@@ -36,8 +36,8 @@ public class ADPresenter extends BaseViewModel<AdListCallback, ErrorMarker> impl
         ViewModelHelper.execute(context, ((AdService) model).api.getAds(type), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean<List<AD>> gson = (Bean<List<AD>>) data;
-                adResult.postValue(gson);
+                Bean<List<AD>> bean = (Bean<List<AD>>) data;
+                adResult.postValue(bean);
             }
 
             @Override

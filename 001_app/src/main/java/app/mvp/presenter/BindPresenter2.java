@@ -28,8 +28,8 @@ public class BindPresenter2 extends BaseViewModel<EventCallback, ConfigMarker> i
         ViewModelHelper.execute(context, ((AccountService) model).api.changeBoundMobile(phone, openId, code), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                bindResult.postValue(gson);
+                Bean bean = (Bean) data;
+                bindResult.postValue(bean);
             }
 
             @Override

@@ -33,8 +33,8 @@ public class CancelPresenter extends BaseViewModel<QueryCallback, ConfigMarker> 
         ViewModelHelper.execute(context, ((AccountService) model).api.cancel(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                cancelResult.postValue(gson);
+                Bean bean = (Bean) data;
+                cancelResult.postValue(bean);
             }
 
             @Override

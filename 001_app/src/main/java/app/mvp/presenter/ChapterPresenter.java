@@ -46,18 +46,18 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
     public void onAccountChange(String path, String name) {
         // 获取单个章节页面，优先读缓存
         String key = StrUtils.join(path, "", name);
-        Bean gson = AppState.chapterCache.get(key);
-        if (gson != null) {
-            chapterResult.postValue(JsonUtils.convertObjectByType(gson, new TypeToken<Bean<ChapterDetails>>() {}));
+        Bean bean = AppState.chapterCache.get(key);
+        if (bean != null) {
+            chapterResult.postValue(JsonUtils.convertObjectByType(bean, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
             ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(path, name), new ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    Bean gson = (Bean) data;
-                    if (gson.getCode() == 200) {
-                        AppState.chapterCache.put(key, gson);
+                    Bean bean = (Bean) data;
+                    if (bean.getCode() == 200) {
+                        AppState.chapterCache.put(key, bean);
                     }
-                    chapterResult.postValue(JsonUtils.convertObjectByType(gson, new ChapterSingleToken()));
+                    chapterResult.postValue(JsonUtils.convertObjectByType(bean, new ChapterSingleToken()));
                 }
 
                 @Override
@@ -72,18 +72,18 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
     public void onAccountRemoved(String path, String name) {
         // 获取单个章节页面，优先读缓存
         String key = StrUtils.join(path, "", name);
-        Bean gson = AppState.chapterCache.get(key);
-        if (gson != null) {
-            chapterPrevResult.postValue(JsonUtils.convertObjectByType(gson, new TypeToken<Bean<ChapterDetails>>() {}));
+        Bean bean = AppState.chapterCache.get(key);
+        if (bean != null) {
+            chapterPrevResult.postValue(JsonUtils.convertObjectByType(bean, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
             ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(path, name), new ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    Bean gson = (Bean) data;
-                    if (gson.getCode() == 200) {
-                        AppState.chapterCache.put(key, gson);
+                    Bean bean = (Bean) data;
+                    if (bean.getCode() == 200) {
+                        AppState.chapterCache.put(key, bean);
                     }
-                    chapterPrevResult.postValue(JsonUtils.convertObjectByType(gson, new ChapterPageToken()));
+                    chapterPrevResult.postValue(JsonUtils.convertObjectByType(bean, new ChapterPageToken()));
                 }
 
                 @Override
@@ -98,18 +98,18 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
     public void onAccountSwitch(String path, String name) {
         // 获取单个章节页面，优先读缓存
         String key = StrUtils.join(path, "", name);
-        Bean gson = AppState.chapterCache.get(key);
-        if (gson != null) {
-            chapterNextResult.postValue(JsonUtils.convertObjectByType(gson, new TypeToken<Bean<ChapterDetails>>() {}));
+        Bean bean = AppState.chapterCache.get(key);
+        if (bean != null) {
+            chapterNextResult.postValue(JsonUtils.convertObjectByType(bean, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
             ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(path, name), new ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    Bean gson = (Bean) data;
-                    if (gson.getCode() == 200) {
-                        AppState.chapterCache.put(key, gson);
+                    Bean bean = (Bean) data;
+                    if (bean.getCode() == 200) {
+                        AppState.chapterCache.put(key, bean);
                     }
-                    chapterNextResult.postValue(JsonUtils.convertObjectByType(gson, new ChapterNextToken()));
+                    chapterNextResult.postValue(JsonUtils.convertObjectByType(bean, new ChapterNextToken()));
                 }
 
                 @Override

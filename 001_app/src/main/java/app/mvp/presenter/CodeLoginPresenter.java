@@ -33,8 +33,8 @@ public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarke
         ViewModelHelper.execute(context, ((AccountService) model).api.refreshToken(cmd), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean<String> gson = (Bean<String>) data;
-                codeResult.postValue(gson);
+                Bean<String> bean = (Bean<String>) data;
+                codeResult.postValue(bean);
             }
 
             @Override
@@ -50,15 +50,15 @@ public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarke
         ViewModelHelper.execute(context, ((AccountService) model).api.refreshUser(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                if (gson != null) {
-                    if (gson.getCode() == 200 && gson.getData() != null) {
-                        AppState.userId = ((UserInfo) gson.getData()).getId();
-                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
-                        AppState.userInfo = (UserInfo) gson.getData();
-                        AppState.userLiveData.postValue(gson);
+                Bean bean = (Bean) data;
+                if (bean != null) {
+                    if (bean.getCode() == 200 && bean.getData() != null) {
+                        AppState.userId = ((UserInfo) bean.getData()).getId();
+                        AppState.accessToken = ((UserInfo) bean.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) bean.getData();
+                        AppState.userLiveData.postValue(bean);
                     } else {
-                        view.onError(new Throwable(gson.getMsg()));
+                        view.onError(new Throwable(bean.getMsg()));
                     }
                 } else {
                     view.onError(new Throwable());

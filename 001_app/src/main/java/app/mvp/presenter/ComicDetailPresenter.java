@@ -40,8 +40,8 @@ public class ComicDetailPresenter extends BaseViewModel<ComicCallback, EmptyMark
         ViewModelHelper.execute(context, ((ComicService) model).api.getComicDetail(id), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean<Comic> gson = (Bean<Comic>) data;
-                comicResult.postValue(gson);
+                Bean<Comic> bean = (Bean<Comic>) data;
+                comicResult.postValue(bean);
             }
 
             @Override
@@ -57,8 +57,8 @@ public class ComicDetailPresenter extends BaseViewModel<ComicCallback, EmptyMark
         ViewModelHelper.execute(context, ((ComicService) model).api.getChapterList(id), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean<List<ChapterList>> gson = (Bean<List<ChapterList>>) data;
-                chaptersResult.postValue(gson);
+                Bean<List<ChapterList>> bean = (Bean<List<ChapterList>>) data;
+                chaptersResult.postValue(bean);
             }
 
             @Override

@@ -36,8 +36,8 @@ public class ComicListPresenter extends BaseViewModel<ComicListCallback, EmptyMa
         ViewModelHelper.execute(context, ((ComicService) model).api.getLikedComics(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean<List<Comic>> gson = (Bean<List<Comic>>) data;
-                comicListResult.postValue(gson);
+                Bean<List<Comic>> bean = (Bean<List<Comic>>) data;
+                comicListResult.postValue(bean);
             }
 
             @Override

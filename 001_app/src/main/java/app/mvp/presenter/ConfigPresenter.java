@@ -34,8 +34,8 @@ public class ConfigPresenter extends BaseViewModel<ConfigCallback, LoadingMarker
         ViewModelHelper.execute(context, ((ConfigService) model).api.getConfig(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean<Config> gson = (Bean<Config>) data;
-                configResult.postValue(gson);
+                Bean<Config> bean = (Bean<Config>) data;
+                configResult.postValue(bean);
             }
 
             @Override

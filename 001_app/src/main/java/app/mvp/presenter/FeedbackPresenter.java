@@ -29,8 +29,8 @@ public class FeedbackPresenter extends BaseViewModel<LoadCallback, ConfigMarker>
         ViewModelHelper.execute(context, ((AccountService) model).api.setPassword(message), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                feedbackResult.postValue(gson);
+                Bean bean = (Bean) data;
+                feedbackResult.postValue(bean);
             }
 
             @Override

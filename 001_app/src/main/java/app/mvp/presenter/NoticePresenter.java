@@ -29,8 +29,8 @@ public class NoticePresenter extends BaseViewModel<NoticeCallback, ConfigMarker>
         ViewModelHelper.execute(context, ((AccountService) model).api.editPassword(name, notice), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                noticeResult.postValue(gson);
+                Bean bean = (Bean) data;
+                noticeResult.postValue(bean);
             }
 
             @Override

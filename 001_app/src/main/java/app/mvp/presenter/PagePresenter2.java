@@ -28,8 +28,8 @@ public class PagePresenter2 extends BaseViewModel<MessageCallback, ConfigMarker>
         ViewModelHelper.execute(context, ((AccountService) model).api.sendSmsCode(id, position), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                pageResult.postValue(gson);
+                Bean bean = (Bean) data;
+                pageResult.postValue(bean);
             }
 
             @Override

@@ -32,16 +32,16 @@ public class PhoneLoginPresenter extends BaseViewModel<UserCallback, ConfigMarke
         ViewModelHelper.execute(context, ((AccountService) model).api.loginBySms(phone, code), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                if (gson != null) {
-                    if (gson.getCode() == 200 && gson.getData() != null) {
-                        AppState.userId = ((UserInfo) gson.getData()).getId();
-                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
-                        AppState.userInfo = (UserInfo) gson.getData();
-                        AppState.userLiveData.postValue(gson);
+                Bean bean = (Bean) data;
+                if (bean != null) {
+                    if (bean.getCode() == 200 && bean.getData() != null) {
+                        AppState.userId = ((UserInfo) bean.getData()).getId();
+                        AppState.accessToken = ((UserInfo) bean.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) bean.getData();
+                        AppState.userLiveData.postValue(bean);
                         ViewModelHelper.postEvent(new Pair(103, "PHONE"));
                     } else {
-                        view.onError(new Throwable(gson.getMsg()));
+                        view.onError(new Throwable(bean.getMsg()));
                     }
                 } else {
                     view.onError(new Throwable());
@@ -60,16 +60,16 @@ public class PhoneLoginPresenter extends BaseViewModel<UserCallback, ConfigMarke
         ViewModelHelper.execute(context, ((AccountService) model).api.login(phone, openId), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                if (gson != null) {
-                    if (gson.getCode() == 200 && gson.getData() != null) {
-                        AppState.userId = ((UserInfo) gson.getData()).getId();
-                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
-                        AppState.userInfo = (UserInfo) gson.getData();
-                        AppState.userLiveData.postValue(gson);
+                Bean bean = (Bean) data;
+                if (bean != null) {
+                    if (bean.getCode() == 200 && bean.getData() != null) {
+                        AppState.userId = ((UserInfo) bean.getData()).getId();
+                        AppState.accessToken = ((UserInfo) bean.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) bean.getData();
+                        AppState.userLiveData.postValue(bean);
                         ViewModelHelper.postEvent(new Pair(103, "PHONE"));
                     } else {
-                        view.onError(new Throwable(gson.getMsg()));
+                        view.onError(new Throwable(bean.getMsg()));
                     }
                 } else {
                     view.onError(new Throwable());

@@ -41,8 +41,8 @@ public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
         ViewModelHelper.execute(context, ((AccountService) model).api.getSafeInfo(), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean<SafeInfo> gson = (Bean<SafeInfo>) data;
-                safeResult.postValue(gson);
+                Bean<SafeInfo> bean = (Bean<SafeInfo>) data;
+                safeResult.postValue(bean);
             }
 
             @Override
@@ -57,8 +57,8 @@ public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
         ViewModelHelper.execute(context, ((AccountService) model).api.unbind(input), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                safeUnbindResult.postValue(gson);
+                Bean bean = (Bean) data;
+                safeUnbindResult.postValue(bean);
             }
 
             @Override
@@ -73,8 +73,8 @@ public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
         ViewModelHelper.execute(context, ((AccountService) model).api.bindThirdLogin(phone, code), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                safeBindResult.postValue(gson);
+                Bean bean = (Bean) data;
+                safeBindResult.postValue(bean);
             }
 
             @Override

@@ -33,16 +33,16 @@ public class ThirdLoginPresenter extends BaseViewModel<UserInfoCallback, ConfigM
         ViewModelHelper.execute(context, ((AccountService) model).api.loginFast(token), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                if (gson != null) {
-                    if (gson.getCode() == 200 && gson.getData() != null) {
-                        AppState.userId = ((UserInfo) gson.getData()).getId();
-                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
-                        AppState.userInfo = (UserInfo) gson.getData();
-                        AppState.userLiveData.postValue(gson);
+                Bean bean = (Bean) data;
+                if (bean != null) {
+                    if (bean.getCode() == 200 && bean.getData() != null) {
+                        AppState.userId = ((UserInfo) bean.getData()).getId();
+                        AppState.accessToken = ((UserInfo) bean.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) bean.getData();
+                        AppState.userLiveData.postValue(bean);
                         ViewModelHelper.postEvent(new Pair(103, "SHANYAN"));
                     } else {
-                        view.onError(new Throwable(gson.getMsg()));
+                        view.onError(new Throwable(bean.getMsg()));
                     }
                 } else {
                     view.onError(new Throwable());
@@ -62,16 +62,16 @@ public class ThirdLoginPresenter extends BaseViewModel<UserInfoCallback, ConfigM
         ViewModelHelper.execute(context, ((AccountService) model).api.loginSso(openId, code), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                Bean gson = (Bean) data;
-                if (gson != null) {
-                    if (gson.getCode() == 200 && gson.getData() != null) {
-                        AppState.userId = ((UserInfo) gson.getData()).getId();
-                        AppState.accessToken = ((UserInfo) gson.getData()).getAccess_token();
-                        AppState.userInfo = (UserInfo) gson.getData();
-                        AppState.userLiveData.postValue(gson);
+                Bean bean = (Bean) data;
+                if (bean != null) {
+                    if (bean.getCode() == 200 && bean.getData() != null) {
+                        AppState.userId = ((UserInfo) bean.getData()).getId();
+                        AppState.accessToken = ((UserInfo) bean.getData()).getAccess_token();
+                        AppState.userInfo = (UserInfo) bean.getData();
+                        AppState.userLiveData.postValue(bean);
                         ViewModelHelper.postEvent(new Pair(103, openId == null ? "QQ" : "WEIXIN"));
                     } else {
-                        view.onError(new Throwable(gson.getMsg()));
+                        view.onError(new Throwable(bean.getMsg()));
                     }
                 } else {
                     view.onError(new Throwable());
