@@ -1,10 +1,11 @@
 package app.callback;
 
 /**
- * The change, switch and remove events each carry the account together with its password.
+ * Loads a chapter's pages, from the cache when it holds them: the chapter asked for, the next
+ * one or the previous one.
  */
 public interface AccountListener {
-    void onAccountChange(String account, String password);
-    void onAccountSwitch(String account, String password);
-    void onAccountRemoved(String account, String password);
+    void loadChapter(String workId, String chapterId);
+    void loadNextChapter(String workId, String chapterId);
+    void loadPrevChapter(String workId, String chapterId);
 }

@@ -1,12 +1,11 @@
 package app.callback;
 
 /**
- * Reports a value with its text, text input on its own, or a reset.
+ * Binds a WeChat or QQ login to the account, unbinds one by its type, and loads the account
+ * security info.
  */
 public interface ActionListener {
-    void onPair(String value, String text);
-
-    void onInput(String text);
-
-    void onReset();
+    void bindThirdLogin(String weixinId, String qqId);
+    void unbind(String type);
+    void loadSafeInfo();
 }

@@ -1,10 +1,9 @@
 package app.callback;
 
 /**
- * A command runs either with a string argument or with none.
+ * Refreshes the session: a new token for the given one, then the user; or the user alone.
  */
 public interface CommandListener {
-    void onExecuteWith(String command);
-
-    void onExecute();
+    void refreshToken(String token);
+    void refreshUser();
 }

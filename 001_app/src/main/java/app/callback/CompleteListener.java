@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Signals that an operation has ended, with no result attached.
+ * Loads the app's config.
  */
 public interface CompleteListener {
-    void onComplete();
+    void loadConfig();
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Hands over a username and password pair, for example from a login form.
+ * Changes the password, with the code sent to the mobile.
  */
 public interface CredentialsListener {
-    void onCredentials(String username, String password);
+    void changePassword(String password, String verify);
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Passes a value together with its position in the list.
+ * Sends a verification code to a mobile, for one kind of request.
  */
 public interface ItemListener {
-    void onItem(String value, int position);
+    void sendVerifyCode(String mobile, int type);
 }

@@ -1,10 +1,9 @@
 package app.callback;
 
 /**
- * Delivers a key and a value through separate calls.
+ * Loads a comic and its chapter list.
  */
 public interface KeyValueListener {
-    void onKey(String key);
-
-    void onValue(String value);
+    void loadComic(String workId);
+    void loadChapters(String workId);
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Passes a single message string to the listener.
+ * Sets a password on an account that has none.
  */
 public interface MessageListener {
-    void onMessage(String message);
+    void setPassword(String password);
 }

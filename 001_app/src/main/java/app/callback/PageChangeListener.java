@@ -1,11 +1,9 @@
 package app.callback;
 
 /**
- * onPageChanged passes the previous, current and next pages, while onPageSelected passes only the
- * current one.
+ * Loads the price list of one kind of purchase, and creates an order for one of its prices.
  */
 public interface PageChangeListener {
-    void onPageChanged(int previous, int current, int next);
-
-    void onPageSelected(int current);
+    void createOrder(int type, int money, int payType);
+    void loadPayItems(int type);
 }

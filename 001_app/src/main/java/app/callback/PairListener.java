@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * Both methods carry a start and end string pair, for two different targets.
+ * Logs in with a mobile and its password, or with a mobile and the code sent to it.
  */
 public interface PairListener {
-    void onFirst(String start, String end);
-    void onSecond(String start, String end);
+    void loginByPassword(String mobile, String password);
+    void loginByCode(String mobile, String verify);
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Reports a selected or current position as an int.
+ * Loads the messages of one type.
  */
 public interface PositionListener {
-    void onPosition(int position);
+    void loadMessages(int type);
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Fired when the user asks for content to be reloaded.
+ * Loads the user's info.
  */
 public interface RefreshListener {
-    void onRefresh();
+    void loadUserInfo();
 }

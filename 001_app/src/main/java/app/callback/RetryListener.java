@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Fired when the user asks to try a failed action again.
+ * Loads the comics the user may like.
  */
 public interface RetryListener {
-    void onRetry();
+    void loadLikedComics();
 }

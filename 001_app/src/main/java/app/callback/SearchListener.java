@@ -1,10 +1,9 @@
 package app.callback;
 
 /**
- * onInput passes the text while it is typed; onSearch passes the query once it is submitted.
+ * Follows and unfollows a comic.
  */
 public interface SearchListener {
-    void onInput(String text);
-
-    void onSearch(String query);
+    void follow(String workId);
+    void unfollow(String workId);
 }

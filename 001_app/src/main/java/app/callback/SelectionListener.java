@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * onSelect gives the chosen name; onClear reports that the selection was removed.
+ * Claims a task's gold, and loads the task list.
  */
 public interface SelectionListener {
-    void onSelect(String name);
-    void onClear();
+    void addGold(String taskId);
+    void loadTasks();
 }

@@ -1,10 +1,9 @@
 package app.callback;
 
 /**
- * Reports a size change as an old and new value, or passes a text.
+ * Loads a page of the user's followed comics, and unfollows several at once.
  */
 public interface SizeListener {
-    void onSize(int oldSize, int newSize);
-
-    void onText(String text);
+    void loadCollectionPage(int page, int limit);
+    void batchUnfollow(String workIds);
 }

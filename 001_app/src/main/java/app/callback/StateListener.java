@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * Brackets an operation; onStart comes first and onFinish comes after it.
+ * Loads the user's sign-in info, and signs in for the day.
  */
 public interface StateListener {
-    void onStart();
-    void onFinish();
+    void loadSignIn();
+    void signIn();
 }

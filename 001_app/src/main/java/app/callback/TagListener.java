@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * onTagged passes a text with an int min and a String max; onHint passes a hint text.
+ * Edits the profile's nickname, sex and signature, and sets the head picture by its URL.
  */
 public interface TagListener {
-    void onTagged(String text, int min, String max);
-    void onHint(String text);
+    void editUserInfo(String nickname, int sex, String sign);
+    void uploadHeadPic(String url);
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Passes a single string value to the listener.
+ * Loads the ads of one placement.
  */
 public interface TextListener {
-    void onText(String text);
+    void loadAds(String type);
 }

@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * Passes either a title or a value with its description.
+ * Logs in with a one-tap login token, or with a WeChat or QQ id.
  */
 public interface TitleListener {
-    void onTitle(String title);
-    void onPair(String value, String description);
+    void loginOneTap(String token);
+    void loginThirdParty(String weixinId, String qqId);
 }

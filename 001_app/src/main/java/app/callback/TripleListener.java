@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Passes three string values together in a single call.
+ * Resets a forgotten password with the code sent to the mobile.
  */
 public interface TripleListener {
-    void onTriple(String first, String second, String third);
+    void resetPassword(String mobile, String password, String verify);
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Passes three string values together in a single call.
+ * Binds another mobile to the account, with the code sent to it.
  */
 public interface ValuesListener {
-    void onValues(String first, String second, String third);
+    void bindMobile(String mobile, String password, String verify);
 }

@@ -31,7 +31,7 @@ public class DeleteConfirmListener implements View.OnClickListener {
                 ids.append(",").append(selected.get(i).getId());
             }
 
-            fragment.favoritePresenter.onText(ids.toString());
+            fragment.favoritePresenter.batchUnfollow(ids.toString());
         }
         dialog.dialog.dismiss();
     }

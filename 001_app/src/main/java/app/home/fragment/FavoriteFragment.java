@@ -110,7 +110,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
                 // The page is incremented before the response arrives. A failed load-more steps
                 // it back in onError2, so the next attempt asks for the same page.
                 page++;
-                favoritePresenter.onSize(page, AppState.pageSize);
+                favoritePresenter.loadCollectionPage(page, AppState.pageSize);
             }
         });
         adapter.listener = new BaseRecyclerAdapter.OnItemClickListener<ImageListBase, Comic>() {
@@ -203,7 +203,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
      */
     public final void updateEmptyState() {
         if (adapter.getItemCount() == 0) {
-            emptyView.onRetry();
+            emptyView.loadLikedComics();
             binding.scrollContainer.setVisibility(View.VISIBLE);
         } else {
             binding.scrollContainer.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
 
     public final void loadFirstPage() {
         page = 1;
-        favoritePresenter.onSize(page, AppState.pageSize);
+        favoritePresenter.loadCollectionPage(page, AppState.pageSize);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class HistoryFragment extends BaseBindingFragment<RefreshListBinding2> im
      */
     public final void updateEmptyState() {
         if (adapter.getItemCount() == 0) {
-            emptyView.onRetry();
+            emptyView.loadLikedComics();
             binding.scrollContent.setVisibility(View.VISIBLE);
         } else {
             binding.scrollContent.setVisibility(View.GONE);

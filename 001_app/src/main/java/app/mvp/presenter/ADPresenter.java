@@ -31,7 +31,7 @@ public class ADPresenter extends BaseViewModel<AdListCallback, ErrorMarker> impl
     }
 
     @Override
-    public void onText(String type) {
+    public void loadAds(String type) {
         // 获取广告
         ViewModelHelper.execute(context, ((AdService) model).api.getAds(type), new ResultCallback() {
             @Override

@@ -33,9 +33,9 @@ public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> 
 
 
     @Override
-    public void onHint(String tag) {
+    public void uploadHeadPic(String url) {
         AccountService model = (AccountService) this.model;
-        ViewModelHelper.execute(context, model.api.uploadHeadPic(tag),
+        ViewModelHelper.execute(context, model.api.uploadHeadPic(url),
                 new ResultCallback<Bean>() {
                     @Override
                     public void onSuccess(Bean result) {
@@ -50,9 +50,9 @@ public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> 
     }
 
     @Override
-    public void onTagged(String tab, int type, String position) {
+    public void editUserInfo(String nickname, int sex, String sign) {
         AccountService model = (AccountService) this.model;
-        ViewModelHelper.execute(context, model.api.editInfo(tab, type, position),
+        ViewModelHelper.execute(context, model.api.editInfo(nickname, sex, sign),
                 new ResultCallback<Bean>() {
                     @Override
                     public void onSuccess(Bean result) {

@@ -30,9 +30,9 @@ public class BindPresenter extends BaseViewModel<CompleteCallback, ConfigMarker>
 
     @Override
 
-    public void onTriple(String tab, String type, String pass) {
+    public void resetPassword(String mobile, String password, String verify) {
         AccountService model = (AccountService) this.model;
-        ViewModelHelper.execute(context, model.api.resetPassword(tab, type, pass),
+        ViewModelHelper.execute(context, model.api.resetPassword(mobile, password, verify),
                 new ResultCallback<Bean>() {
                     @Override
                     public void onSuccess(Bean result) {

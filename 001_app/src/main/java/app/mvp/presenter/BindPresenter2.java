@@ -24,8 +24,8 @@ public class BindPresenter2 extends BaseViewModel<EventCallback, ConfigMarker> i
     }
 
     @Override
-    public void onValues(String phone, String openId, String code) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.changeBoundMobile(phone, openId, code), new ResultCallback() {
+    public void bindMobile(String mobile, String password, String verify) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.changeBoundMobile(mobile, password, verify), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;

@@ -43,14 +43,14 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
     }
 
     @Override
-    public void onAccountChange(String path, String name) {
+    public void loadChapter(String workId, String chapterId) {
         // 获取单个章节页面，优先读缓存
-        String key = StrUtils.join(path, "", name);
+        String key = StrUtils.join(workId, "", chapterId);
         Bean bean = AppState.chapterCache.get(key);
         if (bean != null) {
             chapterResult.postValue(JsonUtils.convertObjectByType(bean, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
-            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(path, name), new ResultCallback() {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(workId, chapterId), new ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     Bean bean = (Bean) data;
@@ -69,14 +69,14 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
     }
 
     @Override
-    public void onAccountRemoved(String path, String name) {
+    public void loadPrevChapter(String workId, String chapterId) {
         // 获取单个章节页面，优先读缓存
-        String key = StrUtils.join(path, "", name);
+        String key = StrUtils.join(workId, "", chapterId);
         Bean bean = AppState.chapterCache.get(key);
         if (bean != null) {
             chapterPrevResult.postValue(JsonUtils.convertObjectByType(bean, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
-            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(path, name), new ResultCallback() {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(workId, chapterId), new ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     Bean bean = (Bean) data;
@@ -95,14 +95,14 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
     }
 
     @Override
-    public void onAccountSwitch(String path, String name) {
+    public void loadNextChapter(String workId, String chapterId) {
         // 获取单个章节页面，优先读缓存
-        String key = StrUtils.join(path, "", name);
+        String key = StrUtils.join(workId, "", chapterId);
         Bean bean = AppState.chapterCache.get(key);
         if (bean != null) {
             chapterNextResult.postValue(JsonUtils.convertObjectByType(bean, new TypeToken<Bean<ChapterDetails>>() {}));
         } else {
-            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(path, name), new ResultCallback() {
+            ViewModelHelper.execute(context, ((ComicService) model).api.getChapterDetail(workId, chapterId), new ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     Bean bean = (Bean) data;

@@ -29,8 +29,8 @@ public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarke
     }
 
     @Override
-    public void onExecuteWith(String cmd) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.refreshToken(cmd), new ResultCallback() {
+    public void refreshToken(String token) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.refreshToken(token), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean<String> bean = (Bean<String>) data;
@@ -45,7 +45,7 @@ public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarke
     }
 
     @Override
-    public void onExecute() {
+    public void refreshUser() {
         // 登录
         ViewModelHelper.execute(context, ((AccountService) model).api.refreshUser(), new ResultCallback() {
             @Override

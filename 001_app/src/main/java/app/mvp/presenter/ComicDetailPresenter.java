@@ -35,9 +35,9 @@ public class ComicDetailPresenter extends BaseViewModel<ComicCallback, EmptyMark
     }
 
     @Override
-    public void onKey(String id) {
+    public void loadComic(String workId) {
         // 获取漫画详情
-        ViewModelHelper.execute(context, ((ComicService) model).api.getComicDetail(id), new ResultCallback() {
+        ViewModelHelper.execute(context, ((ComicService) model).api.getComicDetail(workId), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean<Comic> bean = (Bean<Comic>) data;
@@ -52,9 +52,9 @@ public class ComicDetailPresenter extends BaseViewModel<ComicCallback, EmptyMark
     }
 
     @Override
-    public void onValue(String id) {
+    public void loadChapters(String workId) {
         // 获取话列表
-        ViewModelHelper.execute(context, ((ComicService) model).api.getChapterList(id), new ResultCallback() {
+        ViewModelHelper.execute(context, ((ComicService) model).api.getChapterList(workId), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean<List<ChapterList>> bean = (Bean<List<ChapterList>>) data;

@@ -31,7 +31,7 @@ public class ComicListPresenter extends BaseViewModel<ComicListCallback, EmptyMa
     }
 
     @Override
-    public void onRetry() {
+    public void loadLikedComics() {
         // 获取漫画列表
         ViewModelHelper.execute(context, ((ComicService) model).api.getLikedComics(), new ResultCallback() {
             @Override

@@ -29,7 +29,7 @@ public class ConfigPresenter extends BaseViewModel<ConfigCallback, LoadingMarker
     }
 
     @Override
-    public void onComplete() {
+    public void loadConfig() {
         // APP 配置
         ViewModelHelper.execute(context, ((ConfigService) model).api.getConfig(), new ResultCallback() {
             @Override

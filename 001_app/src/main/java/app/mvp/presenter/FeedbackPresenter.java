@@ -25,8 +25,8 @@ public class FeedbackPresenter extends BaseViewModel<LoadCallback, ConfigMarker>
     }
 
     @Override
-    public void onMessage(String message) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.setPassword(message), new ResultCallback() {
+    public void setPassword(String password) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.setPassword(password), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;

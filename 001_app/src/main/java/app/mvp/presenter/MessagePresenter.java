@@ -20,15 +20,15 @@ import java.util.List;
  */
 public class MessagePresenter extends BaseViewModel<MessageListCallback, SessionMarker> implements PositionListener {
     /**
-     * This stays null until createModel runs, so onPosition must not be called before that.
+     * This stays null until createModel runs, so loadMessages must not be called before that.
      */
     public BaseLiveData<Bean<List<Message>>> messageList;
 
     @Override
-    public void onPosition(int position) {
+    public void loadMessages(int type) {
         UserTaskService model = (UserTaskService) this.model;
-        // The position is sent to the API as given; this class does no range check.
-        ViewModelHelper.execute(context, model.api.getMessages(position), new ResultCallback<Bean<List<Message>>>() {
+        // The type is sent to the API as given; this class does no range check.
+        ViewModelHelper.execute(context, model.api.getMessages(type), new ResultCallback<Bean<List<Message>>>() {
             /**
              * 加载 完成
              *

@@ -25,8 +25,8 @@ public class NoticePresenter extends BaseViewModel<NoticeCallback, ConfigMarker>
     }
 
     @Override
-    public void onCredentials(String name, String notice) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.editPassword(name, notice), new ResultCallback() {
+    public void changePassword(String password, String verify) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.editPassword(password, verify), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;

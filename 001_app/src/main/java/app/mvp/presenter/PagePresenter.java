@@ -34,9 +34,9 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
 
 
     @Override
-    public void onSize(int limit, int offset) {
+    public void loadCollectionPage(int page, int limit) {
         ComicShelfService model = (ComicShelfService) this.model;
-        ViewModelHelper.execute(context, model.api.getMyComics(limit, offset), new ResultCallback<Bean<Page>>() {
+        ViewModelHelper.execute(context, model.api.getMyComics(page, limit), new ResultCallback<Bean<Page>>() {
             @Override
             public void onSuccess(Bean<Page> result) {
                 // Every page result replaces the previous one. With postValue, a page posted
@@ -52,10 +52,10 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
     }
 
     @Override
-    public void onText(String text) {
+    public void batchUnfollow(String workIds) {
         ComicShelfService model = (ComicShelfService) this.model;
         // Text results are sent to view.onString, not to onPage.
-        ViewModelHelper.execute(context, model.api.batchUnfollow(text), new ResultCallback<Bean<String>>() {
+        ViewModelHelper.execute(context, model.api.batchUnfollow(workIds), new ResultCallback<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> result) {
                 searchResult.postValue(result);

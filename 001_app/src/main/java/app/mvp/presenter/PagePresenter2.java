@@ -24,8 +24,8 @@ public class PagePresenter2 extends BaseViewModel<MessageCallback, ConfigMarker>
     }
 
     @Override
-    public void onItem(String id, int position) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.sendSmsCode(id, position), new ResultCallback() {
+    public void sendVerifyCode(String mobile, int type) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.sendSmsCode(mobile, type), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;

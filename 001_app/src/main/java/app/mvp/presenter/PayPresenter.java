@@ -37,10 +37,10 @@ public class PayPresenter extends BaseViewModel<PayCallback, StatusMarker> imple
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void loadPayItems(int type) {
         PayService model = (PayService) this.model;
-        // The page position is used directly as the argument to getPayItems.
-        ViewModelHelper.execute(context, model.api.getPayList(position), new ResultCallback<Bean<List<PayItem>>>() {
+        // The page type is used directly as the argument to getPayItems.
+        ViewModelHelper.execute(context, model.api.getPayList(type), new ResultCallback<Bean<List<PayItem>>>() {
             @Override
             public void onSuccess(Bean<List<PayItem>> result) {
                 payItemsResult.postValue(result);
@@ -54,9 +54,9 @@ public class PayPresenter extends BaseViewModel<PayCallback, StatusMarker> imple
     }
 
     @Override
-    public void onPageChanged(int payId, int payMethod, int rechargeId) {
+    public void createOrder(int type, int money, int payType) {
         PayService model = (PayService) this.model;
-        ViewModelHelper.execute(context, model.api.createPayOrder(payId, payMethod, rechargeId),
+        ViewModelHelper.execute(context, model.api.createPayOrder(type, money, payType),
                 new ResultCallback<Bean<String>>() {
                     /**
                      * 加载 完成

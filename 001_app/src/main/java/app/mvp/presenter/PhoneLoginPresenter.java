@@ -27,9 +27,9 @@ public class PhoneLoginPresenter extends BaseViewModel<UserCallback, ConfigMarke
     }
 
     @Override
-    public void onSecond(String phone, String code) {
+    public void loginByCode(String mobile, String verify) {
         // 登录
-        ViewModelHelper.execute(context, ((AccountService) model).api.loginBySms(phone, code), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.loginBySms(mobile, verify), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;
@@ -56,8 +56,8 @@ public class PhoneLoginPresenter extends BaseViewModel<UserCallback, ConfigMarke
     }
 
     @Override
-    public void onFirst(String phone, String openId) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.login(phone, openId), new ResultCallback() {
+    public void loginByPassword(String mobile, String password) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.login(mobile, password), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;

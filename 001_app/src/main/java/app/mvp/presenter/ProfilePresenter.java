@@ -36,7 +36,7 @@ public class ProfilePresenter extends BaseViewModel<UpdateCallback, SessionMarke
      * 刷新
      */
     @Override
-    public void onRefresh() {
+    public void loadUserInfo() {
         UserTaskService model = (UserTaskService) this.model;
         ViewModelHelper.execute(context, model.api.getUserInfo(), new ResultCallback<Bean>() {
             /**

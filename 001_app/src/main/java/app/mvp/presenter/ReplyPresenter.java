@@ -13,7 +13,7 @@ import com.melvitix.tool.base.BaseLiveData;
 import app.helper.ViewModelHelper;
 
 /**
- * onSearch and onInput both return string beans but reach the view through different callbacks.
+ * unfollow and follow both return string beans but reach the view through different callbacks.
  */
 public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> implements SearchListener {
     /**
@@ -23,10 +23,10 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
 
 
     @Override
-    public void onSearch(String keywords) {
+    public void unfollow(String workId) {
         ComicShelfService model = (ComicShelfService) this.model;
         // Search results feed replyResult, which the view receives as onString.
-        ViewModelHelper.execute(context, model.api.unfollow(keywords), new ResultCallback<Bean<String>>() {
+        ViewModelHelper.execute(context, model.api.unfollow(workId), new ResultCallback<Bean<String>>() {
             /**
              * 加载 完成
              *
@@ -64,10 +64,10 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
 
 
     @Override
-    public void onInput(String text) {
+    public void follow(String workId) {
         ComicShelfService model = (ComicShelfService) this.model;
-        // Each call sends the text once; there is no deduplication.
-        ViewModelHelper.execute(context, model.api.follow(text), new ResultCallback<Bean<String>>() {
+        // Each call sends the workId once; there is no deduplication.
+        ViewModelHelper.execute(context, model.api.follow(workId), new ResultCallback<Bean<String>>() {
             /**
              * 加载 完成
              *

@@ -36,7 +36,7 @@ public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
     }
 
     @Override
-    public void onReset() {
+    public void loadSafeInfo() {
         // 查询安全设置
         ViewModelHelper.execute(context, ((AccountService) model).api.getSafeInfo(), new ResultCallback() {
             @Override
@@ -53,8 +53,8 @@ public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
     }
 
     @Override
-    public void onInput(String input) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.unbind(input), new ResultCallback() {
+    public void unbind(String type) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.unbind(type), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;
@@ -69,8 +69,8 @@ public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
     }
 
     @Override
-    public void onPair(String phone, String code) {
-        ViewModelHelper.execute(context, ((AccountService) model).api.bindThirdLogin(phone, code), new ResultCallback() {
+    public void bindThirdLogin(String weixinId, String qqId) {
+        ViewModelHelper.execute(context, ((AccountService) model).api.bindThirdLogin(weixinId, qqId), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;

@@ -14,7 +14,7 @@ import com.melvitix.tool.base.BaseLiveData;
 import app.helper.ViewModelHelper;
 
 /**
- * Two flows: onStart checks the sign-in info, and onFinish performs the sign-in.
+ * Two flows: loadSignIn checks the sign-in info, and signIn performs the sign-in.
  */
 public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker> implements StateListener {
     public BaseLiveData<Bean<SignIn>> signInResult, signInStatus;
@@ -32,7 +32,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker
 
 
     @Override
-    public void onStart() {
+    public void loadSignIn() {
         UserTaskService model = (UserTaskService) this.model;
         // This fetches the current sign-in state only; it does not sign the user in.
         ViewModelHelper.execute(context, model.api.getSignDetail(), new ResultCallback<Bean<SignIn>>() {
@@ -59,7 +59,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker
     }
 
     @Override
-    public void onFinish() {
+    public void signIn() {
         UserTaskService model = (UserTaskService) this.model;
         // This is the call that performs the sign-in. Calling it again sends another request, and
         // nothing here guards against that.

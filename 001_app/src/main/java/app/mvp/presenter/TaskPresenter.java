@@ -14,7 +14,7 @@ import com.melvitix.tool.base.BaseLiveData;
 import app.helper.ViewModelHelper;
 
 /**
- * onSelect submits a task and returns a count, and onClear reloads the task list.
+ * addGold submits a task and returns a count, and loadTasks reloads the task list.
  */
 public class TaskPresenter extends BaseViewModel<TaskCallback, SessionMarker> implements SelectionListener {
     public BaseLiveData<Bean<Task>> taskResult;
@@ -35,11 +35,11 @@ public class TaskPresenter extends BaseViewModel<TaskCallback, SessionMarker> im
 
 
     @Override
-    public void onSelect(String tabType) {
+    public void addGold(String taskId) {
         UserTaskService model = (UserTaskService) this.model;
-        // tabType is passed to submitTask as is. A successful call delivers an Integer count, not
+        // taskId is passed to submitTask as is. A successful call delivers an Integer count, not
         // a task.
-        ViewModelHelper.execute(context, model.api.addGold(tabType),
+        ViewModelHelper.execute(context, model.api.addGold(taskId),
                 new ResultCallback<Bean<Integer>>() {
                     @Override
                     public void onSuccess(Bean<Integer> result) {
@@ -54,9 +54,8 @@ public class TaskPresenter extends BaseViewModel<TaskCallback, SessionMarker> im
     }
 
     @Override
-    public void onClear() {
+    public void loadTasks() {
         UserTaskService model = (UserTaskService) this.model;
-        // Despite the name onClear, this fetches the tasks again rather than clearing anything.
         ViewModelHelper.execute(context, model.api.getTaskList(),
                 new ResultCallback<Bean<Task>>() {
                     @Override

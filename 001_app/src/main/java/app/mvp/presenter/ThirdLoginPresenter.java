@@ -28,7 +28,7 @@ public class ThirdLoginPresenter extends BaseViewModel<UserInfoCallback, ConfigM
     }
 
     @Override
-    public void onTitle(String token) {
+    public void loginOneTap(String token) {
         // SHANYAN 登录
         ViewModelHelper.execute(context, ((AccountService) model).api.loginFast(token), new ResultCallback() {
             @Override
@@ -57,9 +57,9 @@ public class ThirdLoginPresenter extends BaseViewModel<UserInfoCallback, ConfigM
     }
 
     @Override
-    public void onPair(String openId, String code) {
+    public void loginThirdParty(String weixinId, String qqId) {
         // 微信/QQ登录
-        ViewModelHelper.execute(context, ((AccountService) model).api.loginSso(openId, code), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.loginSso(weixinId, qqId), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;
@@ -69,7 +69,7 @@ public class ThirdLoginPresenter extends BaseViewModel<UserInfoCallback, ConfigM
                         AppState.accessToken = ((UserInfo) bean.getData()).getAccess_token();
                         AppState.userInfo = (UserInfo) bean.getData();
                         AppState.userLiveData.postValue(bean);
-                        ViewModelHelper.postEvent(new Pair(103, openId == null ? "QQ" : "WEIXIN"));
+                        ViewModelHelper.postEvent(new Pair(103, weixinId == null ? "QQ" : "WEIXIN"));
                     } else {
                         view.onError(new Throwable(bean.getMsg()));
                     }

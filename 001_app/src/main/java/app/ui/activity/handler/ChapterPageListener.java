@@ -26,7 +26,7 @@ public class ChapterPageListener implements OnRefreshLoadMoreListener {
             // requested here and the refresh is not finished in this method.
             boolean canLoad = ComicReadActivity.canLoadChapter(activity, chapter, -1);
             if (canLoad) {
-                activity.viewModel.onAccountRemoved(chapter.getWork_id(), chapter.getChapter_id());
+                activity.viewModel.loadPrevChapter(chapter.getWork_id(), chapter.getChapter_id());
             }
         } else {
             activity.finishRefresh(-1);
@@ -41,7 +41,7 @@ public class ChapterPageListener implements OnRefreshLoadMoreListener {
             // 1 marks the forward direction, mirroring onRefresh.
             boolean canLoad = ComicReadActivity.canLoadChapter(activity, chapter, 1);
             if (canLoad) {
-                activity.viewModel.onAccountSwitch(chapter.getWork_id(), chapter.getChapter_id());
+                activity.viewModel.loadNextChapter(chapter.getWork_id(), chapter.getChapter_id());
             }
         } else {
             // With no next chapter, the load-more is ended in the forward direction and the user

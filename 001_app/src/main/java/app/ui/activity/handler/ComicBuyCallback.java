@@ -35,13 +35,13 @@ public class ComicBuyCallback implements ResultCallback<Bean> {
             // the event still posted.
             switch (chapterIndex) {
                 case -1:
-                    activity.viewModel.onAccountRemoved(chapterList.getWork_id(), chapterList.getChapter_id());
+                    activity.viewModel.loadPrevChapter(chapterList.getWork_id(), chapterList.getChapter_id());
                     break;
                 case 0:
-                    activity.viewModel.onAccountChange(chapterList.getWork_id(), chapterList.getChapter_id());
+                    activity.viewModel.loadChapter(chapterList.getWork_id(), chapterList.getChapter_id());
                     break;
                 case 1:
-                    activity.viewModel.onAccountSwitch(chapterList.getWork_id(), chapterList.getChapter_id());
+                    activity.viewModel.loadNextChapter(chapterList.getWork_id(), chapterList.getChapter_id());
                     break;
             }
             // Marked bought locally so the chapter panel row redraws without refetching the list.

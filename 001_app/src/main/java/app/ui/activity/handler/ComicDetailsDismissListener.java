@@ -19,7 +19,7 @@ public class ComicDetailsDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         // Unfollows before dismissing, so the request is issued even though the dialog then closes
         // at once.
-        activity.followPresenter.onSearch(activity.comicId);
+        activity.followPresenter.unfollow(activity.comicId);
         dialog.dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public class MyHomeViewModel extends BaseViewModel<UpdateCallback, SessionMarker
         return new UserTaskService();
     }
 
-    @Override public void onRefresh() {
+    @Override public void loadUserInfo() {
         // A result is posted even if its code marks a server-side failure; only transport errors
         // reach showError.
         ViewModelHelper.execute(context, ((UserTaskService) model).api.getMyInfo(), new ResultCallback<Bean<MyInfo>>() {

@@ -29,7 +29,7 @@ public class MySignInViewModel extends BaseViewModel<SignInCallback, SessionMark
         return new UserTaskService();
     }
 
-    @Override public void onStart() {
+    @Override public void loadSignIn() {
         ViewModelHelper.execute(context, ((UserTaskService) model).api.getSignDetail(), new ResultCallback<Bean<SignIn>>() {
             @Override public void onSuccess(Bean<SignIn> result) {
                 signInInfo.postValue(result);
@@ -45,7 +45,7 @@ public class MySignInViewModel extends BaseViewModel<SignInCallback, SessionMark
      * The sign-in result is posted whatever its code, so a repeat sign-in reply still reaches
      * onSignInResult.
      */
-    @Override public void onFinish() {
+    @Override public void signIn() {
         ViewModelHelper.execute(context, ((UserTaskService) model).api.sign(), new ResultCallback<Bean<SignIn>>() {
             @Override public void onSuccess(Bean<SignIn> result) {
                 signInResult.postValue(result);

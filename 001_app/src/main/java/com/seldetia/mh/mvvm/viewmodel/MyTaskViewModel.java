@@ -30,7 +30,7 @@ public class MyTaskViewModel extends BaseViewModel<TaskCallback, SessionMarker> 
         return new UserTaskService();
     }
 
-    @Override public void onClear() {
+    @Override public void loadTasks() {
         ViewModelHelper.execute(context, ((UserTaskService) model).api.getTaskList(), new ResultCallback<Bean<Task>>() {
             @Override public void onSuccess(Bean<Task> result) {
                 taskList.postValue(result);
@@ -45,8 +45,8 @@ public class MyTaskViewModel extends BaseViewModel<TaskCallback, SessionMarker> 
     /**
      * taskType is sent as given; the task list is not refreshed after a claim.
      */
-    @Override public void onSelect(String taskType) {
-        ViewModelHelper.execute(context, ((UserTaskService) model).api.addGold(taskType), new ResultCallback<Bean<Integer>>() {
+    @Override public void addGold(String taskId) {
+        ViewModelHelper.execute(context, ((UserTaskService) model).api.addGold(taskId), new ResultCallback<Bean<Integer>>() {
             @Override public void onSuccess(Bean<Integer> result) {
                 taskReward.postValue(result);
             }

@@ -32,10 +32,10 @@ public class UserRefreshViewModel extends
     }
 
     @Override
-    public void onExecuteWith(String refreshToken) {
+    public void refreshToken(String token) {
         // The refresh result goes to the view unchecked; a non-200 code or null data is the view's
         // to handle.
-        ViewModelHelper.execute(context, ((AccountService) model).api.refreshToken(refreshToken), new ResultCallback() {
+        ViewModelHelper.execute(context, ((AccountService) model).api.refreshToken(token), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean stringBean = (Bean) result;
@@ -50,7 +50,7 @@ public class UserRefreshViewModel extends
     }
 
     @Override
-    public void onExecute() {
+    public void refreshUser() {
         ViewModelHelper.execute(context, ((AccountService) model).api.refreshUser(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

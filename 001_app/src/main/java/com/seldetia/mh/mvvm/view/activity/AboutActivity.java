@@ -38,7 +38,7 @@ public class AboutActivity extends BaseBindingActivity<AboutActivityBinding> imp
         }
         binding.textOne.setText("版本 " + version);
         configPresenter = ViewModelHelper.getViewModel(this, ConfigPresenter.class);
-        configPresenter.onComplete();
+        configPresenter.loadConfig();
     }
 
     @Override

@@ -24,13 +24,13 @@ public class BuyResultCallback implements ResultCallback {
                 // 购买成功
                 switch (d.buyMode) {
                     case -1:
-                        d.activity.buyPresenter.onAccountRemoved(d.chapter.getWork_id(), d.chapter.getChapter_id());
+                        d.activity.buyPresenter.loadPrevChapter(d.chapter.getWork_id(), d.chapter.getChapter_id());
                         break;
                     case 0:
-                        d.activity.buyPresenter.onAccountChange(d.chapter.getWork_id(), d.chapter.getChapter_id());
+                        d.activity.buyPresenter.loadChapter(d.chapter.getWork_id(), d.chapter.getChapter_id());
                         break;
                     case 1:
-                        d.activity.buyPresenter.onAccountSwitch(d.chapter.getWork_id(), d.chapter.getChapter_id());
+                        d.activity.buyPresenter.loadNextChapter(d.chapter.getWork_id(), d.chapter.getChapter_id());
                         break;
                 }
                 d.chapter.setIs_buy(1);

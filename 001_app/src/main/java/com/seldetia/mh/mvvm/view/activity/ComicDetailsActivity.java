@@ -122,7 +122,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 String id = (String) event.value;
                 if (comicId != null && comicId.equals(id)) {
                     if (comic != null && comic.getIsFollow() == 0) {
-                        followPresenter.onInput(comicId);
+                        followPresenter.follow(comicId);
                     }
                 }
                 break;
@@ -160,7 +160,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
         recommendPresenter = ViewModelHelper.getViewModel(this, ComicListPresenter.class);
         followPresenter = ViewModelHelper.getViewModel(this, ReplyPresenter.class);
 
-        comicPresenter.onKey(comicId);
+        comicPresenter.loadComic(comicId);
         menuHelper = new ShareDialog(activity);
     }
 
@@ -176,7 +176,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 刷新
-                comicPresenter.onKey(comicId);
+                comicPresenter.loadComic(comicId);
             }
         });
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
@@ -256,7 +256,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 if (userInfo != null) {
                     if (comic != null) {
                         if (comic.getIsFollow() == 0) {
-                            followPresenter.onInput(comicId);
+                            followPresenter.follow(comicId);
                             break;
                         }
                         ConfirmDialogBaseBinding dialogBinding = ConfirmDialogBaseBinding.inflate(getLayoutInflater());
@@ -356,11 +356,11 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
             binding.descText.setText(comic.getDescribe());
 
             updateFollowButton();
-            comicPresenter.onValue(comicId);
-            statPresenter.onText("13");
+            comicPresenter.loadChapters(comicId);
+            statPresenter.loadAds("13");
             //若已加载推荐列表则不再加载
             if (recommendAdapter.getItemCount() == 0) {
-                recommendPresenter.onRetry();
+                recommendPresenter.loadLikedComics();
             }
         }
     }

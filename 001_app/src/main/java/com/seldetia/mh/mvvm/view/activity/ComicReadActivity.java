@@ -115,10 +115,10 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding>
         comicPresenter = ViewModelHelper.getViewModel(this, ComicDetailPresenter.class);
         ViewModelHelper.putBoolean(this, "readStatus", true);
         if (comic == null) {
-            comicPresenter.onKey(comicId);
+            comicPresenter.loadComic(comicId);
         }
         if (chapters == null) {
-            comicPresenter.onValue(comicId);
+            comicPresenter.loadChapters(comicId);
         } else {
             showChapters();
         }
@@ -206,7 +206,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding>
     public final void openChapter(ChapterList chapter) {
         chapterPanel.adapter.setSelected(chapterPanel.indexOfChapter(chapter.getChapter_id()));
         if (canLoadChapter(this, chapter, 0)) {
-            viewModel.onAccountChange(chapter.getWork_id(), chapter.getChapter_id());
+            viewModel.loadChapter(chapter.getWork_id(), chapter.getChapter_id());
         }
     }
 

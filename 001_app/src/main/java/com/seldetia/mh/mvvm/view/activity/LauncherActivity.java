@@ -139,7 +139,7 @@ public class LauncherActivity extends BasePermissionActivity implements AdListCa
 
     public final void requestAds() {
         // The result comes back through onAds or onError, and both lead to showSplashAd.
-        mPresenter.onText("9");
+        mPresenter.loadAds("9");
     }
 
     @Override

@@ -90,7 +90,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
         if (mMobile.equals(AppState.lastMobile) && waitTime <= mCountDownMillis) {
             startCountDown(mCountDownMillis - waitTime);
         } else {
-            mCodePresenter.onItem(mMobile, LoginMode.FIND_PASSWORD.value);
+            mCodePresenter.sendVerifyCode(mMobile, LoginMode.FIND_PASSWORD.value);
             startCountDown(mCountDownMillis);
         }
     }
@@ -145,7 +145,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.action_text: // the resend label (actionText) in activity_login_forget_password
-                mCodePresenter.onItem(mMobile, LoginMode.FIND_PASSWORD.value);
+                mCodePresenter.sendVerifyCode(mMobile, LoginMode.FIND_PASSWORD.value);
                 startCountDown(mCountDownMillis);
                 break;
             case R.id.clear_icon:
@@ -157,7 +157,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
             case R.id.title_text_2:
                 // Blocks repeated submits until onFinished or onError clears the flag.
                 if (!mSubmiting) {
-                    mResetPresenter.onTriple(mMobile,
+                    mResetPresenter.resetPassword(mMobile,
                             binding.firstEditText.getText().toString(),
                             binding.secondEditText.getText().toString());
                     mSubmiting = true;

@@ -152,7 +152,7 @@ public class LoginPasswordActivity extends BaseBindingActivity<EditFormBase> imp
             case R.id.text_second:
                 // Prevents duplicate login requests until onUser or onError resets the flag.
                 if (!submitting) {
-                    mPresenter.onFirst(binding.editFirst.getText().toString(),
+                    mPresenter.loginByPassword(binding.editFirst.getText().toString(),
                             binding.editSecond.getText().toString());
                     submitting = true;
                 }

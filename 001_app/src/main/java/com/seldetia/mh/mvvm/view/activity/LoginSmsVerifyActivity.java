@@ -77,7 +77,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
         if (mobile.equals(AppState.lastMobile) && usedTime <= countdownDuration) {
             startCountdown(countdownDuration - usedTime);
         } else {
-            smsPresenter.onItem(mobile, LoginMode.NORMAL.value);
+            smsPresenter.sendVerifyCode(mobile, LoginMode.NORMAL.value);
             startCountdown(countdownDuration);
         }
     }
@@ -133,14 +133,14 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
                 // isSubmitting blocks repeat taps until onUser or onError clears it, so only one
                 // verify request is in flight.
                 if (!isSubmitting) {
-                    verifyPresenter.onSecond(mobile, binding.searchInput.getText().toString());
+                    verifyPresenter.loginByCode(mobile, binding.searchInput.getText().toString());
                     isSubmitting = true;
                 }
                 break;
             case R.id.title_text_2:
                 // Resending always restarts the full countdown, which also re-stamps AppState's
                 // number and send time.
-                smsPresenter.onItem(mobile, LoginMode.NORMAL.value);
+                smsPresenter.sendVerifyCode(mobile, LoginMode.NORMAL.value);
                 startCountdown(countdownDuration);
                 break;
         }

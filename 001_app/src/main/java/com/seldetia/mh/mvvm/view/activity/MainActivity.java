@@ -107,13 +107,13 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
             }
         });
         mainPresenter = ViewModelHelper.getViewModel(this, CodeLoginPresenter.class);
-        // onExecute is called only when a stored user exists.
+        // refreshUser is called only when a stored user exists.
         if (AppState.userInfo != null) {
-            mainPresenter.onExecute();
+            mainPresenter.refreshUser();
         }
         shelfPresenter = ViewModelHelper.getViewModel(this, ConfigPresenter.class);
         //获取配置
-        shelfPresenter.onComplete();
+        shelfPresenter.loadConfig();
         readingPresenter = ViewModelHelper.getViewModel(this, ThirdLoginPresenter.class);
         //底部导航栏
         binding.bottomNavBar
@@ -223,11 +223,11 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
             case 112:
             case 114:
             case 122:
-                mainPresenter.onExecute();
+                mainPresenter.refreshUser();
                 break;
             case 110:
                 ToastUtils.showToast(activity, "支付成功");
-                mainPresenter.onExecute();
+                mainPresenter.refreshUser();
                 break;
             case 124:
                 if ((boolean) event.value && updateHelper.dialog != null && updateHelper.dialog.isShowing()) {
@@ -251,7 +251,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
             case 401:
                 UserInfo user1 = AppState.userInfo;
                 if (user1 != null) {
-                    mainPresenter.onExecuteWith(user1.getRefresh_token());
+                    mainPresenter.refreshToken(user1.getRefresh_token());
                 }
                 break;
             // Clears the stored and in-memory session, then notifies other screens with event 107.
@@ -291,19 +291,19 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
                 // The three login branches below run only while no user is loaded.
                 if (user == null) {
                     String id = (String) event.value;
-                    readingPresenter.onTitle(id);
+                    readingPresenter.loginOneTap(id);
                 }
                 break;
             case 106:
                 if (user == null) {
                     String token = (String) event.value;
-                    readingPresenter.onPair(token, null);
+                    readingPresenter.loginThirdParty(token, null);
                 }
                 break;
             case 105:
                 if (user == null) {
                     String code = (String) event.value;
-                    readingPresenter.onPair(null, code);
+                    readingPresenter.loginThirdParty(null, code);
                 }
                 break;
         }

@@ -42,7 +42,7 @@ public class MessageActivity extends BaseBindingActivity<ListBaseBinding> implem
         binding.recyclerView.setAdapter(messageAdapter);
         // The request is made once, in initView; the list only changes when onMessages receives a
         // 200 response with data.
-        messagePresenter.onPosition(4);
+        messagePresenter.loadMessages(4);
     }
 
     @Override

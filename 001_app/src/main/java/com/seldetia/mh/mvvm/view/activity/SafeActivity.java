@@ -60,7 +60,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
         presenter = ViewModelHelper.getViewModel(this, SafePresenter.class);
         // First status load; repeated after every successful unbind, submit or refresh event so
         // the rows match the server.
-        presenter.onReset();
+        presenter.loadSafeInfo();
     }
 
     @Override
@@ -182,10 +182,10 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
             public void onClick(View v) {
                 switch (title){
                     case "微信":
-                        presenter.onInput("wechat");
+                        presenter.unbind("wechat");
                         break;
                     case "QQ":
-                        presenter.onInput("qq");
+                        presenter.unbind("qq");
                         break;
                 }
                 builder.dialog.dismiss();
@@ -206,7 +206,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
         // A null bean is ignored silently; only code 200 counts as success and triggers a reload.
         if (bean != null) {
             if (bean.getCode() == 200) {
-                presenter.onReset();
+                presenter.loadSafeInfo();
             } else {
                 ToastUtils.showToast(activity, bean.getMsg());
             }
@@ -217,7 +217,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
     public void onSubmit(Bean bean) {
         if (bean != null) {
             if (bean.getCode() == 200) {
-                presenter.onReset();
+                presenter.loadSafeInfo();
             } else {
                 ToastUtils.showToast(activity, bean.getMsg());
             }
@@ -252,21 +252,21 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Pair event) {
-        // 105 carries a mobile and 106 a caption, each forwarded as one side of onPair with the
-        // other side null; 116 only reloads. event.value must be a String for 105 and 106, or the
+        // 105 carries the QQ id and 106 the WeChat id, each forwarded as its side of bindThirdLogin
+        // with the other side null; 116 only reloads. event.value must be a String for 105 and 106, or the
         // cast throws.
         switch (event.index) {
             case 105:
-                final String mobile = (String) event.value;
-                presenter.onPair(null, mobile);
+                final String qqId = (String) event.value;
+                presenter.bindThirdLogin(null, qqId);
                 break;
             case 106:
-                final String caption = (String) event.value;
-                presenter.onPair(caption, null);
+                final String weixinId = (String) event.value;
+                presenter.bindThirdLogin(weixinId, null);
                 break;
             case 117: // a mobile bound or changed
             case 116:
-                presenter.onReset();
+                presenter.loadSafeInfo();
                 break;
             default:
         }

@@ -122,7 +122,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
                 break;
             case R.id.id_auth_text_code: // send the code (secondLabel)
                 if (phoneValid) {
-                    smsManager.onItem(phone,
+                    smsManager.sendVerifyCode(phone,
                             LoginMode.BIND_PHONE.value);
                     // This compares the field with itself, so it is always true and the phone and
                     // send time are always stored in AppState.
@@ -145,7 +145,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
                 // outcome.
                 if (!submitting) {
                     // The middle argument is null here; this screen has only one code field.
-                    bindManager.onValues(phone, null,
+                    bindManager.bindMobile(phone, null,
                             binding.secondInput.getText().toString());
                     submitting = true;
                 }

@@ -147,7 +147,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
                 break;
             case R.id.text_two_2: // send the code (textTwo)
                 if (phoneValid) {
-                    smsManager.onItem(phone,
+                    smsManager.sendVerifyCode(phone,
                             LoginMode.BIND_PHONE.value);
                     // This always holds because it compares the value with itself, so every send
                     // records the phone and time in AppState.
@@ -171,7 +171,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
             case R.id.text_one_2: // submit (textOne)
                 if (!submitting) {
                     // Arguments are the phone, editTwo's code and editThree's code, in that order.
-                    bindManager.onValues(phone, binding.editTwo.getText().toString(),
+                    bindManager.bindMobile(phone, binding.editTwo.getText().toString(),
                             binding.editThree.getText().toString());
                     // Set after the call so a second tap before the reply is ignored; cleared by
                     // onEvent2 or onError.

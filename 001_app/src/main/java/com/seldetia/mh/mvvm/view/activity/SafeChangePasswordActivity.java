@@ -135,7 +135,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
                 binding.keywordInput.setText("");
                 break;
             case R.id.text_two_2: // send the code (errorText)
-                pagePresenter.onItem(mobile, LoginMode.NORMAL.value);
+                pagePresenter.sendVerifyCode(mobile, LoginMode.NORMAL.value);
                 // The send time and number are stored globally only while countdownMillis still
                 // holds the full 60000 ms.
                 if (60000L == countdownMillis) {
@@ -158,8 +158,8 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
                 // in onNotice and onError.
                 if (!submitting) {
                     // The password text goes first and the code text second, matching the order
-                    // onCredentials takes them.
-                    noticePresenter.onCredentials(binding.keywordInput.getText().toString(), binding.phoneInput.getText().toString());
+                    // changePassword takes them.
+                    noticePresenter.changePassword(binding.keywordInput.getText().toString(), binding.phoneInput.getText().toString());
                     submitting = true;
                 }
                 break;

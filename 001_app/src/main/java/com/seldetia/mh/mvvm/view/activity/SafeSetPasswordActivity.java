@@ -97,7 +97,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<SearchBarBindin
                 finish();
                 break;
             case R.id.text_one_2: // submit (cancelText)
-                feedbackPresenter.onMessage(binding.input.getText().toString());
+                feedbackPresenter.setPassword(binding.input.getText().toString());
                 break;
         }
     }

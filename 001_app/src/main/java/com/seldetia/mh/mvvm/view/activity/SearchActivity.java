@@ -126,7 +126,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
         adPresenter = ViewModelHelper.getViewModel(this, ADPresenter.class);
         // The ad request is made right away, so the banner can fill in while the user is still
         // typing.
-        adPresenter.onText("11");
+        adPresenter.loadAds("11");
     }
 
     @Override
@@ -360,7 +360,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
                             binding.scrollContainer.setVisibility(View.VISIBLE);
                             binding.filterPanel.setVisibility(View.GONE);
                             binding.refreshLayout.setVisibility(View.GONE);
-                            comicListPresenter.onRetry();
+                            comicListPresenter.loadLikedComics();
                             break;
                     }
                     // On page 1 the adapter's data is replaced and the keyword is stored in

@@ -32,7 +32,7 @@ import app.ui.binding.EditRoundFormBinding;
 /**
  * 编辑资料: nickname, sex (picked in dialog_edit_sex) and signature, saved through my/edit_info; the
  * head picture is taken or chosen through ImagePicker and shown. Sending it (my/upload_headpic,
- * AccountPresenter.onHint) takes the picture's URL, and the uploader that would give one is not in
+ * AccountPresenter.uploadHeadPic) takes the picture's URL, and the uploader that would give one is not in
  * the first commit.
  */
 public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding> implements SaveCallback {
@@ -109,7 +109,7 @@ public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding>
             if (nickname.isEmpty()) {
                 ToastUtils.showToast(activity, "昵称不能为空哦~");
             } else if (changed || !nickname.equals(userInfo.getUsername()) || !sign.equals(userInfo.getSign())) {
-                accountPresenter.onTagged(nickname, userInfo.getSex(), sign);
+                accountPresenter.editUserInfo(nickname, userInfo.getSex(), sign);
             } else {
                 finish();
             }

@@ -106,7 +106,7 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
         binding.recyclerList.setItemAnimator(null);
 
         payPresenter = ViewModelHelper.getViewModel(VipActivity.this, PayPresenter.class);
-        payPresenter.onPageSelected(2);
+        payPresenter.loadPayItems(2);
         payDialog = new ModeDialog(activity);
 
         payHelper = new PayHelper(activity);
@@ -137,7 +137,7 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
                 }
 
                 payType = mode;
-                payPresenter.onPageChanged(selectedItem.getType(), price, payType);
+                payPresenter.createOrder(selectedItem.getType(), price, payType);
                 if (payDialog.dialog.isShowing()) {
                     payDialog.dialog.dialog.dismiss();
                 }

@@ -94,7 +94,7 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
         binding.textView.setText(spannableString);
 
         payPresenter = ViewModelHelper.getViewModel(WalletActivity.this, PayPresenter.class);
-        payPresenter.onPageSelected(1);
+        payPresenter.loadPayItems(1);
         payDialog = new ModeDialog(activity);
 
         payHelper = new PayHelper(activity);
@@ -138,7 +138,7 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
                 }
 
                 payType = mode;
-                payPresenter.onPageChanged(selectedItem.getType(), price, payType);
+                payPresenter.createOrder(selectedItem.getType(), price, payType);
                 if (payDialog.dialog.isShowing()) {
                     payDialog.dialog.dialog.dismiss();
                 }

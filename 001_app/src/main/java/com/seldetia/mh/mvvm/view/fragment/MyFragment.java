@@ -115,7 +115,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
 
                     // The message count is fetched only while logged in; onUpdate then sets
                     // the red dot.
-                    homeViewModel.onRefresh();
+                    homeViewModel.loadUserInfo();
                 } else {
                     binding.avatar.setImageResource(R.mipmap.icon_avatar_default);
                     binding.username.setText("未登录");
@@ -180,7 +180,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
         binding.springLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshViewModel.onExecute();
+                refreshViewModel.refreshUser();
             }
 
             @Override
@@ -311,7 +311,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (userInfo != null) {
-                homeViewModel.onRefresh();
+                homeViewModel.loadUserInfo();
             }
         }
     }
@@ -320,7 +320,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
     public void onResume() {
         super.onResume();
         if (userInfo != null) {
-            homeViewModel.onRefresh();
+            homeViewModel.loadUserInfo();
         }
         // Read on each resume so a change made in system settings shows when the user returns.
         binding.notificationStatus.setText(BarUtils.isNotificationEnabled(context) ? "已开启" : "未开启");

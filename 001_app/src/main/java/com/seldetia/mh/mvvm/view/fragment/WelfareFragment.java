@@ -110,8 +110,8 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
         binding.springLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                signInPresenter.onStart();
-                taskPresenter.onClear();
+                signInPresenter.loadSignIn();
+                taskPresenter.loadTasks();
             }
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -160,7 +160,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                             break;
                         case 1:
                             // 奖励
-                            taskPresenter.onSelect(data.getTask_id());
+                            taskPresenter.addGold(data.getTask_id());
                             break;
                         default:
                             break;
@@ -192,7 +192,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                             break;
                         case 1:
                             // 奖励
-                            taskPresenter.onSelect(data.getTask_id());
+                            taskPresenter.addGold(data.getTask_id());
                             break;
                         default:
                             break;
@@ -219,7 +219,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                     } else {
                         signInState = WELFARE_STATE_NOT_SIGN;
                     }
-                    signInPresenter.onStart();
+                    signInPresenter.loadSignIn();
                 }
                 updateWelfareView();
             }
@@ -243,7 +243,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
         binding.gridList.setAdapter(noviceTaskAdapter);
         binding.gridList.setNestedScrollingEnabled(false);
         // 获取任务列表
-        taskPresenter.onClear();
+        taskPresenter.loadTasks();
 
         shareDialog = new ShareDialog(activity);
         appStoreDialog = new AppPickerDialog(activity);
@@ -260,7 +260,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
             if (pendingSignIn) {
                 if (signIn.getTodaySign() == 0) {
                     // 未签到
-                    signInPresenter.onFinish();
+                    signInPresenter.signIn();
                     pendingSignIn = false;
                 }
             }
@@ -271,7 +271,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
     public void onSignIn(Bean<SignIn> bean) {
         if (bean == null) return;
         // 重新加载签到信息
-        signInPresenter.onStart();
+        signInPresenter.loadSignIn();
         if (bean.getCode() == 200 && bean.getData() != null) {
             // 签到成功
             ViewModelHelper.postEvent(new Pair(112, null));
@@ -339,7 +339,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
             // 奖励成功
             // 领取成功之后重新加载任务列表
             ViewModelHelper.postEvent(new Pair(122, null));
-            taskPresenter.onClear();
+            taskPresenter.loadTasks();
             if (bean.getData() > 0) {
                 TwoTextBinding binding = TwoTextBinding.inflate(getLayoutInflater());
                 final DialogBuilder dialog = new DialogBuilder(activity, binding.getRoot(), 17);
@@ -370,7 +370,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                     // 执行签到
                     if (signIn == null || signIn.getTodaySign() == 0) {
                         // 未签到
-                        signInPresenter.onFinish();
+                        signInPresenter.signIn();
                     }
                 }
                 break;
@@ -449,17 +449,17 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
             case 117:
             case 119:
                 // 刷新任务列表
-                taskPresenter.onClear();
+                taskPresenter.loadTasks();
                 break;
             case 118:
-                taskPresenter.onSelect("2");
+                taskPresenter.addGold("2");
                 break;
             case 121:
-                taskPresenter.onSelect("8");
+                taskPresenter.addGold("8");
                 break;
             case 107:
                 // 退出登录
-                taskPresenter.onClear();
+                taskPresenter.loadTasks();
                 signInState = WELFARE_STATE_OFFLINE;
                 updateWelfareView();
                 break;
@@ -468,7 +468,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
                     if (signIn != null) {
                         if (signIn.getTodaySign() == 0) {
                             // 未签到
-                            signInPresenter.onFinish();
+                            signInPresenter.signIn();
                             pendingSignIn = false;
                         }
                     }
