@@ -8,11 +8,11 @@ import com.melvitix.tool.bean.Bean;
  * obtained; saving reports separately, and errors from any of them go to onError.
  */
 public interface ChapterDetailsCallback {
-    void onDetailsLoaded(Bean<ChapterDetails> bean);
+    void onPrevChapter(Bean<ChapterDetails> bean);
 
-    void onDetailsFetched(Bean<ChapterDetails> bean);
+    void onNextChapter(Bean<ChapterDetails> bean);
 
-    void onDetailsRefreshed(Bean<ChapterDetails> bean);
+    void onChapter(Bean<ChapterDetails> bean);
 
     void onSaved(Bean bean);
 

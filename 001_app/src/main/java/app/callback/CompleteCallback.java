@@ -6,7 +6,7 @@ import com.melvitix.tool.bean.Bean;
  * Reports that an operation finished, with its result, or the error.
  */
 public interface CompleteCallback {
-    void onFinished(Bean clearState);
+    void onPasswordReset(Bean clearState);
 
     void onError(Throwable e);
 }

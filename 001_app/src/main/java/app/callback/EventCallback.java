@@ -6,6 +6,6 @@ import com.melvitix.tool.bean.Bean;
  * Receives an event result, or the failure that ended it.
  */
 public interface EventCallback {
-    void onEvent2(Bean users);
+    void onMobileBound(Bean users);
     void onError(Throwable throwable);
 }

@@ -7,7 +7,7 @@ import com.melvitix.tool.bean.Bean;
  * User info and the token arrive separately, so an implementer may get either first.
  */
 public interface LoginCallback {
-    void onUserInfo2(Bean<UserInfo> bean);
+    void onUserRefreshed(Bean<UserInfo> bean);
 
     void onToken(Bean<String> token);
 

@@ -6,6 +6,6 @@ import com.melvitix.tool.bean.Bean;
  * Reports the result of marking a message as read, or the failure.
  */
 public interface MessageCallback {
-    void onMessageRead(Bean success);
+    void onCodeSent(Bean success);
     void onError(Throwable e);
 }

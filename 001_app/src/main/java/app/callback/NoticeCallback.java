@@ -6,6 +6,6 @@ import com.melvitix.tool.bean.Bean;
  * Delivers a notice result, or the error that ended it.
  */
 public interface NoticeCallback {
-    void onNotice(Bean bean);
+    void onPasswordChanged(Bean bean);
     void onError(Throwable throwable);
 }

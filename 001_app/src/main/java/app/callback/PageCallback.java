@@ -7,7 +7,7 @@ import com.melvitix.tool.bean.Bean;
  * Delivers a string result and a Page result separately; errors go to onError2.
  */
 public interface PageCallback {
-    void onString(Bean<String> bean);
+    void onUnfollowed(Bean<String> bean);
 
     void onPage(Bean<Page> bean);
 

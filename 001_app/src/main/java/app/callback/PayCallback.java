@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface PayCallback {
     void onPayItems(Bean<List<PayItem>> bean);
-    void onText(Bean<String> bean);
+    void onOrderCreated(Bean<String> bean);
     void onError(Throwable error);
 }

@@ -9,9 +9,9 @@ import com.melvitix.tool.bean.Bean;
  */
 public interface SafeInfoCallback {
     void onSafeInfo(Bean<SafeInfo> bean);
-    void onVerify(Bean bean);
+    void onUnbound(Bean bean);
 
     void onError(Throwable e);
 
-    void onSubmit(Bean bean);
+    void onBound(Bean bean);
 }

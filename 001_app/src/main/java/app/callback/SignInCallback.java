@@ -11,5 +11,5 @@ public interface SignInCallback {
 
     void onError(Throwable e);
 
-    void onSignInCheck(Bean<SignIn> bean);
+    void onSignInInfo(Bean<SignIn> bean);
 }

@@ -8,6 +8,6 @@ import com.melvitix.tool.bean.Bean;
  */
 public interface TaskCallback {
     void onTask(Bean<Task> task);
-    void onCount(Bean<Integer> count);
+    void onGoldAdded(Bean<Integer> count);
     void onError(Throwable e);
 }

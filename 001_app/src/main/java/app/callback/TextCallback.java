@@ -6,9 +6,9 @@ import com.melvitix.tool.bean.Bean;
  * Two string results arrive through separate methods; errors go to onError2.
  */
 public interface TextCallback {
-    void onString(Bean<String> bean);
+    void onUnfollowed(Bean<String> bean);
 
-    void onTextReceived(Bean<String> text);
+    void onFollowed(Bean<String> text);
 
     void onError2(Throwable error);
 }

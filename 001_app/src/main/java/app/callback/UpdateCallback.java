@@ -6,6 +6,6 @@ import com.melvitix.tool.bean.Bean;
  * Receives an update result or the error that ended the request.
  */
 public interface UpdateCallback {
-    void onUpdate(Bean url);
+    void onMyInfo(Bean url);
     void onError(Throwable e);
 }

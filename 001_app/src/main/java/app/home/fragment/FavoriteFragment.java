@@ -344,7 +344,7 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
     }
 
     @Override
-    public void onString(Bean<String> response) {
+    public void onUnfollowed(Bean<String> response) {
         if (response != null && response.getCode() == 200) {
             // The selected items are removed locally only after the server reports 200, so a
             // failed delete leaves the selection intact.

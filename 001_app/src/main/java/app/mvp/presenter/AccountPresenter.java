@@ -13,7 +13,8 @@ import com.melvitix.tool.base.BaseLiveData;
 import app.helper.ViewModelHelper;
 
 /**
- * Saves a tag or checks a tag's status and sends the result to onSave or onCheck.
+ * Uploads the head picture or edits the profile and sends the result to onHeadPicUploaded or
+ * onUserInfoEdited.
  */
 public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> implements TagListener {
     public BaseLiveData<Bean> accountResult, accountStatusResult;
@@ -25,9 +26,9 @@ public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> 
     public BaseModel createModel() {
         // Raw Bean type, so the view receives the result without a typed payload.
         accountResult = new BaseLiveData<>();
-        accountResult.observe(owner, bean -> runTask(() -> view.onSave(bean)));
+        accountResult.observe(owner, bean -> runTask(() -> view.onHeadPicUploaded(bean)));
         accountStatusResult = new BaseLiveData<>();
-        accountStatusResult.observe(owner, bean -> runTask(() -> view.onCheck(bean)));
+        accountStatusResult.observe(owner, bean -> runTask(() -> view.onUserInfoEdited(bean)));
         return new AccountService();
     }
 

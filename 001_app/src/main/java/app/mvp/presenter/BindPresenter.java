@@ -13,7 +13,7 @@ import com.melvitix.tool.base.BaseLiveData;
 import app.helper.ViewModelHelper;
 
 /**
- * Sends a single bind request and passes the result to onFinished.
+ * Sends a password reset and passes the result to onPasswordReset.
  */
 public class BindPresenter extends BaseViewModel<CompleteCallback, ConfigMarker> implements TripleListener {
     public BaseLiveData<Bean> bindResult;
@@ -24,7 +24,7 @@ public class BindPresenter extends BaseViewModel<CompleteCallback, ConfigMarker>
     @Override
     public BaseModel createModel() {
         bindResult = new BaseLiveData<>();
-        bindResult.observe(owner, bean -> runTask(() -> view.onFinished(bean)));
+        bindResult.observe(owner, bean -> runTask(() -> view.onPasswordReset(bean)));
         return new AccountService();
     }
 
@@ -41,7 +41,7 @@ public class BindPresenter extends BaseViewModel<CompleteCallback, ConfigMarker>
 
                     @Override
                     public void onFailure(Throwable error) {
-                        // A failed bind never reaches bindResult, so onFinished runs only on
+                        // A failed reset never reaches bindResult, so onPasswordReset runs only on
                         // success.
                         view.onError(error);
                     }

@@ -19,7 +19,7 @@ public class BindPresenter2 extends BaseViewModel<EventCallback, ConfigMarker> i
     @Override
     public BaseModel createModel() {
         bindResult = new BaseLiveData<>();
-        bindResult.observe(owner, data -> runTask(() -> view.onEvent2(data)));
+        bindResult.observe(owner, data -> runTask(() -> view.onMobileBound(data)));
         return new AccountService();
     }
 

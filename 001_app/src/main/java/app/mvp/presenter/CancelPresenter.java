@@ -23,7 +23,7 @@ public class CancelPresenter extends BaseViewModel<QueryCallback, ConfigMarker> 
     public BaseModel createModel() {
         // 监听请求状态
         cancelResult = new BaseLiveData<>();
-        cancelResult.observe(owner, data -> runTask(() -> view.onQuery(data)));
+        cancelResult.observe(owner, data -> runTask(() -> view.onAccountCancelled(data)));
         return new AccountService();
     }
 

@@ -32,11 +32,11 @@ public class ChapterPresenter extends BaseViewModel<ChapterDetailsCallback, Empt
     public BaseModel createModel() {
         // 监听请求状态
         chapterResult = new BaseLiveData<>();
-        chapterResult.observe(owner, data -> runTask(() -> view.onDetailsRefreshed(data)));
+        chapterResult.observe(owner, data -> runTask(() -> view.onChapter(data)));
         chapterPrevResult = new BaseLiveData<>();
-        chapterPrevResult.observe(owner, data -> runTask(() -> view.onDetailsLoaded(data)));
+        chapterPrevResult.observe(owner, data -> runTask(() -> view.onPrevChapter(data)));
         chapterNextResult = new BaseLiveData<>();
-        chapterNextResult.observe(owner, data -> runTask(() -> view.onDetailsFetched(data)));
+        chapterNextResult.observe(owner, data -> runTask(() -> view.onNextChapter(data)));
         chapterReadResult = new BaseLiveData<>();
         chapterReadResult.observe(owner, data -> runTask(() -> view.onSaved(data)));
         return new ComicService();

@@ -24,7 +24,7 @@ public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarke
         codeResult = new BaseLiveData<>();
         codeResult.observe(owner, data -> runTask(() -> view.onToken(data)));
         // 监听用户信息的改变，用于通知 View 层
-        AppState.userLiveData.observe(owner, data -> runTask(() -> view.onUserInfo2(data)));
+        AppState.userLiveData.observe(owner, data -> runTask(() -> view.onUserRefreshed(data)));
         return new AccountService();
     }
 

@@ -20,7 +20,7 @@ public class FeedbackPresenter extends BaseViewModel<LoadCallback, ConfigMarker>
     public BaseModel createModel() {
         // 监听请求状态
         feedbackResult = new BaseLiveData<>();
-        feedbackResult.observe(owner, data -> runTask(() -> view.onLoad(data)));
+        feedbackResult.observe(owner, data -> runTask(() -> view.onPasswordSet(data)));
         return new AccountService();
     }
 

@@ -20,7 +20,7 @@ public class NoticePresenter extends BaseViewModel<NoticeCallback, ConfigMarker>
     public BaseModel createModel() {
         // 监听请求结果
         noticeResult = new BaseLiveData<>();
-        noticeResult.observe(owner, data -> runTask(() -> view.onNotice(data)));
+        noticeResult.observe(owner, data -> runTask(() -> view.onPasswordChanged(data)));
         return new AccountService();
     }
 

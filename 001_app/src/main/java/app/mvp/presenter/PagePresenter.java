@@ -28,7 +28,7 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
         pageResult = new BaseLiveData<>();
         pageResult.observe(owner, bean -> runTask(() -> view.onPage(bean)));
         searchResult = new BaseLiveData<>();
-        searchResult.observe(owner, bean -> runTask(() -> view.onString(bean)));
+        searchResult.observe(owner, bean -> runTask(() -> view.onUnfollowed(bean)));
         return new ComicShelfService();
     }
 
@@ -54,7 +54,7 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
     @Override
     public void batchUnfollow(String workIds) {
         ComicShelfService model = (ComicShelfService) this.model;
-        // Text results are sent to view.onString, not to onPage.
+        // The unfollow result is sent to view.onUnfollowed, not to onPage.
         ViewModelHelper.execute(context, model.api.batchUnfollow(workIds), new ResultCallback<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> result) {

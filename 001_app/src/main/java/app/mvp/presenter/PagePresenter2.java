@@ -19,7 +19,7 @@ public class PagePresenter2 extends BaseViewModel<MessageCallback, ConfigMarker>
     @Override
     public BaseModel createModel() {
         pageResult = new BaseLiveData<>();
-        pageResult.observe(owner, data -> runTask(() -> view.onMessageRead(data)));
+        pageResult.observe(owner, data -> runTask(() -> view.onCodeSent(data)));
         return new AccountService();
     }
 

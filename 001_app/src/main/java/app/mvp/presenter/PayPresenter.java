@@ -31,8 +31,8 @@ public class PayPresenter extends BaseViewModel<PayCallback, StatusMarker> imple
         payItemsResult = new BaseLiveData<>();
         payItemsResult.observe(owner, bean -> runTask(() -> view.onPayItems(bean)));
         payResult = new BaseLiveData<>();
-        // The order result, a Bean carrying a String, is sent to view.onText.
-        payResult.observe(owner, bean -> runTask(() -> view.onText(bean)));
+        // The order result, a Bean carrying a String, is sent to view.onOrderCreated.
+        payResult.observe(owner, bean -> runTask(() -> view.onOrderCreated(bean)));
         return new PayService();
     }
 

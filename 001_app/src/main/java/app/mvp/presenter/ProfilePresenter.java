@@ -13,7 +13,7 @@ import com.melvitix.tool.base.BaseLiveData;
 import app.helper.ViewModelHelper;
 
 /**
- * Loads user info on refresh and sends the result to view.onUpdate.
+ * Loads the user info and sends the result to view.onMyInfo.
  */
 public class ProfilePresenter extends BaseViewModel<UpdateCallback, SessionMarker> implements RefreshListener {
     public BaseLiveData<Bean> userInfo;
@@ -27,7 +27,7 @@ public class ProfilePresenter extends BaseViewModel<UpdateCallback, SessionMarke
         userInfo = new BaseLiveData<>();
         // runTask wraps delivery to the view for each value the observer receives.
         userInfo.observe(owner, bean -> runTask(() ->
-                view.onUpdate(bean)
+                view.onMyInfo(bean)
         ));
         return new UserTaskService();
     }

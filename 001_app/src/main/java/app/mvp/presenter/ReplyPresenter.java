@@ -25,7 +25,7 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
     @Override
     public void unfollow(String workId) {
         ComicShelfService model = (ComicShelfService) this.model;
-        // Search results feed replyResult, which the view receives as onString.
+        // The unfollow result feeds replyResult, which the view receives as onUnfollowed.
         ViewModelHelper.execute(context, model.api.unfollow(workId), new ResultCallback<Bean<String>>() {
             /**
              * 加载 完成
@@ -55,10 +55,10 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
     @Override
     public BaseModel createModel() {
         submitResult = new BaseLiveData<>();
-        // Input submissions go to onTextReceived.
-        submitResult.observe(owner, bean -> runTask(() -> view.onTextReceived(bean)));
+        // The follow result goes to onFollowed.
+        submitResult.observe(owner, bean -> runTask(() -> view.onFollowed(bean)));
         replyResult = new BaseLiveData<>();
-        replyResult.observe(owner, bean -> runTask(() -> view.onString(bean)));
+        replyResult.observe(owner, bean -> runTask(() -> view.onUnfollowed(bean)));
         return new ComicShelfService();
     }
 

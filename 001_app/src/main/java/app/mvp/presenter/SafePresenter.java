@@ -29,9 +29,9 @@ public class SafePresenter extends BaseViewModel<SafeInfoCallback, ConfigMarker>
         safeResult = new BaseLiveData<>();
         safeResult.observe(owner, data -> runTask(() -> view.onSafeInfo(data)));
         safeBindResult = new BaseLiveData<>();
-        safeBindResult.observe(owner, data -> runTask(() -> view.onSubmit(data)));
+        safeBindResult.observe(owner, data -> runTask(() -> view.onBound(data)));
         safeUnbindResult = new BaseLiveData<>();
-        safeUnbindResult.observe(owner, data -> runTask(() -> view.onVerify(data)));
+        safeUnbindResult.observe(owner, data -> runTask(() -> view.onUnbound(data)));
         return new AccountService();
     }
 

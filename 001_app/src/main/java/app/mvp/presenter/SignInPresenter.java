@@ -22,9 +22,8 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker
     @Override
     public BaseModel createModel() {
         signInResult = new BaseLiveData<>();
-        // The check result goes to onSignInCheck and the actual sign-in goes to onSignIn. The two
-        // names are easy to swap by mistake.
-        signInResult.observe(owner, bean -> runTask(() -> view.onSignInCheck(bean)));
+        // The sign-in info goes to onSignInInfo and the actual sign-in goes to onSignIn.
+        signInResult.observe(owner, bean -> runTask(() -> view.onSignInInfo(bean)));
         signInStatus = new BaseLiveData<>();
         signInStatus.observe(owner, bean -> runTask(() -> view.onSignIn(bean)));
         return new UserTaskService();

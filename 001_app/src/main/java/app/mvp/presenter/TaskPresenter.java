@@ -28,8 +28,8 @@ public class TaskPresenter extends BaseViewModel<TaskCallback, SessionMarker> im
         taskResult = new BaseLiveData<>();
         taskResult.observe(owner, bean -> runTask(() -> view.onTask(bean)));
         taskCountResult = new BaseLiveData<>();
-        // Count results go to onCount and task data goes to onTask.
-        taskCountResult.observe(owner, bean -> runTask(() -> view.onCount(bean)));
+        // The gold added goes to onGoldAdded and task data goes to onTask.
+        taskCountResult.observe(owner, bean -> runTask(() -> view.onGoldAdded(bean)));
         return new UserTaskService();
     }
 

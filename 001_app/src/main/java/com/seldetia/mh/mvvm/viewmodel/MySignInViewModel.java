@@ -25,7 +25,7 @@ public class MySignInViewModel extends BaseViewModel<SignInCallback, SessionMark
         signInResult = new BaseLiveData<>();
         signInResult.observe(owner, bean -> runTask(() -> view.onSignIn(bean)));
         signInInfo = new BaseLiveData<>();
-        signInInfo.observe(owner, bean -> runTask(() -> view.onSignInCheck(bean)));
+        signInInfo.observe(owner, bean -> runTask(() -> view.onSignInInfo(bean)));
         return new UserTaskService();
     }
 

@@ -26,7 +26,7 @@ public class MyTaskViewModel extends BaseViewModel<TaskCallback, SessionMarker> 
         taskList = new BaseLiveData<>();
         taskList.observe(owner, bean -> runTask(() -> view.onTask(bean)));
         taskReward = new BaseLiveData<>();
-        taskReward.observe(owner, bean -> runTask(() -> view.onCount(bean)));
+        taskReward.observe(owner, bean -> runTask(() -> view.onGoldAdded(bean)));
         return new UserTaskService();
     }
 

@@ -26,8 +26,8 @@ public class UserRefreshViewModel extends
         // createModel has run.
         refreshLiveData.observe(owner, bean -> runTask(() -> view.onToken(bean)));
         // Any writer of the shared user-info live data, including other view models, also triggers
-        // onUserInfo2 here.
-        AppState.userLiveData.observe(owner, bean -> runTask(() -> view.onUserInfo2(bean)));
+        // onUserRefreshed here.
+        AppState.userLiveData.observe(owner, bean -> runTask(() -> view.onUserRefreshed(bean)));
         return new AccountService();
     }
 

@@ -454,7 +454,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     }
 
     @Override
-    public void onString(Bean<String> value) {
+    public void onUnfollowed(Bean<String> value) {
         // 取消追漫成功
         if (value != null && value.getCode() == 200) {
             comic.setIsFollow(0);
@@ -466,7 +466,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
     }
 
     @Override
-    public void onTextReceived(Bean<String> value) {
+    public void onFollowed(Bean<String> value) {
         // 追漫
         if (value != null && value.getCode() == 200) {
             comic.setIsFollow(1);

@@ -262,7 +262,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding>
 
     /** The chapter asked for, shown alone. */
     @Override
-    public void onDetailsRefreshed(Bean<ChapterDetails> bean) {
+    public void onChapter(Bean<ChapterDetails> bean) {
         if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
             loaded.clear();
             starts.clear();
@@ -277,7 +277,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding>
 
     /** The previous chapter, put ahead of the pages shown. */
     @Override
-    public void onDetailsLoaded(Bean<ChapterDetails> bean) {
+    public void onPrevChapter(Bean<ChapterDetails> bean) {
         finishRefresh(-1);
         if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
             List<ChapterDetails.Content> pages = bean.getData().getContent();
@@ -296,7 +296,7 @@ public class ComicReadActivity extends BaseBindingActivity<ComicReadBinding>
 
     /** The next chapter, put after the pages shown. */
     @Override
-    public void onDetailsFetched(Bean<ChapterDetails> bean) {
+    public void onNextChapter(Bean<ChapterDetails> bean) {
         finishRefresh(1);
         if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
             starts.add(adapter.getItemCount());

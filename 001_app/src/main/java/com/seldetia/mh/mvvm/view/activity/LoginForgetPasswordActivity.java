@@ -155,7 +155,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
                 binding.firstEditText.setText("");
                 break;
             case R.id.title_text_2:
-                // Blocks repeated submits until onFinished or onError clears the flag.
+                // Blocks repeated submits until onPasswordReset or onError clears the flag.
                 if (!mSubmiting) {
                     mResetPresenter.resetPassword(mMobile,
                             binding.firstEditText.getText().toString(),
@@ -169,7 +169,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
     }
 
     @Override
-    public void onMessageRead(Bean bean) {
+    public void onCodeSent(Bean bean) {
         if (bean != null && bean.getCode() == 200) {
             ToastUtils.showToast(this, "叮咚！验证码已发送，注意查收哦！");
         }
@@ -181,7 +181,7 @@ public class LoginForgetPasswordActivity extends BaseBindingActivity<EditFormBas
     }
 
     @Override
-    public void onFinished(Bean bean) {
+    public void onPasswordReset(Bean bean) {
         mSubmiting = false;
         if (bean != null) {
             if (bean.getCode() == 200) {

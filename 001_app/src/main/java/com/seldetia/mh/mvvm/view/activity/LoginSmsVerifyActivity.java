@@ -117,7 +117,7 @@ public class LoginSmsVerifyActivity extends BaseBindingActivity<SearchPanelBindi
 
 
     @Override
-    public void onMessageRead(Bean message) {
+    public void onCodeSent(Bean message) {
         if (message != null && message.getCode() == 200) {
             ToastUtils.showToast(this, "叮咚！验证码已发送，注意查收哦！");
         }

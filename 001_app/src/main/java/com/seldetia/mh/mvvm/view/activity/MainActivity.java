@@ -438,7 +438,7 @@ public class MainActivity extends BaseBindingActivity<MainPageBaseBinding> imple
     }
 
     @Override
-    public void onUserInfo2(Bean<UserInfo> data) {
+    public void onUserRefreshed(Bean<UserInfo> data) {
 
     }
 }

@@ -202,7 +202,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
     }
 
     @Override
-    public void onVerify(Bean bean) {
+    public void onUnbound(Bean bean) {
         // A null bean is ignored silently; only code 200 counts as success and triggers a reload.
         if (bean != null) {
             if (bean.getCode() == 200) {
@@ -214,7 +214,7 @@ public class SafeActivity extends BaseBindingActivity<ProfileBaseBinding> implem
     }
 
     @Override
-    public void onSubmit(Bean bean) {
+    public void onBound(Bean bean) {
         if (bean != null) {
             if (bean.getCode() == 200) {
                 presenter.loadSafeInfo();

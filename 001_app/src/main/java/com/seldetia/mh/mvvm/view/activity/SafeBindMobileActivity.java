@@ -141,8 +141,8 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
                 }
                 break;
             case R.id.id_auth_label_two: // submit (firstLabel)
-                // Guards against double submit; cleared again in onEvent2 and onError whatever the
-                // outcome.
+                // Guards against double submit; cleared again in onMobileBound and onError whatever
+                // the outcome.
                 if (!submitting) {
                     // The middle argument is null here; this screen has only one code field.
                     bindManager.bindMobile(phone, null,
@@ -168,7 +168,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
     }
 
     @Override
-    public void onMessageRead(Bean bean) {
+    public void onCodeSent(Bean bean) {
         if (bean != null) {
             if (bean.getCode() == 200) {
                 ToastUtils.showToast(this, "叮咚！验证码已发送，注意查收哦！");
@@ -182,7 +182,7 @@ public class SafeBindMobileActivity extends BaseBindingActivity<FormBinding> imp
     }
 
     @Override
-    public void onEvent2(Bean bean) {
+    public void onMobileBound(Bean bean) {
         submitting = false;
         if (bean != null) {
             if (bean.getCode() == 200) {

@@ -85,7 +85,7 @@ public class SafeCancelActivity extends BaseBindingActivity<ImageTextBinding> im
     }
 
     @Override
-    public void onQuery(Bean bean) {
+    public void onAccountCancelled(Bean bean) {
         if(bean!=null){
             // On success the screen closes, since the request is now queued for handling;
             // otherwise the server message is shown.

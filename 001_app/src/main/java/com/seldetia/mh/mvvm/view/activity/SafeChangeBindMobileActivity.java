@@ -174,7 +174,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
                     bindManager.bindMobile(phone, binding.editTwo.getText().toString(),
                             binding.editThree.getText().toString());
                     // Set after the call so a second tap before the reply is ignored; cleared by
-                    // onEvent2 or onError.
+                    // onMobileBound or onError.
                     submitting = true;
                 }
                 break;
@@ -195,7 +195,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
     }
 
     @Override
-    public void onMessageRead(Bean bean) {
+    public void onCodeSent(Bean bean) {
         if (bean != null) {
             if (bean.getCode() == 200) {
                 ToastUtils.showToast(this, "叮咚！验证码已发送，注意查收哦！");
@@ -208,7 +208,7 @@ public class SafeChangeBindMobileActivity extends BaseBindingActivity<EditPanelB
     }
 
     @Override
-    public void onEvent2(Bean bean) {
+    public void onMobileBound(Bean bean) {
         submitting = false;
         if (bean != null) {
             if (bean.getCode() == 200) {

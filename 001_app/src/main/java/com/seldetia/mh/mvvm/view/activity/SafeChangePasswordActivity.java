@@ -155,7 +155,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
                 break;
             case R.id.text_one_2: // submit (hintText)
                 // This guard blocks a second request while one is in flight. The flag is cleared
-                // in onNotice and onError.
+                // in onPasswordChanged and onError.
                 if (!submitting) {
                     // The password text goes first and the code text second, matching the order
                     // changePassword takes them.
@@ -200,7 +200,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
     }
 
     @Override
-    public void onMessageRead(Bean data) {
+    public void onCodeSent(Bean data) {
         // A toast appears only for code 200. Other codes and a null response are ignored here.
         if (data != null && data.getCode() == 200) {
             ToastUtils.showToast(this, "叮咚！验证码已发送，注意查收哦！");
@@ -208,7 +208,7 @@ public class SafeChangePasswordActivity extends BaseBindingActivity<BaseSearchBi
     }
 
     @Override
-    public void onNotice(Bean data) {
+    public void onPasswordChanged(Bean data) {
         // submitting is cleared before the null check, so even a null response lets the user
         // submit again.
         submitting = false;

@@ -103,7 +103,7 @@ public class SafeSetPasswordActivity extends BaseBindingActivity<SearchBarBindin
     }
 
     @Override
-    public void onLoad(Bean data) {
+    public void onPasswordSet(Bean data) {
         // A null response shows nothing and leaves the screen open.
         if (data != null) {
             if (data.getCode() == 200) {

@@ -124,7 +124,7 @@ public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding>
 
     /** The head picture's answer (my/upload_headpic). */
     @Override
-    public void onSave(Bean bean) {
+    public void onHeadPicUploaded(Bean bean) {
         if (bean != null) {
             ToastUtils.showToast(activity, bean.getMsg());
             if (bean.getCode() == 200) {
@@ -135,7 +135,7 @@ public class SetUpEditActivity extends BaseBindingActivity<EditRoundFormBinding>
 
     /** The profile's answer (my/edit_info): on success the user is reloaded (event 111) and the screen closes. */
     @Override
-    public void onCheck(Bean bean) {
+    public void onUserInfoEdited(Bean bean) {
         if (bean != null) {
             ToastUtils.showToast(activity, bean.getMsg());
             if (bean.getCode() == 200) {

@@ -159,7 +159,7 @@ public class VipActivity extends BaseBindingActivity<ProfileHeaderBinding> imple
     }
 
     @Override
-    public void onText(Bean<String> urlBean) {
+    public void onOrderCreated(Bean<String> urlBean) {
         if (urlBean != null && urlBean.getCode() == 200 && urlBean.getData() != null) {
             if (payType == 2) {
                 payHelper.openPayUrl(urlBean.getData());

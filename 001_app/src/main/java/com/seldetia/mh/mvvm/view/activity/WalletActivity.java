@@ -157,7 +157,7 @@ public class WalletActivity extends BaseBindingActivity<RecyclerPanelBinding> im
     }
 
     @Override
-    public void onText(Bean<String> urlBean) {
+    public void onOrderCreated(Bean<String> urlBean) {
         if (urlBean != null && urlBean.getCode() == 200 && urlBean.getData() != null) {
             if (payType == 2) {
                 payHelper.openPayUrl(urlBean.getData());

@@ -113,7 +113,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
                     binding.score.setText(String.valueOf(userInfo.getScore()));
                     binding.signInStatus.setText(userInfo.getTodaySign() == 1 ? "已签到" : "签到");
 
-                    // The message count is fetched only while logged in; onUpdate then sets
+                    // The message count is fetched only while logged in; onMyInfo then sets
                     // the red dot.
                     homeViewModel.loadUserInfo();
                 } else {
@@ -288,7 +288,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
     }
 
     @Override
-    public void onUserInfo2(Bean<UserInfo> bean) {
+    public void onUserRefreshed(Bean<UserInfo> bean) {
 
     }
 
@@ -327,7 +327,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding> implement
     }
 
     @Override
-    public void onUpdate(Bean bean) {
+    public void onMyInfo(Bean bean) {
         // Anything but a 200 with data leaves the dot as it was.
         if (bean != null && bean.getCode() == 200) {
             if (bean.getData() != null) {

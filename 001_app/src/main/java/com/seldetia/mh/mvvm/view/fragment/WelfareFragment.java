@@ -251,7 +251,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
     
     
     @Override
-    public void onSignInCheck(Bean<SignIn> bean) {
+    public void onSignInInfo(Bean<SignIn> bean) {
         if (bean == null) return;
         if (bean.getCode() == 200 && bean.getData() != null) {
             signIn = bean.getData();
@@ -333,7 +333,7 @@ public class WelfareFragment extends BaseBindingFragment<FragmentWelfareBinding>
     }
     
     @Override
-    public void onCount(final Bean<Integer> bean) {
+    public void onGoldAdded(final Bean<Integer> bean) {
         if (bean == null) return;
         if (bean.getCode() == 200 && bean.getData() != null) {
             // 奖励成功
