@@ -17,7 +17,7 @@ import app.helper.ViewModelHelper;
  * onUserInfoEdited.
  */
 public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> implements TagListener {
-    public BaseLiveData<Bean> accountResult, accountStatusResult;
+    public BaseLiveData<Bean> headPicResult, editInfoResult;
 
     /**
      * Create corresponding Model.
@@ -25,10 +25,10 @@ public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> 
     @Override
     public BaseModel createModel() {
         // Raw Bean type, so the view receives the result without a typed payload.
-        accountResult = new BaseLiveData<>();
-        accountResult.observe(owner, bean -> runTask(() -> view.onHeadPicUploaded(bean)));
-        accountStatusResult = new BaseLiveData<>();
-        accountStatusResult.observe(owner, bean -> runTask(() -> view.onUserInfoEdited(bean)));
+        headPicResult = new BaseLiveData<>();
+        headPicResult.observe(owner, bean -> runTask(() -> view.onHeadPicUploaded(bean)));
+        editInfoResult = new BaseLiveData<>();
+        editInfoResult.observe(owner, bean -> runTask(() -> view.onUserInfoEdited(bean)));
         return new AccountService();
     }
 
@@ -40,7 +40,7 @@ public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> 
                 new ResultCallback<Bean>() {
                     @Override
                     public void onSuccess(Bean result) {
-                        accountResult.postValue(result);
+                        headPicResult.postValue(result);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class AccountPresenter extends BaseViewModel<SaveCallback, ConfigMarker> 
                 new ResultCallback<Bean>() {
                     @Override
                     public void onSuccess(Bean result) {
-                        accountStatusResult.postValue(result);
+                        editInfoResult.postValue(result);
                     }
 
                     @Override

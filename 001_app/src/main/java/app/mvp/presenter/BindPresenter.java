@@ -16,15 +16,15 @@ import app.helper.ViewModelHelper;
  * Sends a password reset and passes the result to onPasswordReset.
  */
 public class BindPresenter extends BaseViewModel<CompleteCallback, ConfigMarker> implements TripleListener {
-    public BaseLiveData<Bean> bindResult;
+    public BaseLiveData<Bean> resetResult;
 
     /**
      * Create corresponding Model.
      */
     @Override
     public BaseModel createModel() {
-        bindResult = new BaseLiveData<>();
-        bindResult.observe(owner, bean -> runTask(() -> view.onPasswordReset(bean)));
+        resetResult = new BaseLiveData<>();
+        resetResult.observe(owner, bean -> runTask(() -> view.onPasswordReset(bean)));
         return new AccountService();
     }
 
@@ -36,12 +36,12 @@ public class BindPresenter extends BaseViewModel<CompleteCallback, ConfigMarker>
                 new ResultCallback<Bean>() {
                     @Override
                     public void onSuccess(Bean result) {
-                        bindResult.postValue(result);
+                        resetResult.postValue(result);
                     }
 
                     @Override
                     public void onFailure(Throwable error) {
-                        // A failed reset never reaches bindResult, so onPasswordReset runs only on
+                        // A failed reset never reaches resetResult, so onPasswordReset runs only on
                         // success.
                         view.onError(error);
                     }

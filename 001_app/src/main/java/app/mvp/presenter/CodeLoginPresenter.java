@@ -16,13 +16,13 @@ import app.helper.ViewModelHelper;
 
 public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarker> implements CommandListener {
 
-    public BaseLiveData<Bean<String>> codeResult;
+    public BaseLiveData<Bean<String>> tokenResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求结果
-        codeResult = new BaseLiveData<>();
-        codeResult.observe(owner, data -> runTask(() -> view.onToken(data)));
+        tokenResult = new BaseLiveData<>();
+        tokenResult.observe(owner, data -> runTask(() -> view.onToken(data)));
         // 监听用户信息的改变，用于通知 View 层
         AppState.userLiveData.observe(owner, data -> runTask(() -> view.onUserRefreshed(data)));
         return new AccountService();
@@ -34,7 +34,7 @@ public class CodeLoginPresenter extends BaseViewModel<LoginCallback, ConfigMarke
             @Override
             public void onSuccess(Object data) {
                 Bean<String> bean = (Bean<String>) data;
-                codeResult.postValue(bean);
+                tokenResult.postValue(bean);
             }
 
             @Override

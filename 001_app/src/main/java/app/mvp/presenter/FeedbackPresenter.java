@@ -14,13 +14,13 @@ import app.helper.ViewModelHelper;
 
 public class FeedbackPresenter extends BaseViewModel<LoadCallback, ConfigMarker> implements MessageListener {
 
-    public BaseLiveData<Bean> feedbackResult;
+    public BaseLiveData<Bean> setPasswordResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求状态
-        feedbackResult = new BaseLiveData<>();
-        feedbackResult.observe(owner, data -> runTask(() -> view.onPasswordSet(data)));
+        setPasswordResult = new BaseLiveData<>();
+        setPasswordResult.observe(owner, data -> runTask(() -> view.onPasswordSet(data)));
         return new AccountService();
     }
 
@@ -30,7 +30,7 @@ public class FeedbackPresenter extends BaseViewModel<LoadCallback, ConfigMarker>
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;
-                feedbackResult.postValue(bean);
+                setPasswordResult.postValue(bean);
             }
 
             @Override

@@ -14,13 +14,13 @@ import app.helper.ViewModelHelper;
 
 public class NoticePresenter extends BaseViewModel<NoticeCallback, ConfigMarker> implements CredentialsListener {
 
-    public BaseLiveData<Bean> noticeResult;
+    public BaseLiveData<Bean> changePasswordResult;
 
     @Override
     public BaseModel createModel() {
         // 监听请求结果
-        noticeResult = new BaseLiveData<>();
-        noticeResult.observe(owner, data -> runTask(() -> view.onPasswordChanged(data)));
+        changePasswordResult = new BaseLiveData<>();
+        changePasswordResult.observe(owner, data -> runTask(() -> view.onPasswordChanged(data)));
         return new AccountService();
     }
 
@@ -30,7 +30,7 @@ public class NoticePresenter extends BaseViewModel<NoticeCallback, ConfigMarker>
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;
-                noticeResult.postValue(bean);
+                changePasswordResult.postValue(bean);
             }
 
             @Override

@@ -18,7 +18,7 @@ import app.helper.ViewModelHelper;
  */
 public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implements SizeListener {
     public BaseLiveData<Bean<Page>> pageResult;
-    public BaseLiveData<Bean<String>> searchResult;
+    public BaseLiveData<Bean<String>> unfollowResult;
 
     /**
      * Create corresponding Model.
@@ -27,8 +27,8 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
     public BaseModel createModel() {
         pageResult = new BaseLiveData<>();
         pageResult.observe(owner, bean -> runTask(() -> view.onPage(bean)));
-        searchResult = new BaseLiveData<>();
-        searchResult.observe(owner, bean -> runTask(() -> view.onUnfollowed(bean)));
+        unfollowResult = new BaseLiveData<>();
+        unfollowResult.observe(owner, bean -> runTask(() -> view.onUnfollowed(bean)));
         return new ComicShelfService();
     }
 
@@ -58,7 +58,7 @@ public class PagePresenter extends BaseViewModel<PageCallback, TagMarker> implem
         ViewModelHelper.execute(context, model.api.batchUnfollow(workIds), new ResultCallback<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> result) {
-                searchResult.postValue(result);
+                unfollowResult.postValue(result);
             }
 
             @Override

@@ -14,12 +14,12 @@ import app.helper.ViewModelHelper;
 
 public class PagePresenter2 extends BaseViewModel<MessageCallback, ConfigMarker> implements ItemListener {
 
-    public BaseLiveData<Bean> pageResult;
+    public BaseLiveData<Bean> codeResult;
 
     @Override
     public BaseModel createModel() {
-        pageResult = new BaseLiveData<>();
-        pageResult.observe(owner, data -> runTask(() -> view.onCodeSent(data)));
+        codeResult = new BaseLiveData<>();
+        codeResult.observe(owner, data -> runTask(() -> view.onCodeSent(data)));
         return new AccountService();
     }
 
@@ -29,7 +29,7 @@ public class PagePresenter2 extends BaseViewModel<MessageCallback, ConfigMarker>
             @Override
             public void onSuccess(Object data) {
                 Bean bean = (Bean) data;
-                pageResult.postValue(bean);
+                codeResult.postValue(bean);
             }
 
             @Override

@@ -19,13 +19,13 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
     /**
      * Both fields stay null until createModel runs.
      */
-    public BaseLiveData<Bean<String>> submitResult, replyResult;
+    public BaseLiveData<Bean<String>> followResult, unfollowResult;
 
 
     @Override
     public void unfollow(String workId) {
         ComicShelfService model = (ComicShelfService) this.model;
-        // The unfollow result feeds replyResult, which the view receives as onUnfollowed.
+        // The unfollow result feeds unfollowResult, which the view receives as onUnfollowed.
         ViewModelHelper.execute(context, model.api.unfollow(workId), new ResultCallback<Bean<String>>() {
             /**
              * 加载 完成
@@ -34,7 +34,7 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
              */
             @Override
             public void onSuccess(Bean<String> result) {
-                replyResult.postValue(result);
+                unfollowResult.postValue(result);
             }
 
             /**
@@ -54,11 +54,11 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
      */
     @Override
     public BaseModel createModel() {
-        submitResult = new BaseLiveData<>();
+        followResult = new BaseLiveData<>();
         // The follow result goes to onFollowed.
-        submitResult.observe(owner, bean -> runTask(() -> view.onFollowed(bean)));
-        replyResult = new BaseLiveData<>();
-        replyResult.observe(owner, bean -> runTask(() -> view.onUnfollowed(bean)));
+        followResult.observe(owner, bean -> runTask(() -> view.onFollowed(bean)));
+        unfollowResult = new BaseLiveData<>();
+        unfollowResult.observe(owner, bean -> runTask(() -> view.onUnfollowed(bean)));
         return new ComicShelfService();
     }
 
@@ -75,7 +75,7 @@ public class ReplyPresenter extends BaseViewModel<TextCallback, TagMarker> imple
              */
             @Override
             public void onSuccess(Bean<String> result) {
-                submitResult.postValue(result);
+                followResult.postValue(result);
             }
 
             /**

@@ -17,15 +17,15 @@ import app.helper.ViewModelHelper;
  * Two flows: loadSignIn checks the sign-in info, and signIn performs the sign-in.
  */
 public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker> implements StateListener {
-    public BaseLiveData<Bean<SignIn>> signInResult, signInStatus;
+    public BaseLiveData<Bean<SignIn>> signInInfoResult, signInResult;
 
     @Override
     public BaseModel createModel() {
-        signInResult = new BaseLiveData<>();
+        signInInfoResult = new BaseLiveData<>();
         // The sign-in info goes to onSignInInfo and the actual sign-in goes to onSignIn.
-        signInResult.observe(owner, bean -> runTask(() -> view.onSignInInfo(bean)));
-        signInStatus = new BaseLiveData<>();
-        signInStatus.observe(owner, bean -> runTask(() -> view.onSignIn(bean)));
+        signInInfoResult.observe(owner, bean -> runTask(() -> view.onSignInInfo(bean)));
+        signInResult = new BaseLiveData<>();
+        signInResult.observe(owner, bean -> runTask(() -> view.onSignIn(bean)));
         return new UserTaskService();
     }
 
@@ -42,7 +42,7 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker
              */
             @Override
             public void onSuccess(Bean<SignIn> result) {
-                signInResult.postValue(result);
+                signInInfoResult.postValue(result);
             }
 
             /**
@@ -70,8 +70,8 @@ public class SignInPresenter extends BaseViewModel<SignInCallback, SessionMarker
              */
             @Override
             public void onSuccess(Bean<SignIn> result) {
-                // The result is posted to signInStatus, which the view receives through onSignIn.
-                signInStatus.postValue(result);
+                // The result is posted to signInResult, which the view receives through onSignIn.
+                signInResult.postValue(result);
             }
 
             /**
