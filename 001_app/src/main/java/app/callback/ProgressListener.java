@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * Reports progress as text plus two ints, then calls onDone once the work finishes.
+ * Searches comics by keyword, a page at a time, and loads the search screen's recommendations.
  */
 public interface ProgressListener {
-    void onProgress(String text, int percent, int value);
-    void onDone();
+    void search(String keyword, int page, int pageSize);
+    void loadSearchRecommend();
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Reports a range given as a start and an end int.
+ * Loads a page of the free comics.
  */
 public interface RangeListener {
-    void onRange(int start, int end);
+    void loadFreeComics(int page, int pageSize);
 }

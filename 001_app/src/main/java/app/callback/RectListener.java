@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * Reports a rectangle's position and size plus two more offsets, or asks for a redraw.
+ * Loads a page of comics by category, price, status and order, and loads the categories.
  */
 public interface RectListener {
-    void onRectChanged(int x, int y, int width, int height, int left, int top);
-    void onInvalidate();
+    void loadCategoryComics(int categoryId, int type, int state, int orderBy, int page, int pageSize);
+    void loadCategories();
 }

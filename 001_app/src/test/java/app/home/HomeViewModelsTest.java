@@ -56,12 +56,12 @@ public class HomeViewModelsTest {
     public void categoryFilterSendsTheCategoryNotThePage() throws Exception {
         HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
         HomeCategoryViewModel vm = ViewModelHelper.getViewModel(page, HomeCategoryViewModel.class);
-        vm.onInvalidate();
+        vm.loadCategories();
         await(() -> page.categories != null);
         assertEquals("热血", page.categories.getData().get(0).getName());
 
         // ComicFilterFragment's order: category, price, status, sort, page, page size.
-        vm.onRectChanged(3, 0, 0, 0, 1, 10);
+        vm.loadCategoryComics(3, 0, 0, 0, 1, 10);
         await(() -> page.page != null);
         assertEquals(200, page.page.getCode());
         assertFalse(page.page.getData().getList().isEmpty());
@@ -74,14 +74,14 @@ public class HomeViewModelsTest {
     public void freeListPagesUpToThePageCount() throws Exception {
         HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
         HomeFreeListViewModel vm = ViewModelHelper.getViewModel(page, HomeFreeListViewModel.class);
-        vm.onRange(1, 1);
+        vm.loadFreeComics(1, 1);
         await(() -> page.page != null);
         Page first = page.page.getData();
         assertNotNull(first.getList().get(0).getTitle());
         assertTrue(first.getPageCount() > 1);
 
         page.page = null;
-        vm.onRange(first.getPageCount(), 1);
+        vm.loadFreeComics(first.getPageCount(), 1);
         await(() -> page.page != null);
         // ComicListFragment turns load-more off here.
         assertTrue(page.page.getData().getPage() >= page.page.getData().getPageCount());

@@ -236,7 +236,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
                 // The page number rises before the request; onPageFetched appends any page other
                 // than 1.
                 pageNumber++;
-                presenter.onRectChanged(categoryId, priceFilter, statusFilter, sortFilter, pageNumber, AppState.pageSize);
+                presenter.loadCategoryComics(categoryId, priceFilter, statusFilter, sortFilter, pageNumber, AppState.pageSize);
             }
         });
         binding.rightPanel.setOnClickListener(this);
@@ -312,7 +312,7 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
      */
     public final void reloadComics() {
         pageNumber = 1;
-        presenter.onRectChanged(categoryId, priceFilter, statusFilter, sortFilter, pageNumber, AppState.pageSize);
+        presenter.loadCategoryComics(categoryId, priceFilter, statusFilter, sortFilter, pageNumber, AppState.pageSize);
     }
 
     @Override
@@ -391,9 +391,9 @@ public class ComicFilterFragment extends BaseBindingFragment<AppBarListBinding> 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Data loads lazily on first visibility. onInvalidate runs before the first reload.
+        // Data loads lazily on first visibility. loadCategories runs before the first reload.
         if (firstLoad && isVisibleToUser) {
-            presenter.onInvalidate();
+            presenter.loadCategories();
             reloadComics();
             firstLoad = false;
         }

@@ -86,7 +86,7 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBaseBindin
                 // Page numbers rise before the request; responses for any page other than 1 are
                 // appended.
                 pageNumber++;
-                presenter.onRange(pageNumber, AppState.pageSize);
+                presenter.loadFreeComics(pageNumber, AppState.pageSize);
             }
         });
 
@@ -99,7 +99,7 @@ public class ComicListFragment extends BaseBindingFragment<RefreshListBaseBindin
 
     public final void loadFirstPage() {
         pageNumber = 1;
-        presenter.onRange(pageNumber, AppState.pageSize);
+        presenter.loadFreeComics(pageNumber, AppState.pageSize);
     }
 
     @Override

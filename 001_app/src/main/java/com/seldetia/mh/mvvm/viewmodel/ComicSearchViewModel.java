@@ -22,7 +22,7 @@ public class ComicSearchViewModel extends BaseViewModel<BannerPageCallback, Empt
     public BaseLiveData<Bean<List<BannerInfo>>> banners;
 
     @Override
-    public void onDone() {
+    public void loadSearchRecommend() {
         ViewModelHelper.execute(context, ((ComicService) model).api.getSearchRecommend(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -47,8 +47,8 @@ public class ComicSearchViewModel extends BaseViewModel<BannerPageCallback, Empt
     }
 
     @Override
-    public void onProgress(String keyword, int p, int pageSize) {
-        ViewModelHelper.execute(context, ((ComicService) model).api.search(keyword, p, pageSize), new ResultCallback() {
+    public void search(String keyword, int page, int pageSize) {
+        ViewModelHelper.execute(context, ((ComicService) model).api.search(keyword, page, pageSize), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

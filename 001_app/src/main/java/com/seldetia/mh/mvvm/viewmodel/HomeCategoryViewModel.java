@@ -22,7 +22,7 @@ public class HomeCategoryViewModel extends BaseViewModel<CategoryCallback, Track
     public BaseLiveData<Bean<Page>> categoryPage;
 
     @Override
-    public void onInvalidate() {
+    public void loadCategories() {
         ViewModelHelper.execute(context, ((HomeService) model).api.getCategories(), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -47,8 +47,8 @@ public class HomeCategoryViewModel extends BaseViewModel<CategoryCallback, Track
     }
 
     @Override
-    public void onRectChanged(int categoryId, int type, int state, int orderBy, int p, int pageSize) {
-        ViewModelHelper.execute(context, ((HomeService) model).api.getCategoryComics(categoryId, type, state, orderBy, p, pageSize)
+    public void loadCategoryComics(int categoryId, int type, int state, int orderBy, int page, int pageSize) {
+        ViewModelHelper.execute(context, ((HomeService) model).api.getCategoryComics(categoryId, type, state, orderBy, page, pageSize)
                 , new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {

@@ -25,8 +25,8 @@ public class HomeFreeListViewModel extends BaseViewModel<PageResultCallback, Tra
     }
 
     @Override
-    public void onRange(int p, int pageSize) {
-        ViewModelHelper.execute(context, ((HomeService) model).api.getFreeBooks(p, pageSize), new ResultCallback() {
+    public void loadFreeComics(int page, int pageSize) {
+        ViewModelHelper.execute(context, ((HomeService) model).api.getFreeBooks(page, pageSize), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

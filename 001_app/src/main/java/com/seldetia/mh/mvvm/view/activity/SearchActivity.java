@@ -121,7 +121,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
         binding.historyList.setAdapter(comicAdapter);
         binding.historyList.setNestedScrollingEnabled(false);
         searchPresenter = ViewModelHelper.getViewModel(this, ComicSearchViewModel.class);
-        searchPresenter.onDone();
+        searchPresenter.loadSearchRecommend();
         comicListPresenter = ViewModelHelper.getViewModel(this, ComicListPresenter.class);
         adPresenter = ViewModelHelper.getViewModel(this, ADPresenter.class);
         // The ad request is made right away, so the banner can fill in while the user is still
@@ -167,7 +167,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
                         // A new keyword always restarts at page 1, so onPageLoaded replaces the
                         // list instead of appending to it.
                         page = 1;
-                        searchPresenter.onProgress(keyword, page, AppState.pageSize);
+                        searchPresenter.search(keyword, page, AppState.pageSize);
                         BarUtils.hideKeyboard(binding.searchInput);
                     }
                 }
@@ -180,7 +180,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 page = 1;
-                searchPresenter.onProgress(keyword, page, AppState.pageSize);
+                searchPresenter.search(keyword, page, AppState.pageSize);
             }
 
             @Override
@@ -188,7 +188,7 @@ public class SearchActivity extends BaseBindingActivity<HomeFragmentBinding2>
                 // The page is increased before the request. onPageLoaded then appends the results
                 // because page is no longer 1.
                 page++;
-                searchPresenter.onProgress(keyword, page, AppState.pageSize);
+                searchPresenter.search(keyword, page, AppState.pageSize);
             }
         });
 
