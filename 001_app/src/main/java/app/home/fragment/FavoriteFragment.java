@@ -38,7 +38,6 @@ import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseRecyclerAdapter;
 import app.util.ActivityStack;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -259,13 +258,12 @@ public class FavoriteFragment extends BaseBindingFragment<RefreshListBinding> im
             // the whole list loaded so far.
             List<Comic> received = response.getData().getList();
             if (page > 1 && comics != null) {
-                List<Comic> merged = new ArrayList<>(comics);
-                merged.addAll(received);
-                comics = merged;
+                comics.addAll(received);
+                adapter.addData(received);
             } else {
                 comics = received;
+                adapter.setData(comics);
             }
-            adapter.setData(comics);
             ViewModelHelper.saveCache(activity, FavoriteFragment.class.getName() + AppState.userId, comics);
             updateEmptyState();
             if (dataListener != null) {
