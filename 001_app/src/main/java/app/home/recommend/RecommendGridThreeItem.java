@@ -100,13 +100,14 @@ public class RecommendGridThreeItem extends MultiTypeItem<Recommend, ListItemBin
             ratioBinding.subtitleText.setText(banner.getTitle());
             // Show the categories as one space-separated line
             if (banner.getCategories() != null && banner.getCategories().size() > 0) {
-                // Categories ["a", "b", "c"] become "a b c"; with none, the text view keeps its
-                // earlier content.
+                // Categories ["a", "b", "c"] become "a b c"; with none, the text is cleared.
                 StringBuilder categories = new StringBuilder(banner.getCategories().get(0));
                 for (int i = 1; i < banner.getCategories().size(); i++) {
                     categories.append(" ").append(banner.getCategories().get(i));
                 }
                 ratioBinding.titleText.setText(categories.toString());
+            } else {
+                ratioBinding.titleText.setText("");
             }
 
             ratioBinding.container.setOnClickListener(new GridThreeClickListener(this, ratioBinding, banner, position));

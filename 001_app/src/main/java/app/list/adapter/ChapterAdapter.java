@@ -90,5 +90,6 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
         for (Object item : items) {
             checkedStates.add(false);
         }
+        selectedPosition = -1;
     }
 }

@@ -34,6 +34,8 @@ public class ComicTextAdapter extends BaseRecyclerAdapter {
                 categoryBuilder.append(comic.getCategories().get(y));
             }
             binding.textFirst.setText(categoryBuilder.toString());
+        } else {
+            binding.textFirst.setText("");
         }
 
         binding.layout.setOnClickListener(new ComicTextClickListener(this, binding, comic, position));

@@ -178,7 +178,8 @@ public class CommentsTest {
         SystemMessage message = new SystemMessage();
         message.title = "系统通知";
         message.content = "恭喜获得 100 金币，快去看漫画吧";
-        message.highlights = Arrays.asList("100 金币");
+        // The second phrase is not in the content, so it gets no colour.
+        message.highlights = Arrays.asList("100 金币", "200 金币");
         message.time = 1_700_000_000L;
         Intent intent = new Intent().putExtra("data", JsonUtils.gson.toJson(message));
         MessageDetailsActivity screen = Robolectric.buildActivity(MessageDetailsActivity.class, intent).setup().get();

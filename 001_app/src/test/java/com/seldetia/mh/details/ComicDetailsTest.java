@@ -4,6 +4,7 @@ import static com.seldetia.mh.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -155,6 +157,17 @@ public class ComicDetailsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.seldetia.mh.mvvm.view.activity.LoginSmsActivity", started.getComponent().getClassName());
         assertEquals(0, activity.comic.getIsFollow());
+    }
+
+    @Test
+    public void startReadingWithoutChaptersOpensNothing() throws Exception {
+        ComicDetailsActivity activity = details("2");
+        Bean<List<ChapterList>> none = new Bean<>();
+        none.setCode(200);
+        none.setData(new ArrayList<>());
+        activity.onChapters(none);
+        activity.binding.countText.performClick(); // start reading
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

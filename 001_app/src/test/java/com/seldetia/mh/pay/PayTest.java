@@ -10,11 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.melvitix.tool.bean.Bean;
 import com.seldetia.mh.Backend;
@@ -159,6 +162,17 @@ public class PayTest {
         String order = orderFromWallet(wallet);
         WebViewActivity cashier = started(WebViewActivity.class);
         assertTrue(cashier.url.endsWith("pay/h5?order=" + order));
+        // A pay app's link on the cashier page opens that app; the web view does not load it.
+        ComponentName payApp = new ComponentName("com.example.pay", "com.example.pay.Cashier");
+        IntentFilter appLinks = new IntentFilter(Intent.ACTION_VIEW);
+        appLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        appLinks.addCategory(Intent.CATEGORY_BROWSABLE);
+        appLinks.addDataScheme("payapp");
+        shadowOf(cashier.getPackageManager()).addActivityIfNotPresent(payApp);
+        shadowOf(cashier.getPackageManager()).addIntentFilterForActivity(payApp, appLinks);
+        WebView page = cashier.binding.webView;
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "payapp://pay?order=" + order));
+        assertEquals("payapp://pay?order=" + order, shadowOf(cashier).getNextStartedActivity().getDataString());
         assertFalse(wallet.isFinishing());
         UserInfo fresh = new AccountService().api.refreshUser().blockingFirst().getData();
         assertEquals(gold, fresh.getScore());

@@ -11,7 +11,9 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldetia.mh.Backend;
 import com.seldetia.mh.R;
@@ -32,11 +34,13 @@ import api.ComicShelfService;
 import app.common.util.BarUtils;
 import app.home.fragment.CollectionPagerFragment;
 import app.state.AppState;
+import app.ui.binding.RatioItemBase;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
+import java.util.Collections;
 import stub.backend.BackendServer;
 
 /** The bookshelf, welfare and my tabs, each hosted alone, against the stubs/ backend. */
@@ -100,6 +104,20 @@ public class TabsTest {
         } finally {
             AppState.pageSize = pageSize;
         }
+    }
+
+    @Test
+    public void aRecommendedRowKeepsNoEarlierComicsCategories() throws Exception {
+        signIn("13800000105");
+        CollectionPagerFragment shelf = host(new CollectionPagerFragment());
+        RecyclerView list = shelf.favoriteFragment.binding.contentList;
+        await(() -> list.getChildCount() > 0);
+        assertTrue(((RatioItemBase) DataBindingUtil.getBinding(list.getChildAt(0))).textFirst.length() > 0);
+        // The one comic left, with no categories, is bound into a row that showed another's.
+        shelf.favoriteFragment.recommendAdapter.setData(Collections.singletonList(new Comic()));
+        await(() -> list.getChildCount() == 1);
+        RatioItemBase row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("", row.textFirst.getText().toString());
     }
 
     @Test

@@ -28,8 +28,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,5 +156,15 @@ public class WelfareTest {
         await(() -> welfare.signIn != null && welfare.signIn.getTodaySign() == 1);
         page.binding.image.performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedWelfareActivityKeepsOneWelfarePage() {
+        ActivityController<WelfareActivity> page = Robolectric.buildActivity(WelfareActivity.class).setup();
+        page.recreate();
+        long pages = page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WelfareFragment).count();
+        page.pause().stop().destroy();
+        assertEquals(1, pages);
     }
 }

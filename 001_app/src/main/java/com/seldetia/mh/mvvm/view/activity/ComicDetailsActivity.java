@@ -243,7 +243,7 @@ public class ComicDetailsActivity extends BaseBindingActivity<HomeBannerBinding>
                 break;
             case R.id.count_text:
                 // 开始阅读
-                if (chapters != null) {
+                if (chapters != null && !chapters.isEmpty()) {
                     int index = lastReadIndex;
                     openReader(index);
                 }

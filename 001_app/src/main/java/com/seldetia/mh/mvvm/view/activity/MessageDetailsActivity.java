@@ -53,7 +53,8 @@ public class MessageDetailsActivity extends BaseBindingActivity<ActivityMessageD
                 if (message.getHighlights() != null && message.getHighlights().size() > 0) {
                     for (String highlight : message.getHighlights()) {
                         int startIndex = message.getContent().indexOf(highlight);
-                        spannableString.setSpan(new ForegroundColorSpan(
+                        if (startIndex >= 0)
+                            spannableString.setSpan(new ForegroundColorSpan(
                                         ContextCompat.getColor(context, R.color.message_highlight)),
                                 startIndex, startIndex + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }

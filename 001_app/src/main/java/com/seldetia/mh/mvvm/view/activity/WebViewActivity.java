@@ -54,7 +54,9 @@ public class WebViewActivity extends BaseBindingActivity<WebContentBinding> {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    tryOpenExternalApp(url);
+                    if (tryOpenExternalApp(url)) {
+                        return true;
+                    }
                     return super.shouldOverrideUrlLoading(view, url);
                 }
 

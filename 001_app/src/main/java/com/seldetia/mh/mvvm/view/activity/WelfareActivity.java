@@ -37,7 +37,10 @@ public class WelfareActivity extends BaseBindingActivity<FrameImageBinding> {
         WelfareFragment fragment = new WelfareFragment();
         fragment.setShowHeader(true);
         fragment.setPendingSignIn(autoSignIn);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        // A recreated activity gets its fragment back from the saved state.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     @Override

@@ -37,6 +37,7 @@ public class CatalogViewAdapter extends BaseRecyclerAdapter<ItemViewCatalogBindi
         for (ChapterList bean : data) {
             checkedStates.add(false);
         }
+        selectedPosition = -1;
     }
 
     public void selectChapter(int position) {

@@ -46,6 +46,7 @@ public class ComicDetailsCatalogAdapter extends BaseRecyclerAdapter<ItemComicDet
         for (ChapterList bean : data) {
             checkedStates.add(false);
         }
+        selectedPosition = -1;
     }
 
     @Override

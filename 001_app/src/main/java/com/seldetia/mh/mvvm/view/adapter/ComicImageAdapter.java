@@ -25,7 +25,7 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class ComicImageAdapter extends BaseRecyclerAdapter {
 
@@ -73,11 +73,11 @@ public class ComicImageAdapter extends BaseRecyclerAdapter {
     }
 
     public final void loadImage(ImageView imageView, String url) {
-        // 以 Bitmap 方式加载，使高度按图片比例计算
+        // 以 Bitmap 方式加载，使高度按图片比例计算；ViewTarget 绑定到该行的图片，行被复用时取消旧请求
         RequestManager manager = Glide.with(getContext());
         DrawableTypeRequest<String> request = manager.load(url);
         BitmapRequestBuilder<String, Bitmap> bitmapRequest = request.asBitmap();
-        bitmapRequest.into(new SimpleTarget<Bitmap>() {
+        bitmapRequest.into(new ViewTarget<ImageView, Bitmap>(imageView) {
             @Override
             public void onResourceReady(Bitmap aBitmap, GlideAnimation<? super Bitmap> transition) {
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();

@@ -33,6 +33,8 @@ public class ComicList3Adapter extends BaseRecyclerAdapter<ItemComicList3Binding
                 sb.append(item.getCategories().get(i));
             }
             binding.titleText.setText(sb.toString());
+        } else {
+            binding.titleText.setText("");
         }
         binding.container.setOnClickListener(v -> {
             if (listener != null) {

@@ -74,7 +74,8 @@ public class MessageSystemAdapter extends BaseRecyclerAdapter {
             for (String text : message.getHighlights()) {
                 int tipPosition = message.getContent().indexOf(text);
                 int color = ContextCompat.getColor(getContext(), 2131034130);
-                spannableString.setSpan(new ForegroundColorSpan(color), tipPosition, tipPosition + text.length(),
+                if (tipPosition >= 0)
+                    spannableString.setSpan(new ForegroundColorSpan(color), tipPosition, tipPosition + text.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

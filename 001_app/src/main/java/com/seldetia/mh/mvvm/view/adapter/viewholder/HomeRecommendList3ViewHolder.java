@@ -106,6 +106,8 @@ public class HomeRecommendList3ViewHolder extends MultiTypeItem<Recommend, ItemH
                     titleText.append(" ").append(item.getCategories().get(i));
                 }
                 binding.titleView.setText(titleText.toString());
+            } else {
+                binding.titleView.setText("");
             }
 
             binding.container.setOnClickListener(new View.OnClickListener() {
