@@ -161,10 +161,10 @@ public class WelfareTest {
     @Test
     public void aRecreatedWelfareActivityKeepsOneWelfarePage() {
         ActivityController<WelfareActivity> page = Robolectric.buildActivity(WelfareActivity.class).setup();
+        PayTest.screens.add(page); // closed after the test, as PayTest.start's screens are
         page.recreate();
         long pages = page.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WelfareFragment).count();
-        page.pause().stop().destroy();
         assertEquals(1, pages);
     }
 }
